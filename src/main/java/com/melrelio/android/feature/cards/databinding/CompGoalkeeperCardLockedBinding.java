@@ -1,0 +1,57 @@
+package com.melrelio.android.feature.cards.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.melrelio.android.feature.cards.ui.view.GoalkeeperCardView;
+
+/**
+ * Locked card state: a GoalkeeperCardView, an overlay image, a lock image and the scouting
+ * progress block.
+ */
+public final class CompGoalkeeperCardLockedBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final GoalkeeperCardView card;
+
+    @NonNull
+    public final ImageView cardOverlay;
+
+    @NonNull
+    public final ImageView lock;
+
+    @NonNull
+    public final LayoutCardLockedProgressBinding scoutingProgress;
+
+    /**
+     * scoutingProgress is a nested binding. Reach its views through it, for example
+     * scoutingProgress.goalsProgress, since they have no fields of their own here.
+     */
+    public CompGoalkeeperCardLockedBinding(@NonNull ConstraintLayout rootView,
+            @NonNull GoalkeeperCardView card,
+            @NonNull Guideline cardEnd,
+            @NonNull ImageView cardOverlay,
+            @NonNull Guideline cardStart,
+            @NonNull ImageView lock,
+            @NonNull LayoutCardLockedProgressBinding scoutingProgress) {
+        this.rootView = rootView;
+        this.card = card;
+        this.cardOverlay = cardOverlay;
+        this.lock = lock;
+        this.scoutingProgress = scoutingProgress;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.melrelio.android.feature.cards.feature
+
+import android.content.res.ColorStateList
+import android.view.View
+
+import androidx.annotation.AttrRes
+
+import com.melrelio.android.cards.R
+import com.melrelio.android.feature.cards.di.CardsFeatureComponent
+import com.melrelio.domain.model.game.scouting.card.ScoutingCardQuality
+
+/**
+ * Set only by CardsFeatureImpl.init, and reading it earlier throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var _cardsFeatureComponent: CardsFeatureComponent
+
+/**
+ * Theme color attribute used to paint a scouting card of a given quality.
+ */
+@JvmInline
+value class CardQualityColor(@AttrRes val value: Int) {
+    /**
+     * Six qualities share three colors: VERY_POOR and POOR use common, COMMON uses silver, and
+     * RARE and above use gold.
+     */
+    constructor(quality: ScoutingCardQuality) : this(
+        when (quality) {
+            ScoutingCardQuality.VERY_POOR -> R.attr.colorCardCommon
+            ScoutingCardQuality.POOR -> R.attr.colorCardCommon
+            ScoutingCardQuality.COMMON -> R.attr.colorCardSilver
+            ScoutingCardQuality.RARE -> R.attr.colorCardGold
+            ScoutingCardQuality.SUPER_RARE -> R.attr.colorCardGold
+            ScoutingCardQuality.LEGENDARY -> R.attr.colorCardGold
+        }
+    )
+
+    fun colorStateList(view: View): ColorStateList {
+        // This is a single-color list, so the same color applies in every view state.
+        return ColorStateList.valueOf(view.getThemeColor(value))
+    }
+}

@@ -1,0 +1,33 @@
+package com.melrelio.android.feature.game.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.melrelio.android.feature.game.screen.widget.RoundHexagonView;
+
+/**
+ * Wraps a single RoundHexagonView in a FrameLayout root. getRoot returns the FrameLayout, not the
+ * hexagon view.
+ */
+public final class CompRoundLivecoinsBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final RoundHexagonView roundLivecoins;
+
+  public CompRoundLivecoinsBinding(@NonNull FrameLayout rootView,
+      @NonNull RoundHexagonView roundLivecoins) {
+    this.rootView = rootView;
+    this.roundLivecoins = roundLivecoins;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

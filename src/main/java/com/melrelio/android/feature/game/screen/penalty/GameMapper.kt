@@ -1,0 +1,52 @@
+package com.melrelio.android.feature.game.screen.penalty
+
+import com.melrelio.android.feature.game.screen.penalty.state.CurrentGameViewState
+import com.melrelio.android.feature.game.screen.penalty.state.SkillGameViewState
+import com.melrelio.domain.Mapper
+import com.melrelio.domain.model.game.GameModel
+import com.melrelio.domain.model.game.GameStatus
+
+import java.time.Duration
+
+class GameMapper(
+    private val skillGameMapper: SkillGameMapper,
+    private val gameRoundsMapper: GameRoundsMapper
+) : Mapper<GameModel?, CurrentGameViewState> {
+
+    /**
+     * A null model and a model with a null status both map to Inactive waiting for the first game.
+     * The fee is kept when a model exists.
+     */
+    override fun map(from: GameModel?) = if (from?.status == null) {
+        CurrentGameViewState.Inactive(GameStatus.WaitingForFirstGameToStart, from?.joinGameFee)
+    } else {
+        // While players choose targets in the last round, the due date is one second before
+        // stateEndsAt. An end at :30 is shown as :29.
+        CurrentGameViewState.Active(
+            gameStatus = from.status,
+            joinGameFee = from.joinGameFee,
+            id = from.id,
+            stateDueDate = if (from.status == GameStatus.PlayersChoosingTarget && from.roundNumber.isLast) {
+                // Last round
+                from.stateEndsAt?.minusSeconds(1)
+            } else from.stateEndsAt,
+            stateDuration = from.stateDuration,
+            gameEndsAt = from.gameEndsAt,
+            gameLength = Duration.between(from.gameStartedAt, from.gameEndsAt),
+            gameFailedReason = from.gameFailedReason,
+            activePlayersCount = from.activePlayersCount,
+            allPlayersCount = from.totalPlayerCount,
+            gameNumber = from.gameNumber,
+            currentRound = from.roundNumber,
+            rounds = gameRoundsMapper.map(from),
+            minimalJackpot = from.minimalJackpot,
+            machineTargetCoordinates = from.machineTargetCoordinates,
+            machineScored = from.machineScored,
+            skillGame = from.skillGameRadiusCoordinates?.let {
+                // Only target and radius come from the model. The third value always starts as
+                // null here.
+                SkillGameViewState(it.playerTarget, it.playerRadius, null)
+            }
+        )
+    }
+}

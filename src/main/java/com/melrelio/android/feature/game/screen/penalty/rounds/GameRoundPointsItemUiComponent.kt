@@ -1,0 +1,35 @@
+package com.melrelio.android.feature.game.screen.penalty.rounds
+
+import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.R
+import com.melrelio.android.feature.game.databinding.CompRoundPointsBinding
+import com.melrelio.android.feature.game.screen.widget.RoundState
+import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
+import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
+
+/**
+ * Points round cell. Unlike the live-coins cell, it has no last-round colors and its label uses
+ * gameRound.number, not roundNumber.
+ */
+class GameRoundPointsItemUiComponent(
+    componentOwner: ItemComponentOwner,
+    override val binding: CompRoundPointsBinding
+) : ItemUiComponent<GameRoundViewState, CompRoundPointsBinding>(componentOwner) {
+
+    override fun onRender(state: GameRoundViewState, previousState: GameRoundViewState?) {
+        val viewState = state
+
+        binding.roundPoints.text =
+            AnimatorSetCompat.getString(this, R.string.game_round_title_format, viewState.gameRound.number)
+
+        // Same order as the live-coins cell: current beats completed, and everything else is
+        // normal.
+        val roundState = when {
+            viewState.isCurrentRound -> RoundState.HIGHLIGHTED
+            viewState.isCompletedRound -> RoundState.COMPLETED
+            else -> RoundState.NORMAL
+        }
+
+        binding.roundPoints.state = roundState
+    }
+}

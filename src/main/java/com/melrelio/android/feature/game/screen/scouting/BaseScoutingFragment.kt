@@ -1,0 +1,36 @@
+package com.melrelio.android.feature.game.screen.scouting
+
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.navGraphViewModels
+import androidx.viewbinding.ViewBinding
+import com.melrelio.android.R
+import com.melrelio.android.screen.MelreLioFragment
+import com.melrelio.android.screen.main.ScreenProperties
+
+abstract class BaseScoutingFragment<VB : ViewBinding> : MelreLioFragment<VB>() {
+
+    override val screenProperties = ScreenProperties(
+        true, true, true, true, 6, 5894, false, false, true
+    )
+
+    /**
+     * Scoped to scouting_graph, so all scouting screens in that graph share one holder, which
+     * lives until the graph leaves the back stack.
+     */
+    val scoutingStateHolder by navGraphViewModels<ScoutingStateHolder>(R.id.scouting_graph) {
+        defaultViewModelProviderFactory
+    }
+
+    var leavingAlertDialog: AlertDialog? = null
+
+    /**
+     * Dismissing here stops a showing dialog from outliving the fragment, and nulling the field
+     * drops the reference.
+     */
+    override fun onDestroy() {
+        leavingAlertDialog?.dismiss()
+        leavingAlertDialog = null
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.melrelio.android.feature.game.screen.scouting.game.headerStats
+
+import com.melrelio.android.feature.game.screen.penalty.landscape.headerStats.GameStatsStrategy
+import com.melrelio.domain.model.game.GameStatus
+
+class ScoutingGameStatsStrategy : GameStatsStrategy {
+
+	override fun isPlayersVisible(status: GameStatus?): Boolean {
+		// Players stay hidden while the status is unknown or players are still joining.
+		return status != null && status != GameStatus.WaitingForPlayersToJoin
+	}
+
+	/**
+	 * Viewers are never shown here.
+	 */
+	override fun isViewersVisible(): Boolean = false
+}

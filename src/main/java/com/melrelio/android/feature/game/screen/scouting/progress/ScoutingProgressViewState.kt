@@ -1,0 +1,39 @@
+package com.melrelio.android.feature.game.screen.scouting.progress
+
+import androidx.annotation.AttrRes
+import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.feature.cards.feature.constructor_impl
+import com.melrelio.domain.model.game.scouting.card.ScoutingCardQuality
+import com.melrelio.domain.model.goalkeeper.ClaimStatus
+import java.time.LocalDateTime
+
+data class ScoutingProgressViewState(
+    val id: Long,
+    val goals: Int,
+    val points: Int,
+    val gamesPlayed: Int,
+    val claimGoals: Int,
+    val claimPoints: Int,
+    val claimPrice: Int,
+    val claimBasePrice: Int,
+    val contractExpiresAt: LocalDateTime?,
+    val quality: ScoutingCardQuality,
+    val claimedOrBought: Boolean
+) {
+
+    @AttrRes
+    val cardQualityAttrRes: Int = constructor_impl(quality)
+
+    val goalsPercent: Int = AnimatorSetCompat.constructor_impl(goals, claimGoals)
+    val pointsPercent: Int = AnimatorSetCompat.constructor_impl(points, claimPoints)
+    /**
+     * Claimed wins: && binds tighter than ||, so either claimedOrBought or both thresholds met
+     * means Claimed. With claimGoals 0 and claimPoints 0 every card is Claimed. Goals 0 and points
+     * 0 against claimGoals 5 gives Empty.
+     */
+    val claimStatus: ClaimStatus = when {
+        claimedOrBought || goals >= claimGoals && points >= claimPoints -> ClaimStatus.Claimed
+        goals == 0 && points == 0 -> ClaimStatus.Empty
+        else -> ClaimStatus.Progress
+    }
+}

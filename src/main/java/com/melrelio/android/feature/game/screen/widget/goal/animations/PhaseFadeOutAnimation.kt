@@ -1,0 +1,17 @@
+package com.melrelio.android.feature.game.screen.widget.goal.animations
+
+import android.animation.ValueAnimator
+
+import com.google.android.material.animation.AnimatorSetCompat.valueAnimator
+import com.melrelio.android.feature.game.screen.widget.goal.animations.base.AnimationInstance
+
+internal class PhaseFadeOutAnimation : AnimationInstance() {
+
+    /**
+     * Runs from 1 down to 0 over 500 ms.
+     */
+    override val animator: ValueAnimator = valueAnimator<Float> {
+        setFloatValues(1f, 0f)
+        duration = 500
+    }
+}

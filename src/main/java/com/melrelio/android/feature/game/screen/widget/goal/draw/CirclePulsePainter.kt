@@ -1,0 +1,104 @@
+package com.melrelio.android.feature.game.screen.widget.goal.draw
+
+import android.animation.FloatArrayEvaluator
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.RadialGradient
+import android.graphics.Shader
+import com.melrelio.android.feature.game.screen.widget.goal.GoalView
+import com.melrelio.android.feature.game.screen.widget.goal.draw.base.TopLevelPainter
+import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.CirclePulseDrawState
+import com.melrelio.android.feature.game.screen.widget.goal.style.TargetingStyle
+import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateColor
+import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateAlpha
+import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.shared.values.Alpha
+import kotlin.math.roundToInt
+
+internal class CirclePulsePainter(
+    private val pulseStyle: TargetingStyle.PulseStyle,
+) : TopLevelPainter<CirclePulseDrawState> {
+    private val circlePaint = fillPaint()
+    private val strokePaint = strokePaint(strokeWidth = pulseStyle.strokeWidth)
+    /**
+     * Overwritten every frame; the two entries pair with the two gradient stops.
+     */
+    private val gradientColors = intArrayOf(0, 0)
+    private val gradientStops = floatArrayOf(0F, 0F)
+    /**
+     * The evaluator writes its result into gradientStops, so no stop array is allocated per frame.
+     */
+    private val floatArrayEvaluator = FloatArrayEvaluator(gradientStops)
+
+    override fun reduceState(state: GoalView.State) = state.spectatorSkillGameDrawState
+
+    override fun draw(
+        canvas: Canvas,
+        drawState: CirclePulseDrawState?,
+        goalMeasurements: GoalMeasurements,
+    ) {
+        // A radius of zero or less is skipped because RadialGradient rejects a non-positive
+        // radius.
+        if (drawState != null && drawState.visibility != Alpha(0F) && !(drawState.radius <= 0)) {
+            gradientColors[0] = evaluateColor(pulseStyle.gradientColorStartRange, drawState.pulseProgress)
+            gradientColors[1] = evaluateColor(pulseStyle.gradientColorEndRange, drawState.pulseProgress)
+
+            // Channels are unpacked so the style colour's own alpha can be scaled by visibility;
+            // e.g. alpha 200 at visibility 0.5 gives 100.
+            strokePaint.color = evaluateColor(pulseStyle.strokeColorRange, drawState.pulseProgress)
+                .run {
+                    val r = (this shr 16)
+                        .and(0xFF)
+                    val g = (this shr 8)
+                        .and(0xFF)
+                    val b = this
+                        .and(0xFF)
+                    val alpha = (this shr 24)
+                        .and(0xFF)
+
+                    Color.argb((drawState.visibility * alpha).roundToInt(), r, g, b)
+                }
+
+            // The gradient alpha fraction times visibility becomes a 0–255 value; e.g. 0.8 × 0.5 ×
+            // 255 rounds to 102.
+            circlePaint.alpha = (
+                drawState.visibility *
+                    evaluateAlpha(pulseStyle.gradientAlphaRange, drawState.pulseProgress)
+                    * 255
+                )
+                .roundToInt()
+
+            // Stops move from gradientColorStopsMax at progress 0 towards gradientColorStopsMin at
+            // progress 1.
+            circlePaint.shader = RadialGradient(
+                drawState.aim.coordinates.x.toFloat(),
+                drawState.aim.coordinates.y.toFloat(),
+                drawState.radius.toFloat(),
+                gradientColors,
+                floatArrayEvaluator.evaluate(
+                    drawState.pulseProgress,
+                    pulseStyle.gradientColorStopsMax,
+                    pulseStyle.gradientColorStopsMin,
+                ),
+                Shader.TileMode.CLAMP,
+            )
+
+            // The fill goes first so the stroke ring is drawn over its edge.
+            canvas.drawCircle(
+                drawState.aim.coordinates.x.toFloat(),
+                drawState.aim.coordinates.y.toFloat(),
+                drawState.radius.toFloat(),
+                circlePaint,
+            )
+
+            // Insetting by half the stroke width puts the ring's outer edge on the fill circle's
+            // edge.
+            canvas.drawCircle(
+                drawState.aim.coordinates.x.toFloat(),
+                drawState.aim.coordinates.y.toFloat(),
+                drawState.radius.toFloat() - strokePaint.strokeWidth / 2,
+                strokePaint,
+            )
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.melrelio.android.feature.game.screen.widget.goal.generator.targeting
+
+import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentResolver
+import com.melrelio.android.feature.game.screen.widget.goal.AimingPhase
+import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter
+import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator
+import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.CirclePulseDrawState
+import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.TargetingPulsingDrawState
+import com.melrelio.android.feature.game.screen.widget.goal.generator.base.StatefulDrawStateGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+class TargetingProgressGenerator @AssistedInject constructor(
+    @Assisted goalMeasurements: GoalMeasurements,
+    animator: AimingAnimator,
+    val targetSelectionEmitter: TargetSelectionEmitter,
+    val aimRadiusPercentResolver: AimRadiusPercentResolver,
+) : StatefulDrawStateGenerator<AimingPhase.TargetLocked, TargetingPulsingDrawState>(animator, goalMeasurements) {
+    override suspend fun generateState(phase: AimingPhase.TargetLocked) =
+        with(phase) {
+            // The aim radius depends on the round number and on where the user aimed, so it is
+            // recomputed for each phase.
+            val aimRadius = aimRadiusPercentResolver.calculateAim(
+                goalMeasurements = goalMeasurements,
+                gameConfig = info.skillGameConfig,
+                currentRoundNumber = roundNumber,
+                coordinatesConfiguration = userTargetState.coordinatesViewState,
+            )
+
+            // How progress is computed depends on whether the user sent the target manually.
+            val progress = this@TargetingProgressGenerator.getPulseProgress(
+                targetSelectionEmitter._state.value.userManuallySentTarget,
+                phase,
+                aimRadius,
+            )
+            // The circle shrinks from maxRadius at progress 0 to centerRadius at progress 1; with
+            // max 100, center 20 and progress 0.25 the radius is 100 - 80 * 0.25 = 80.
+            val pulsing = aimRadius.maxRadius - (aimRadius.maxRadius - aimRadius.centerRadius) * progress
+            // The same progress drives the fill percent, and the aim radius is shown only when
+            // shots outside the goal are not allowed.
+            TargetingPulsingDrawState(
+                alpha = 1f,
+                aimingRadius = aimRadius,
+                crosshair = null,
+                pulsing = CirclePulseDrawState(
+                    aimRadius = aimRadius,
+                    radius = pulsing,
+                    progress = progress,
+                    alpha = 1f,
+                ),
+                progressfillingPercent = progress,
+                showAimRadius = !info.skillGameConfig.canShootOutsideGoal,
+            )
+        }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(goalMeasurements: GoalMeasurements): TargetingProgressGenerator
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrelio.android.screen.authentication.signUp;
+
+import com.melrelio.domain.repository.UserRepository;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SignUpStateHolder_Factory_Impl implements SignUpStateHolder.Factory {
+  public final SignUpStateHolder_Factory delegateFactory;
+
+  public SignUpStateHolder_Factory_Impl(SignUpStateHolder_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  /**
+   * The scope comes from the caller. The repository is pulled from the provider again on every
+   * create call.
+   */
+  @Override
+  public SignUpStateHolder create(CoroutineScope scope) {
+    UserRepository repository = delegateFactory.repositoryProvider.get();
+    return new SignUpStateHolder(scope, repository);
+  }
+}

@@ -1,0 +1,12 @@
+package com.melrelio.android.screen.common
+
+interface ActionConsumer<A : Action> {
+    /**
+     * Lets a consumer be called like a function; it only forwards to onAction.
+     */
+    operator fun invoke(action: A) {
+        onAction(action)
+    }
+
+    fun onAction(action: A)
+}

@@ -1,0 +1,20 @@
+package com.melrelio.android.screen.game.penalty;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory takes no dependencies, so one shared instance is enough.
+ */
+public final class SkillGameMapper_Factory implements Factory {
+  @Override
+  public Object get() {
+    return new SkillGameMapper();
+  }
+
+  /**
+   * The single shared factory is created on first access to this holder class.
+   */
+  public static final class InstanceHolder {
+    public static final SkillGameMapper_Factory INSTANCE = new SkillGameMapper_Factory();
+  }
+}

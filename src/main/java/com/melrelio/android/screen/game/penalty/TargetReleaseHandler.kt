@@ -1,0 +1,15 @@
+package com.melrelio.android.screen.game.penalty
+
+import com.melrelio.android.screen.game.widget.goal.TargetSelectionCoordinates
+
+class TargetReleaseHandler(private val holder: PenaltyStateHolder) {
+
+    suspend operator fun invoke(it: TargetSelectionCoordinates) {
+        // Acts only after a release and with a selected target; otherwise nothing is sent.
+        if (it.targetHasBeenReleasedOnce) {
+            it.lastSelectedTarget?.let {
+                holder.onAction(PenaltyAction.DisplayNameOnLED(it))
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.melrelio.android.screen.game.penalty.landscape
+
+class GameToastHelper {
+
+}

@@ -1,0 +1,28 @@
+package com.melrelio.android.screen.game.stream
+
+/**
+ * Lifecycle, license, buffer, bitrate and SRTP key events the stream screen can receive.
+ */
+enum class StreamConnectionEvent {
+    CONNECTED,
+    DISCONNECTED,
+    ERROR,
+    TIME_OUT,
+    CLOSE,
+    START_STREAMING,
+    STOP_STREAMING,
+    VIDEO_RENDER_START,
+    NET_STATUS,
+    AUDIO_MUTE,
+    AUDIO_UNMUTE,
+    VIDEO_MUTE,
+    VIDEO_UNMUTE,
+    LICENSE_VALID,
+    LICENSE_ERROR,
+    BUFFER_FLUSH_START,
+    BUFFER_FLUSH_EMPTY,
+    ABR_LEVEL_CHANGED,
+    SRTP_KEY_GEN_ERROR,
+    SRTP_KEY_HANDLE_ERROR
+
+}

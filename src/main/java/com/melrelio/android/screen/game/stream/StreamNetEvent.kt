@@ -1,0 +1,15 @@
+package com.melrelio.android.screen.game.stream
+
+/**
+ * message holds the exact status text, including the mixed-case "InSufficientBW" spelling; keep it
+ * verbatim.
+ */
+enum class StreamNetEvent(val message: String) {
+    PUBLISH_NOTIFY("NetStream.Play.PublishNotify"),
+    UNPUBLISH_NOTIFY("NetStream.Play.UnpublishNotify"),
+    STREAM_DRY("NetStream.Play.StreamDry"),
+    INSUFFICIENT_BW_AUDIO("NetStream.Play.InSufficientBW.Audio"),
+    INSUFFICIENT_BW_VIDEO("NetStream.Play.InSufficientBW.Video"),
+    SUFFICIENT_BW_AUDIO("NetStream.Play.SufficientBW.Audio"),
+    SUFFICIENT_BW_VIDEO("NetStream.Play.SufficientBW.Video")
+}

@@ -1,0 +1,27 @@
+package com.melrelio.android.screen.game.widget.goal.generator;
+
+import com.melrelio.android.screen.game.widget.goal.DotStyle;
+import com.melrelio.android.screen.game.widget.goal.TraceStyle;
+import com.melrelio.android.screen.game.widget.goal.animations.AimingAnimator;
+
+import javax.inject.Provider;
+
+/**
+ * Holds providers for TraceStyle, DotStyle and AimingAnimator. Building this factory resolves none
+ * of them; each stays deferred until a provider is read.
+ */
+public final class TraceGenerator_AssistedFactory implements TraceGenerator.Factory {
+  public final Provider<TraceStyle> traceStyle;
+
+  public final Provider<DotStyle> dotStyle;
+
+  public final Provider<AimingAnimator> animator;
+
+  public TraceGenerator_AssistedFactory(Provider<TraceStyle> traceStyle, Provider<DotStyle> dotStyle,
+      Provider<AimingAnimator> animator) {
+    this.traceStyle = traceStyle;
+    this.dotStyle = dotStyle;
+    this.animator = animator;
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.melrelio.android.screen.home.events.scouting;
+
+import com.melrelio.android.databinding.CompScoutingRoomBinding;
+import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ScoutingRoomViewComponent_Factory_Impl implements ScoutingRoomViewComponent.Factory {
+  public final ScoutingRoomViewComponent_Factory delegateFactory;
+
+  public ScoutingRoomViewComponent_Factory_Impl(ScoutingRoomViewComponent_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  /**
+   * All three arguments come from the caller and are passed straight to the constructor.
+   */
+  @Override
+  public ScoutingRoomViewComponent create(ComponentOwner componentOwner,
+      CompScoutingRoomBinding binding,
+      Function1<? super ScoutingRoomItemViewState, Unit> viewEventConsumer) {
+    // The delegate is not used otherwise; a null delegate throws NullPointerException here instead
+    // of going unnoticed.
+    Objects.requireNonNull(delegateFactory);
+    return new ScoutingRoomViewComponent(componentOwner, binding, viewEventConsumer);
+  }
+}

@@ -1,0 +1,15 @@
+package com.melrelio.android.screen.home.events.switcher
+
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+/**
+ * TabLayoutMediator calls onConfigureTab once for each adapter position when it builds the tabs.
+ */
+class EventsSwitcherTabConfigurationStrategy(
+    private val adapter: EventsSwitcherAdapter,
+    private val component: EventsSwitcherViewComponent,
+) : TabLayoutMediator.TabConfigurationStrategy {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+    }
+}

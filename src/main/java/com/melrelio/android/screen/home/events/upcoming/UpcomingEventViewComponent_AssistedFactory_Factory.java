@@ -1,0 +1,41 @@
+package com.melrelio.android.screen.home.events.upcoming;
+
+import com.melrelio.android.screen.common.ErrorDelegate;
+import com.melrelio.android.screen.common.view.event.mapper.GameMapper;
+import com.melrelio.android.shared.DateTimeFormatter;
+import com.melrelio.domain.interactor.VenueInteractor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Stores providers only, so constructing it triggers no dependency resolution.
+ */
+public final class UpcomingEventViewComponent_AssistedFactory_Factory implements Factory {
+  public final Provider<DateTimeFormatter> dateTimeFormatterProvider;
+
+  public final Provider<ErrorDelegate> errorDelegateProvider;
+
+  public final Provider<VenueInteractor> venueInteractorProvider;
+
+  public final Provider<GameMapper> gameMapperProvider;
+
+  public UpcomingEventViewComponent_AssistedFactory_Factory(
+      Provider<DateTimeFormatter> dateTimeFormatterProvider,
+      Provider<ErrorDelegate> errorDelegateProvider,
+      Provider<VenueInteractor> venueInteractorProvider,
+      Provider<GameMapper> gameMapperProvider) {
+    this.dateTimeFormatterProvider = dateTimeFormatterProvider;
+    this.errorDelegateProvider = errorDelegateProvider;
+    this.venueInteractorProvider = venueInteractorProvider;
+    this.gameMapperProvider = gameMapperProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a new assisted factory on every call and hands over the four providers in its
+    // constructor's order: formatter, error delegate, venue interactor, game mapper.
+    return new UpcomingEventViewComponent_AssistedFactory(dateTimeFormatterProvider, errorDelegateProvider, venueInteractorProvider, gameMapperProvider);
+  }
+}

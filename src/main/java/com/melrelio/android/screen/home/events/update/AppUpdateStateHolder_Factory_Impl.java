@@ -1,0 +1,21 @@
+package com.melrelio.android.screen.home.events.update;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class AppUpdateStateHolder_Factory_Impl implements AppUpdateStateHolder.Factory {
+  public final AppUpdateStateHolder_Factory delegateFactory;
+
+  public AppUpdateStateHolder_Factory_Impl(AppUpdateStateHolder_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public AppUpdateStateHolder create(CoroutineScope scope) {
+    // Throws NullPointerException if built without a delegate, even though the delegate supplies
+    // nothing here.
+    Objects.requireNonNull(delegateFactory);
+    return new AppUpdateStateHolder(scope);
+  }
+}

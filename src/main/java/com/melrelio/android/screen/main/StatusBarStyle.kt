@@ -1,0 +1,26 @@
+package com.melrelio.android.screen.main
+
+import android.os.Build
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.firebase.perf.util.addDecorSystemUiVisibilityFlag
+import com.google.firebase.perf.util.clearDecorSystemUiVisibilityFlag
+
+/**
+ * Works with API 23+
+ * @param dark, `false` is default status bar that has dark texts on a light background
+ */
+internal fun StatusBarStyle(activity: AppCompatActivity): (dark: Boolean) -> Unit {
+    return { dark: Boolean ->
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // A dark bar needs light icons, so the light flag is cleared.
+            if (dark) {
+                activity.clearDecorSystemUiVisibilityFlag(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+            } else {
+                activity.addDecorSystemUiVisibilityFlag(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+            }
+        }
+    }
+}

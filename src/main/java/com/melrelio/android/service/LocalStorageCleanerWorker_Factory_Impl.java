@@ -1,0 +1,34 @@
+package com.melrelio.android.service;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.melrelio.android.di.AssistedWorkerFactory;
+import com.melrelio.domain.interactor.RemoveLocalInactiveGamesInteractor;
+
+/**
+ * Implements AssistedWorkerFactory. WorkerParameters come from the caller and everything else
+ * comes from the held providers.
+ */
+public final class LocalStorageCleanerWorker_Factory_Impl implements AssistedWorkerFactory {
+  public final LocalStorageCleanerWorker_Factory delegateFactory;
+
+  public LocalStorageCleanerWorker_Factory_Impl(LocalStorageCleanerWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  /**
+   * Both providers are queried on every call, so each worker receives whatever instances they
+   * return at that moment.
+   */
+  @Override
+  public ListenableWorker create(
+      WorkerParameters workerParameters) {
+    Context context = delegateFactory.contextProvider.get();
+    RemoveLocalInactiveGamesInteractor interactor =
+        delegateFactory.removeLocalInactiveGamesInteractorProvider.get();
+    return new LocalStorageCleanerWorker(workerParameters, context, interactor);
+  }
+}

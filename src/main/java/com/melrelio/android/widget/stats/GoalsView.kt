@@ -1,0 +1,29 @@
+package com.melrelio.android.widget.stats
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.R
+
+class GoalsView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet?
+) : UserStatsView(context, attrs, 0) {
+
+    init {
+        addView(icon)
+        addView(valueText)
+        super.applyStyle(attrs, 0, R.style.Widget_MelreLio_Dark_GoalsView)
+        val typedArray = context.obtainStyledAttributes(
+            attrs, R.styleable.GoalsView, 0, R.style.Widget_MelreLio_Dark_GoalsView)
+        value = typedArray.getInt(0, 0)
+        typedArray.recycle()
+
+        if (isInEditMode) {
+            icon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_ball))
+            icon.imageTintList = ColorStateList.valueOf(AnimatorSetCompat.getColor(this, R.attr.colorGoals))
+            valueText.setTextAppearance(R.style.TextAppearance_MelreLio_Dark_GoalsView_Label)
+        }
+    }
+}

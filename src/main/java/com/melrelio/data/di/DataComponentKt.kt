@@ -1,0 +1,4 @@
+package com.melrelio.data.di
+
+@JvmField
+var isDataSetup = false

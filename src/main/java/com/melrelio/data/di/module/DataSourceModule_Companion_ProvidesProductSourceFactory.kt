@@ -1,0 +1,24 @@
+package com.melrelio.data.di.module
+
+import com.melrelio.data.dataSource.ProductsMockDataSource
+import com.melrelio.data.dataSource.apiDataSource.ProductsHttpDataSource
+import com.melrelio.domain.ApplicationProperties
+import javax.inject.Provider
+
+/**
+ * Declared as Provider<Any>, so callers get an untyped product source and must cast it.
+ */
+public class DataSourceModule_Companion_ProvidesProductSourceFactory(
+  @JvmField val applicationPropertiesProvider: Provider<ApplicationProperties>,
+  @JvmField val productsSourceApiProvider: Provider<ProductsHttpDataSource>,
+  @JvmField val productsSourceStaticProvider: Provider<ProductsMockDataSource>
+) : Provider<Any> {
+  public override fun `get`(): Any {
+    val applicationProperties = applicationPropertiesProvider.get()
+    // Both sources are requested on every call, even though only one of them is returned.
+    val productsSourceApi = productsSourceApiProvider.get()
+    val productsSourceStatic = productsSourceStaticProvider.get()
+    // Without billing the static product list is used
+    return if (!applicationProperties.billingEnabled) productsSourceStatic else productsSourceApi
+  }
+}

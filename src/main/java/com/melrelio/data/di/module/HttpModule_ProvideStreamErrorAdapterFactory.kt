@@ -1,0 +1,14 @@
+package com.melrelio.data.di.module
+
+import com.melrelio.data.entity.adapter.StreamErrorEntityAdapter
+import com.squareup.moshi.Moshi
+import javax.inject.Provider
+
+public class HttpModule_ProvideStreamErrorAdapterFactory(
+    @JvmField public val moshiProvider: Provider<Moshi>
+) : Provider<StreamErrorEntityAdapter> {
+    /**
+     * Each get() makes a new adapter over the Moshi instance the provider currently gives.
+     */
+    override fun `get`(): StreamErrorEntityAdapter = StreamErrorEntityAdapter(moshiProvider.get())
+}

@@ -1,0 +1,14 @@
+package com.melrelio.data.entity
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * description is the only nullable property. id, name and price must be non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class JoinGameProductEntity(
+  val id: Long,
+  val name: String,
+  val description: String?,
+  val price: Int,
+)

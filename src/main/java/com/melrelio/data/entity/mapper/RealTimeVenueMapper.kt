@@ -1,0 +1,29 @@
+package com.melrelio.data.entity.mapper
+
+import com.melrelio.data.entity.firestore.VenueEntity
+import com.melrelio.data.entity.mapper.game.GameInEventModelMapper
+import com.melrelio.domain.Mapper
+import com.melrelio.domain.model.VenueWithGameModel
+
+class RealTimeVenueMapper(
+    private val gameModelMapper: GameInEventModelMapper
+) : Mapper<VenueEntity, (Long) -> VenueWithGameModel> {
+
+    /**
+     * The user id is supplied when the returned function runs; a missing documentId throws then,
+     * and a venue without a current game gets a null game.
+     */
+    override fun map(
+        from: VenueEntity
+    ) = { userId: Long ->
+        val documentId = requireNotNull(from.documentId) { "document_id must be set" }
+        VenueWithGameModel(
+            documentId = documentId,
+            activeSubscriberCount = from.activeSubscriberCount,
+            game = from.currentGame?.let {
+                gameModelMapper.map(it)(documentId, userId)
+            }
+        )
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.melrelio.data.entity.mapper.game.target
+
+import com.melrelio.data.UserTargetEntity
+import com.melrelio.domain.Serializer
+import com.melrelio.domain.model.UserTargetModel
+import com.melrelio.domain.values.NormalizedCoordinates
+
+/**
+ * Coordinates are stored as separate x and y columns. gameId, roundNumber and skillGameRadiusX
+ * pass through unchanged in both directions.
+ */
+class UserTargetDbMapper: Serializer<UserTargetEntity, UserTargetModel> {
+    override fun map(from: UserTargetEntity): UserTargetModel {
+        return with(from){
+            UserTargetModel(
+                gameId = gameId,
+                roundNumber = roundNumber,
+                coordinates = NormalizedCoordinates(x,y),
+                skillGameRadiusX = skillGameRadiusX
+            )
+        }
+    }
+
+    override fun mapReverse(from: UserTargetModel): UserTargetEntity {
+        val coordinates = from.coordinates
+        return with(from){
+            UserTargetEntity(
+                gameId = gameId,
+                roundNumber = roundNumber,
+                x = coordinates.x,
+                y = coordinates.y,
+                skillGameRadiusX = skillGameRadiusX,
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.melrelio.data.shared
+
+import com.melrelio.domain.LogTag
+import com.melrelio.domain.Logger
+import timber.log.Timber
+
+internal class TimberLogger: Logger {
+    override fun d(message: String, tag: LogTag?) {
+        // Timber.tag applies only to the next log call, so it must come right before it.
+        tag?.let { Timber.tag(it.value) }
+        Timber.d(message)
+    }
+
+    /**
+     * The tag is ignored here and in i, unlike d, v and e(message).
+     */
+    override fun e(error: Throwable, message: String?, tag: LogTag?) {
+        message?.also {
+            Timber.e(error, it)
+        } ?: Timber.e(error)
+    }
+
+    override fun e(message: String, tag: LogTag?) {
+        tag?.let { Timber.tag(it.value) }
+        Timber.e(message)
+    }
+
+    override fun i(message: String, tag: LogTag?) {
+        Timber.i(message)
+    }
+
+    override fun v(message: String, tag: LogTag?) {
+        tag?.let { Timber.tag(it.value) }
+        Timber.v(message)
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrelio.data.shared.errors
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
+import com.melrelio.domain.AppError
+import com.melrelio.domain.AppError.RemoteConfigError
+import com.melrelio.domain.shared.ErrorMapper
+
+class RemoteConfigErrorHandler : ErrorMapper {
+
+    override fun mapError(throwable: Throwable): AppError {
+        // Throttled fetches get their own error. Client and server failures both map to
+        // InternalError, and any other throwable, including non-Remote-Config ones, becomes
+        // UnknownError.
+        return when (throwable) {
+            is FirebaseRemoteConfigFetchThrottledException -> RemoteConfigError.FetchLimitExceededError(cause = throwable)
+            is FirebaseRemoteConfigClientException -> RemoteConfigError.InternalError(cause = throwable)
+            is FirebaseRemoteConfigServerException -> RemoteConfigError.InternalError(cause = throwable)
+            else -> RemoteConfigError.UnknownError(cause = throwable)
+        }
+    }
+}

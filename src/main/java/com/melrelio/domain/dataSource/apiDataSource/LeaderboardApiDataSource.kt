@@ -1,0 +1,20 @@
+package com.melrelio.domain.dataSource.apiDataSource
+
+import com.melrelio.domain.AppError
+import com.melrelio.domain.Either
+import com.melrelio.domain.model.LeaderboardModel
+import com.melrelio.domain.model.LeaderboardTimeFrameModel
+
+interface LeaderboardApiDataSource {
+
+
+    /**
+     * userId is nullable, so a page can be requested without a user.
+     */
+    suspend fun leaderboardPage(
+        page: Int,
+        userId: Long?,
+        timeFrame: LeaderboardTimeFrameModel,
+        pageSize: Int,
+    ): Either<AppError, LeaderboardModel>
+}

@@ -1,0 +1,15 @@
+package com.melrelio.domain.dataSource.apiDataSource
+
+import com.melrelio.domain.AppError
+import com.melrelio.domain.Either
+
+interface RivalsApiDataSource {
+
+    /**
+     * Takes id plus teamId; success carries nothing beyond Unit.
+     */
+    suspend fun joinTeam(
+        id: Long,
+        teamId: Long,
+    ): Either<AppError, Unit>
+}

@@ -1,0 +1,14 @@
+package com.melrelio.domain.dataSource.realTimeDataSource
+
+import com.melrelio.domain.AppError
+import com.melrelio.domain.Either
+import com.melrelio.domain.model.RealTimeUserModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Users are looked up by a String id. Both the error and the user in each emission may be null.
+ */
+interface UserRealtimeDataSource {
+    /** Real time data source to subscribe to real time user (fans, etc.). */
+    fun realTimeUser(userId: String): Flow<Either<AppError?, RealTimeUserModel?>>
+}

@@ -1,0 +1,6 @@
+@file:JvmName("DomainComponentKt")
+
+package com.melrelio.domain.di
+
+@JvmField
+internal var isDomainSetup = false

@@ -1,0 +1,14 @@
+package com.melrelio.domain.interactor.game
+
+import com.melrelio.domain.dataSource.localDataSource.GameScoreLocalDataSource
+
+class GameEndUpdateWasShownInteractorImpl(
+    private val gameScoreLocalDataSource: GameScoreLocalDataSource,
+) : GameEndUpdateWasShownInteractor {
+    /**
+     * Writes the flag to local storage only; no API call is made.
+     */
+    override suspend fun update(eventId: Long, wasShown: Boolean) {
+        gameScoreLocalDataSource.updateGameEndWasShown(eventId, wasShown)
+    }
+}

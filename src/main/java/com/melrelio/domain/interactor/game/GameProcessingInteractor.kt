@@ -1,0 +1,13 @@
+package com.melrelio.domain.interactor.game
+
+import java.time.Duration
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface GameProcessingInteractor {
+    /**
+     * The returned StateFlow reports Idle, Active for the event, or Error.
+     */
+    fun startGameProcessing(eventId: Long, token: String, interval: Duration): StateFlow<GameProcessingState>
+    fun stopGameProcessing(): Boolean
+}

@@ -1,0 +1,6 @@
+package com.melrelio.domain.model.game
+
+/**
+ * A shot resolves to exactly one of these three outcomes.
+ */
+enum class ShootingResult { GOAL, SAVE, MISS }

@@ -1,0 +1,3 @@
+package com.melrelio.domain.model.game.abilities
+
+enum class GameAbilitiesAvailability { USER_SELECTED, INVISIBLE, COMPACT, FULL }

@@ -1,0 +1,18 @@
+package com.melrelio.domain.model.game.score
+
+import com.melrelio.domain.model.game.GameRound
+import com.melrelio.domain.model.game.abilities.GameAbilityType
+
+/**
+ * activeAbilities is a Set, so each ability type appears at most once.
+ */
+data class GameScoreModel(
+    val gameId: Long,
+    val goals: Int,
+    val points: Int,
+    val eliminatedInRound: GameRound.RoundNumber?,
+    val eliminationReason: EliminationReason?,
+    val usedExtraLifeInRound: GameRound.RoundNumber?,
+    val gameEndWasShown: Boolean,
+    val activeAbilities: Set<GameAbilityType>,
+)

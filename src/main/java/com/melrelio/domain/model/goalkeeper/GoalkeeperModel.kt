@@ -1,0 +1,24 @@
+package com.melrelio.domain.model.goalkeeper
+
+import java.time.LocalDate
+import java.time.LocalDateTime
+
+/**
+ * Parameters without val are not properties and cannot be read from an instance.
+ */
+class GoalkeeperModel(
+    val id: Long,
+    club: String,
+    league: String,
+    val firstName: String,
+    val lastName: String,
+    nationality: String,
+    val level: GoalkeeperLevel,
+    rating: Int,
+    potential: Int,
+    birthday: LocalDate,
+    contractExpiresAt: LocalDateTime,
+    val flagUrl: String?,
+    val backgroundUrl: String?,
+    val cards: List<GoalkeeperCardModel>,
+)

@@ -1,0 +1,5 @@
+package com.melrelio.tools
+
+interface UserPropertiesListener {
+    fun setUserId(userId: String)
+}

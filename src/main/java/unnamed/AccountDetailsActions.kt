@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.navigation.ActionOnlyNavDirections
+import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.R
+import com.melrelio.android.screen.authentication.signUp.SignUpAction
+import com.melrelio.android.screen.authentication.signUp.account_details.AccountDetailsFragment
+
+/**
+ * Only invoking the returned lambda navigates; calling this function does nothing yet.
+ */
+fun AccountDetailsFragment.openAvatarPicker(): () -> Unit = {
+    AnimatorSetCompat.getActivityNavigation(this)
+        .navigate(ActionOnlyNavDirections(R.id.avatar_fragment))
+}
+
+/**
+ * Every invocation dispatches PerformSignUp again.
+ */
+fun AccountDetailsFragment.performSignUp(): () -> Unit = {
+    signUpViewModel.signUpStateHolder.onAction(SignUpAction.PerformSignUp)
+}

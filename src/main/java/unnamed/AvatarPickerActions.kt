@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.navigation.ActionOnlyNavDirections
+import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.R
+import com.melrelio.android.screen.authentication.signUp.avatar.AvatarAction
+import com.melrelio.android.screen.authentication.signUp.avatar.AvatarPickerFragment
+
+/**
+ * Targets R.id.avatar_picker, not R.id.avatar_fragment like the same-named AccountDetailsFragment
+ * extension.
+ */
+fun AvatarPickerFragment.openAvatarPicker(): () -> Unit = {
+    AnimatorSetCompat.getActivityNavigation(this)
+        .navigate(ActionOnlyNavDirections(R.id.avatar_picker))
+}
+
+/**
+ * Each invocation dispatches UploadAvatar again.
+ */
+fun AvatarPickerFragment.uploadAvatar(): () -> Unit = {
+    stateHolder.avatarStateHolder.onAction(AvatarAction.UploadAvatar)
+}
