@@ -201,7 +201,7 @@ object SdkPreferences {
         return SdkStorage.jsonCodec().fromJson(jsonString, clazz)
     }
 
-    fun getSdkOptions(): CheckResponse.SDKOptions? {
+    internal fun getSdkOptions(): CheckResponse.SDKOptions? {
         return getObject("SDK_OPTIONS", CheckResponse.SDKOptions::class.java)
     }
 
@@ -211,7 +211,7 @@ object SdkPreferences {
     fun getSettingKey(): String = prefs.getString("SDK_SETTING_KEY", "NOT_DEFINED")!!
 
     @JvmStatic
-    fun saveReferrer(referrer: String, source: String) {
+    fun saveReferrer(referrer: String?, source: String?) {
         val ctx = ContextExtractor.appContext()
 
         ctx.getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)

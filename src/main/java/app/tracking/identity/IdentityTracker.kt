@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.smartlook.sdk.SmartlookSdk
 import app.manager.ServiceProvider
-import app.session.model.SdkConsent
+import app.session.model.CheckResponse.Consent as SdkConsent
 import app.storage.ContextExtractor
 import app.storage.JsonUtils
 import app.storage.Logger2
@@ -77,7 +77,7 @@ internal class IdentityTracker {
      * Schedules [IdentifyTask] with a 750 ms delay once the SDK is set up and API consent is given.
      * Pending callbacks on the handler are cancelled first.
      */
-    private fun callIdentify() {
+    fun callIdentify() {
         Logger2.log(LogAspect.PRIVATE, "Identification", "callIdentify() called")
 
         // Before setup, properties are still stored and the flag reset, but nothing is scheduled.
@@ -85,7 +85,7 @@ internal class IdentityTracker {
             return
         }
 
-        val sharedPreferences = ContextExtractor.appContext.getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
+        val sharedPreferences = ContextExtractor.appContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
         val sdkConsent = ServiceProvider.jsonParser().fromJson(sharedPreferences.getString("SDK_CONSENT", ""), SdkConsent::class.java)
         // A null consent or a missing API consent skips scheduling.
         if (sdkConsent?.api != true) {

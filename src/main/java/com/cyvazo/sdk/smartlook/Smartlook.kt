@@ -286,7 +286,7 @@ object Smartlook {
     fun setupAndStartRecording(smartlookAPIKey: String, fps: Int) {
 
         Logger.debug(LogAspect.SDK_METHODS, "Smartlook", "setupAndStartRecording() called with: smartlookAPIKey = [$smartlookAPIKey], fps = [$fps]")
-        SdkPreferences.getRenderingMode()
+        SdkPreferences.getInternalRenderingMode()
         val setupOptions: SetupOptions = SetupOptionsBuilder(smartlookAPIKey)
                 .setFps(fps)
                 .build()
@@ -379,7 +379,7 @@ object Smartlook {
                         .edit().putString("SESSION_USER_IDENTIFIER", identifier).apply()
                 ContextExtractor.appContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
                         .edit().putBoolean("IDENTIFY_ALREADY_DONE", false).apply()
-                identityTracker.sendIdentify()
+                identityTracker.callIdentify()
             }
         }
     }
@@ -389,7 +389,7 @@ object Smartlook {
 
         Logger.debug(LogAspect.SDK_METHODS, "Smartlook", "setReferrer() called with: referrer = [$referrer], source = [$source]")
 
-        SdkPreferences.setReferrer(referrer, source)
+        SdkPreferences.saveReferrer(referrer, source)
     }
 
     @JvmStatic
@@ -463,7 +463,7 @@ object Smartlook {
 
         Logger.debug(LogAspect.SDK_METHODS, "Smartlook", "getDashboardVisitorUrl() called")
 
-        return SdkPreferences.getDashboardVisitorUrl()
+        return SdkPreferences.dashboardVisitorUrl
     }
 
     @JvmStatic
@@ -534,7 +534,7 @@ object Smartlook {
 
     @JvmStatic
     fun currentEventTrackingModes(): List<EventTrackingMode> =
-            EventTrackingMode.fromString(SdkPreferences.getEventTrackingMode())
+            EventTrackingMode.fromString(SdkPreferences.eventTrackingMode)
 
     @JvmStatic
     fun trackCustomEvent(eventName: String) {
@@ -718,7 +718,7 @@ object Smartlook {
 
         // The stored mode name is saved in sdk.renderingModeName before rendering switches to
         // "no_rendering". A non-null saved name is what isFullscreenSensitiveModeActive reports.
-        sdk.renderingModeName = SdkPreferences.getRenderingMode()
+        sdk.renderingModeName = SdkPreferences.getInternalRenderingMode()
         sdk.setInternalRenderingMode("no_rendering")
     }
 
@@ -1218,7 +1218,7 @@ object Smartlook {
         Logger.debug(LogAspect.SDK_METHODS, "Smartlook", "currentRenderingMode() called")
         // Maps the stored rendering mode name to a mode. "icon_blueprint" and "blueprint" both
         // count as WIREFRAME, and a missing or unknown name gives null.
-        return when (SdkPreferences.getRenderingMode()) {
+        return when (SdkPreferences.getInternalRenderingMode()) {
             "native" -> RenderingMode.NATIVE
             "wireframe", "icon_blueprint", "blueprint" -> RenderingMode.WIREFRAME
             "no_rendering" -> RenderingMode.NO_RENDERING
@@ -1231,7 +1231,7 @@ object Smartlook {
         Logger.debug(LogAspect.SDK_METHODS, "Smartlook", "currentRenderingModeOption() called")
         // Only the wireframe family carries an option. "native", "no_rendering" and unknown names
         // give null.
-        return when (SdkPreferences.getRenderingMode()) {
+        return when (SdkPreferences.getInternalRenderingMode()) {
             "blueprint" -> RenderingModeOption.BLUEPRINT
             "icon_blueprint" -> RenderingModeOption.ICON_BLUEPRINT
             "wireframe" -> RenderingModeOption.WIREFRAME
@@ -1357,7 +1357,7 @@ object Smartlook {
             // runs.
             sdk.stopRecording()
 
-            SdkPreferences.resetSessionData()
+            SdkPreferences.clearInitResponse()
             if (resetUser) {
                 sdk.userIdStore.resetUser()
             }
