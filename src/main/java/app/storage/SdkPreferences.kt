@@ -102,7 +102,7 @@ object SdkPreferences {
     }
 
     @JvmStatic
-    fun getInternalRenderingMode(): String {
+    fun getRenderingMode(): String {
         val prefs = ContextExtractor.appContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
         // The locally stored mode wins, then the server-provided one, then "native".
         val internalRenderingMode =

@@ -286,7 +286,7 @@ object Smartlook {
     fun setupAndStartRecording(smartlookAPIKey: String, fps: Int) {
 
         Logger.debug(LogAspect.SDK_METHODS, "Smartlook", "setupAndStartRecording() called with: smartlookAPIKey = [$smartlookAPIKey], fps = [$fps]")
-        SdkPreferences.getInternalRenderingMode()
+        SdkPreferences.getRenderingMode()
         val setupOptions: SetupOptions = SetupOptionsBuilder(smartlookAPIKey)
                 .setFps(fps)
                 .build()
@@ -373,7 +373,7 @@ object Smartlook {
         } else {
             val preferences = ContextExtractor.appContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
             // Repeating the identifier already stored sends nothing. A new identifier is stored,
-            // and IDENTIFY_ALREADY_DONE is set to false before sendIdentify runs.
+            // and IDENTIFY_ALREADY_DONE is set to false before callIdentify runs.
             if (identifier != preferences.getString("SESSION_USER_IDENTIFIER", null)) {
                 ContextExtractor.appContext().getSharedPreferences("SMART_LOOK_SDK", Context.MODE_PRIVATE)
                         .edit().putString("SESSION_USER_IDENTIFIER", identifier).apply()
@@ -718,7 +718,7 @@ object Smartlook {
 
         // The stored mode name is saved in sdk.renderingModeName before rendering switches to
         // "no_rendering". A non-null saved name is what isFullscreenSensitiveModeActive reports.
-        sdk.renderingModeName = SdkPreferences.getInternalRenderingMode()
+        sdk.renderingModeName = SdkPreferences.getRenderingMode()
         sdk.setInternalRenderingMode("no_rendering")
     }
 
@@ -1218,7 +1218,7 @@ object Smartlook {
         Logger.debug(LogAspect.SDK_METHODS, "Smartlook", "currentRenderingMode() called")
         // Maps the stored rendering mode name to a mode. "icon_blueprint" and "blueprint" both
         // count as WIREFRAME, and a missing or unknown name gives null.
-        return when (SdkPreferences.getInternalRenderingMode()) {
+        return when (SdkPreferences.getRenderingMode()) {
             "native" -> RenderingMode.NATIVE
             "wireframe", "icon_blueprint", "blueprint" -> RenderingMode.WIREFRAME
             "no_rendering" -> RenderingMode.NO_RENDERING
@@ -1231,7 +1231,7 @@ object Smartlook {
         Logger.debug(LogAspect.SDK_METHODS, "Smartlook", "currentRenderingModeOption() called")
         // Only the wireframe family carries an option. "native", "no_rendering" and unknown names
         // give null.
-        return when (SdkPreferences.getInternalRenderingMode()) {
+        return when (SdkPreferences.getRenderingMode()) {
             "blueprint" -> RenderingModeOption.BLUEPRINT
             "icon_blueprint" -> RenderingModeOption.ICON_BLUEPRINT
             "wireframe" -> RenderingModeOption.WIREFRAME
