@@ -774,7 +774,7 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 
 		muxer = writer;
 		if(writer != null) {
-			writer.setupMuxer(sendLocal);
+			writer.enableMediaScan(sendLocal);
 		}
 
 	}
