@@ -741,8 +741,9 @@ public class R5AudioController implements Runnable, IDataSource {
 
     public void StopPlayback() {
         // Cleared first so the writer thread stops refilling the buffer before the track is
-        // released on the main thread.
+        // released on the main thread. Without recording, the controller threads end as well.
         playing = false;
+        if (!recording) StopController();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
 @Override
 public void run() {
