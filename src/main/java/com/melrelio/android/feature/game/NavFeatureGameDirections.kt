@@ -18,4 +18,8 @@ class NavFeatureGameDirections private constructor() {
     }
   }
 
+  public companion object {
+    public fun actionGameFullScreenPlayer(videoId: String): NavDirections =
+        ActionGameFullScreenPlayer(videoId)
+  }
 }

@@ -26,8 +26,14 @@ public final class CompGoalkeeperCardClaimedBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public GoalkeeperCardView getRoot() {
         return rootView;
     }
 
+    @NonNull
+    public static CompGoalkeeperCardClaimedBinding bind(@NonNull View rootView) {
+        GoalkeeperCardView goalkeeperCard = (GoalkeeperCardView) rootView;
+
+        return new CompGoalkeeperCardClaimedBinding((GoalkeeperCardView) rootView, goalkeeperCard);
+    }
 }

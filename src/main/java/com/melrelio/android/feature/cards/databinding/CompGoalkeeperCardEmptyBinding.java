@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrelio.android.cards.R;
+
 /**
  * Placeholder card state. Only the template image and fans count are bound, and no
  * GoalkeeperCardView is involved, unlike the claimed, locked and progress bindings.
@@ -32,8 +34,30 @@ public final class CompGoalkeeperCardEmptyBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
+    @NonNull
+    public static CompGoalkeeperCardEmptyBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.card_template;
+            ImageView cardTemplate = rootView.findViewById(id);
+            if (cardTemplate == null) {
+                break missingId;
+            }
+
+            id = R.id.fans_number;
+            TextView fansNumber = rootView.findViewById(id);
+            if (fansNumber == null) {
+                break missingId;
+            }
+
+            return new CompGoalkeeperCardEmptyBinding((ConstraintLayout) rootView, cardTemplate,
+                    fansNumber);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrelio.android.cards.R;
 import com.melrelio.android.feature.cards.ui.view.GoalkeeperCardView;
 
 /**
@@ -50,8 +51,55 @@ public final class CompGoalkeeperCardLockedBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
+    @NonNull
+    public static CompGoalkeeperCardLockedBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.card;
+            GoalkeeperCardView card = rootView.findViewById(id);
+            if (card == null) {
+                break missingId;
+            }
+
+            id = R.id.card_end;
+            Guideline cardEnd = rootView.findViewById(id);
+            if (cardEnd == null) {
+                break missingId;
+            }
+
+            id = R.id.card_overlay;
+            ImageView cardOverlay = rootView.findViewById(id);
+            if (cardOverlay == null) {
+                break missingId;
+            }
+
+            id = R.id.card_start;
+            Guideline cardStart = rootView.findViewById(id);
+            if (cardStart == null) {
+                break missingId;
+            }
+
+            id = R.id.lock;
+            ImageView lock = rootView.findViewById(id);
+            if (lock == null) {
+                break missingId;
+            }
+
+            id = R.id.scouting_progress;
+            View scoutingProgress = rootView.findViewById(id);
+            if (scoutingProgress == null) {
+                break missingId;
+            }
+            LayoutCardLockedProgressBinding binding_scoutingProgress = LayoutCardLockedProgressBinding.bind(scoutingProgress);
+
+            return new CompGoalkeeperCardLockedBinding((ConstraintLayout) rootView, card, cardEnd,
+                    cardOverlay, cardStart, lock, binding_scoutingProgress);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrelio.android.cards.R;
 import com.melrelio.android.feature.cards.ui.view.GoalkeeperCardView;
 
 /**
@@ -38,8 +39,36 @@ public final class CompGoalkeeperCardProgressBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public GoalkeeperCardView getRoot() {
         return rootView;
     }
 
+    @NonNull
+    public static CompGoalkeeperCardProgressBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.card_template;
+            ImageView cardTemplate = rootView.findViewById(id);
+            if (cardTemplate == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_goals;
+            ProgressBar progressGoals = rootView.findViewById(id);
+            if (progressGoals == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_points;
+            ProgressBar progressPoints = rootView.findViewById(id);
+            if (progressPoints == null) {
+                break missingId;
+            }
+
+            return new CompGoalkeeperCardProgressBinding((GoalkeeperCardView) rootView,
+                    cardTemplate, progressGoals, progressPoints);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

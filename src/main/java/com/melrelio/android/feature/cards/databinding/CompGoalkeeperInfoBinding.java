@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.melrelio.android.cards.R;
 
 /**
  * The root is typed as plain View, so getRoot offers no layout-specific API. First and last name
@@ -39,4 +40,31 @@ public final class CompGoalkeeperInfoBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static CompGoalkeeperInfoBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.first_name;
+            TextView firstName = rootView.findViewById(id);
+            if (firstName == null) {
+                break missingId;
+            }
+
+            id = R.id.flag;
+            ShapeableImageView flag = rootView.findViewById(id);
+            if (flag == null) {
+                break missingId;
+            }
+
+            id = R.id.last_name;
+            TextView lastName = rootView.findViewById(id);
+            if (lastName == null) {
+                break missingId;
+            }
+
+            return new CompGoalkeeperInfoBinding(rootView, firstName, flag, lastName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrelio.android.cards.R;
+
 /**
  * Only the Group is kept. Its visibility applies to all views it references, so the empty-state
  * image and text show and hide together.
@@ -33,4 +35,32 @@ public final class CompMyGoalkeepersEmptyBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static CompMyGoalkeepersEmptyBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cards_empty_group;
+            Group cardsEmptyGroup = rootView.findViewById(id);
+            if (cardsEmptyGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.cards_empty_img;
+            ImageView cardsEmptyImg = rootView.findViewById(id);
+            if (cardsEmptyImg == null) {
+                break missingId;
+            }
+
+            id = R.id.cards_empty_text;
+            TextView cardsEmptyText = rootView.findViewById(id);
+            if (cardsEmptyText == null) {
+                break missingId;
+            }
+
+            return new CompMyGoalkeepersEmptyBinding(rootView, cardsEmptyGroup, cardsEmptyImg,
+                    cardsEmptyText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,16 +1,20 @@
 package com.melrelio.android.feature.cards.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrelio.android.cards.R;
 import com.melrelio.android.widget.stats.FansView;
 import com.melrelio.android.widget.stats.LiveCoinsView;
 
@@ -59,8 +63,81 @@ public final class FragmentCardDetailBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
+    @NonNull
+    public static FragmentCardDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentCardDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_card_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentCardDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.card;
+            ViewStub card = rootView.findViewById(id);
+            if (card == null) {
+                break missingId;
+            }
+
+            id = R.id.close_icon;
+            ImageView closeIcon = rootView.findViewById(id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.expiration;
+            TextView expiration = rootView.findViewById(id);
+            if (expiration == null) {
+                break missingId;
+            }
+
+            id = R.id.fans;
+            FansView fans = rootView.findViewById(id);
+            if (fans == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline_bottom;
+            Guideline guidelineBottom = rootView.findViewById(id);
+            if (guidelineBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline_top;
+            Guideline guidelineTop = rootView.findViewById(id);
+            if (guidelineTop == null) {
+                break missingId;
+            }
+
+            id = R.id.live_coins;
+            LiveCoinsView liveCoins = rootView.findViewById(id);
+            if (liveCoins == null) {
+                break missingId;
+            }
+
+            id = R.id.progress;
+            ProgressBar progress = rootView.findViewById(id);
+            if (progress == null) {
+                break missingId;
+            }
+
+            return new FragmentCardDetailBinding((ConstraintLayout) rootView, card, closeIcon,
+                    expiration, fans, guidelineBottom, guidelineTop, liveCoins, progress);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,9 +1,12 @@
 package com.melrelio.android.feature.cards.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.melrelio.android.cards.R;
 import com.melrelio.android.widget.stats.FansView;
 import com.melrelio.android.widget.stats.LiveCoinsView;
 
@@ -62,8 +66,94 @@ public final class FragmentMyGoalkeepersBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public MotionLayout getRoot() {
         return rootView;
     }
 
+    @NonNull
+    public static FragmentMyGoalkeepersBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentMyGoalkeepersBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_my_goalkeepers, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentMyGoalkeepersBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fans;
+            FansView fans = rootView.findViewById(id);
+            if (fans == null) {
+                break missingId;
+            }
+
+            id = R.id.filter;
+            TextView filter = rootView.findViewById(id);
+            if (filter == null) {
+                break missingId;
+            }
+
+            id = R.id.goalkeeper_cards;
+            RecyclerView goalkeeperCards = rootView.findViewById(id);
+            if (goalkeeperCards == null) {
+                break missingId;
+            }
+
+            id = R.id.guide_end;
+            Guideline guideEnd = rootView.findViewById(id);
+            if (guideEnd == null) {
+                break missingId;
+            }
+
+            id = R.id.guide_start;
+            Guideline guideStart = rootView.findViewById(id);
+            if (guideStart == null) {
+                break missingId;
+            }
+
+            id = R.id.guide_top;
+            Guideline guideTop = rootView.findViewById(id);
+            if (guideTop == null) {
+                break missingId;
+            }
+
+            id = R.id.live_coins;
+            LiveCoinsView liveCoins = rootView.findViewById(id);
+            if (liveCoins == null) {
+                break missingId;
+            }
+
+            id = R.id.swipe_container;
+            SwipeRefreshLayout swipeContainer = rootView.findViewById(id);
+            if (swipeContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = rootView.findViewById(id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new FragmentMyGoalkeepersBinding((MotionLayout) rootView, fans, filter,
+                    goalkeeperCards, guideEnd, guideStart, guideTop, liveCoins, swipeContainer,
+                    title, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

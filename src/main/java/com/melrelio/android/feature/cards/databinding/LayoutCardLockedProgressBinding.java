@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrelio.android.cards.R;
 import com.melrelio.android.widget.stats.GoalsView;
 import com.melrelio.android.widget.stats.LivePointsView;
 
@@ -61,8 +62,67 @@ public final class LayoutCardLockedProgressBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
+    @NonNull
+    public static LayoutCardLockedProgressBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.goals_label;
+            TextView goalsLabel = rootView.findViewById(id);
+            if (goalsLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.goals_needed;
+            TextView goalsNeeded = rootView.findViewById(id);
+            if (goalsNeeded == null) {
+                break missingId;
+            }
+
+            id = R.id.goals_progress;
+            ProgressBar goalsProgress = rootView.findViewById(id);
+            if (goalsProgress == null) {
+                break missingId;
+            }
+
+            id = R.id.goals_scored;
+            GoalsView goalsScored = rootView.findViewById(id);
+            if (goalsScored == null) {
+                break missingId;
+            }
+
+            id = R.id.points_label;
+            TextView pointsLabel = rootView.findViewById(id);
+            if (pointsLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.points_needed;
+            TextView pointsNeeded = rootView.findViewById(id);
+            if (pointsNeeded == null) {
+                break missingId;
+            }
+
+            id = R.id.points_progress;
+            ProgressBar pointsProgress = rootView.findViewById(id);
+            if (pointsProgress == null) {
+                break missingId;
+            }
+
+            id = R.id.points_scored;
+            LivePointsView pointsScored = rootView.findViewById(id);
+            if (pointsScored == null) {
+                break missingId;
+            }
+
+            return new LayoutCardLockedProgressBinding((LinearLayout) rootView, goalsLabel,
+                    goalsNeeded, goalsProgress, goalsScored, pointsLabel, pointsNeeded,
+                    pointsProgress, pointsScored);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

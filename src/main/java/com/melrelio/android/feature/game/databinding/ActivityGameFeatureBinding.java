@@ -1,10 +1,15 @@
 package com.melrelio.android.feature.game.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.melrelio.android.game.R;
 
 public final class ActivityGameFeatureBinding implements ViewBinding {
   @NonNull
@@ -20,7 +25,29 @@ public final class ActivityGameFeatureBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public FragmentContainerView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityGameFeatureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGameFeatureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_game_feature, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGameFeatureBinding bind(@NonNull View rootView) {
+    FragmentContainerView gameFeatureNavHost = (FragmentContainerView) rootView;
+
+    return new ActivityGameFeatureBinding((FragmentContainerView) rootView, gameFeatureNavHost);
   }
 }

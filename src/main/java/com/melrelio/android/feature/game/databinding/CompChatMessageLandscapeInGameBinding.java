@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrelio.android.game.R;
+
 /**
  * Same shape as the landscape message row but a distinct type, so one row's binding cannot be
  * passed in place of the other's.
@@ -35,7 +37,35 @@ public final class CompChatMessageLandscapeInGameBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompChatMessageLandscapeInGameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.body;
+      TextView body = rootView.findViewById(id);
+      if (body == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new CompChatMessageLandscapeInGameBinding((LinearLayout) rootView, body, icon, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bosphere.fadingedgelayout.FadingEdgeLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melrelio.android.game.R;
 
 /**
  * The root and chatWrapper are both ConstraintLayouts but are separate views. Unlike the landscape
@@ -68,7 +69,72 @@ public final class CompChatPortraitBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompChatPortraitBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chat_wrapper;
+      ConstraintLayout chatWrapper = rootView.findViewById(id);
+      if (chatWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.disabled;
+      ImageView disabled = rootView.findViewById(id);
+      if (disabled == null) {
+        break missingId;
+      }
+
+      id = R.id.fab_send;
+      FloatingActionButton fabSend = rootView.findViewById(id);
+      if (fabSend == null) {
+        break missingId;
+      }
+
+      id = R.id.fading_container;
+      FadingEdgeLayout fadingContainer = rootView.findViewById(id);
+      if (fadingContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.info;
+      ImageView info = rootView.findViewById(id);
+      if (info == null) {
+        break missingId;
+      }
+
+      id = R.id.input;
+      AppCompatEditText input = rootView.findViewById(id);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = R.id.messages;
+      RecyclerView messages = rootView.findViewById(id);
+      if (messages == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = rootView.findViewById(id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_bottom_arrow;
+      ImageView scrollBottomArrow = rootView.findViewById(id);
+      if (scrollBottomArrow == null) {
+        break missingId;
+      }
+
+      return new CompChatPortraitBinding((ConstraintLayout) rootView, chatWrapper, disabled,
+          fabSend, fadingContainer, info, input, messages, progress, scrollBottomArrow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.helper.widget.Layer;
 import androidx.viewbinding.ViewBinding;
 
 import com.melrelio.android.feature.game.screen.widget.abilities.ClippingBackgroundView;
+import com.melrelio.android.game.R;
 
 /**
  * Compact abilities row. The Layer abilitiesCompact applies rotation, scale and translation to the
@@ -49,5 +50,46 @@ public final class CompGameAbilitiesCompactBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompGameAbilitiesCompactBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.abilities_compact;
+      Layer abilitiesCompact = rootView.findViewById(id);
+      if (abilitiesCompact == null) {
+        break missingId;
+      }
+
+      id = R.id.caffeine;
+      ImageView caffeine = rootView.findViewById(id);
+      if (caffeine == null) {
+        break missingId;
+      }
+
+      id = R.id.compact_background;
+      ClippingBackgroundView compactBackground = rootView.findViewById(id);
+      if (compactBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.nitrate;
+      ImageView nitrate = rootView.findViewById(id);
+      if (nitrate == null) {
+        break missingId;
+      }
+
+      id = R.id.prepump;
+      ImageView prepump = rootView.findViewById(id);
+      if (prepump == null) {
+        break missingId;
+      }
+
+      return new CompGameAbilitiesCompactBinding(rootView, abilitiesCompact, caffeine,
+          compactBackground, nitrate, prepump);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

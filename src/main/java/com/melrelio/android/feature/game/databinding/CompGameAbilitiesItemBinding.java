@@ -61,7 +61,7 @@ public final class CompGameAbilitiesItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

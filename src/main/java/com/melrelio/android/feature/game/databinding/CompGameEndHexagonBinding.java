@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrelio.android.game.R;
+
 /**
  * Both nested hexagon bindings are always present. Which one is visible is not decided here.
  */
@@ -29,7 +31,32 @@ public final class CompGameEndHexagonBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompGameEndHexagonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.game_end_hexagon_blue;
+      View gameEndHexagonBlue = rootView.findViewById(id);
+      if (gameEndHexagonBlue == null) {
+        break missingId;
+      }
+      CompGameEndHexagonBlueBinding binding_gameEndHexagonBlue = CompGameEndHexagonBlueBinding.bind(gameEndHexagonBlue);
+
+      id = R.id.game_end_hexagon_gold;
+      View gameEndHexagonGold = rootView.findViewById(id);
+      if (gameEndHexagonGold == null) {
+        break missingId;
+      }
+      CompGameEndHexagonGoldBinding binding_gameEndHexagonGold = CompGameEndHexagonGoldBinding.bind(gameEndHexagonGold);
+
+      return new CompGameEndHexagonBinding((FrameLayout) rootView, binding_gameEndHexagonBlue,
+          binding_gameEndHexagonGold);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.LineView;
+import com.melrelio.android.game.R;
 
 /**
  * Exposes goals, livePoints and round. round also exists on the gold binding with the same type,
@@ -41,7 +42,66 @@ public final class CompGameEndHexagonBlueBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompGameEndHexagonBlueBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.background;
+      ImageView background = rootView.findViewById(id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.goals;
+      AppCompatTextView goals = rootView.findViewById(id);
+      if (goals == null) {
+        break missingId;
+      }
+
+      id = R.id.goals_icon;
+      AppCompatImageView goalsIcon = rootView.findViewById(id);
+      if (goalsIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.line_bottom;
+      LineView lineBottom = rootView.findViewById(id);
+      if (lineBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.line_top;
+      LineView lineTop = rootView.findViewById(id);
+      if (lineTop == null) {
+        break missingId;
+      }
+
+      id = R.id.live_points;
+      AppCompatTextView livePoints = rootView.findViewById(id);
+      if (livePoints == null) {
+        break missingId;
+      }
+
+      id = R.id.lp_label;
+      AppCompatTextView lpLabel = rootView.findViewById(id);
+      if (lpLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.round;
+      AppCompatTextView round = rootView.findViewById(id);
+      if (round == null) {
+        break missingId;
+      }
+
+      return new CompGameEndHexagonBlueBinding((ConstraintLayout) rootView, background, goals,
+          goalsIcon, lineBottom, lineTop, livePoints, lpLabel, round);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

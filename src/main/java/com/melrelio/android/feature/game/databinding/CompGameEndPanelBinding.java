@@ -13,6 +13,7 @@ import com.melrelio.android.extensions.MultiListenerMotionLayout;
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.CurveView;
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.HexagonOverlayView;
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.TitleTextView;
+import com.melrelio.android.game.R;
 
 /**
  * Holds the views of the game-end panel. Every field is final and non-null, and getRoot returns
@@ -76,7 +77,96 @@ public final class CompGameEndPanelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MultiListenerMotionLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompGameEndPanelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_panel;
+      CurveView bottomPanel = rootView.findViewById(id);
+      if (bottomPanel == null) {
+        break missingId;
+      }
+
+      MultiListenerMotionLayout gameEnd = (MultiListenerMotionLayout) rootView;
+
+      id = R.id.game_end_click_handler;
+      View gameEndClickHandler = rootView.findViewById(id);
+      if (gameEndClickHandler == null) {
+        break missingId;
+      }
+
+      id = R.id.game_end_content;
+      ViewStub gameEndContent = rootView.findViewById(id);
+      if (gameEndContent == null) {
+        break missingId;
+      }
+
+      id = R.id.game_end_hexagon;
+      View gameEndHexagon = rootView.findViewById(id);
+      if (gameEndHexagon == null) {
+        break missingId;
+      }
+      CompGameEndHexagonBinding binding_gameEndHexagon = CompGameEndHexagonBinding.bind(gameEndHexagon);
+
+      id = R.id.game_end_hexagon_overlay;
+      HexagonOverlayView gameEndHexagonOverlay = rootView.findViewById(id);
+      if (gameEndHexagonOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.game_end_panel_description;
+      AppCompatTextView gameEndPanelDescription = rootView.findViewById(id);
+      if (gameEndPanelDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.game_end_panel_guide_end;
+      Guideline gameEndPanelGuideEnd = rootView.findViewById(id);
+      if (gameEndPanelGuideEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.game_end_panel_guide_start;
+      Guideline gameEndPanelGuideStart = rootView.findViewById(id);
+      if (gameEndPanelGuideStart == null) {
+        break missingId;
+      }
+
+      id = R.id.game_end_panel_guide_top;
+      Guideline gameEndPanelGuideTop = rootView.findViewById(id);
+      if (gameEndPanelGuideTop == null) {
+        break missingId;
+      }
+
+      id = R.id.game_end_panel_title;
+      TitleTextView gameEndPanelTitle = rootView.findViewById(id);
+      if (gameEndPanelTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.game_end_texts;
+      Group gameEndTexts = rootView.findViewById(id);
+      if (gameEndTexts == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_start;
+      Guideline guideStart = rootView.findViewById(id);
+      if (guideStart == null) {
+        break missingId;
+      }
+
+      return new CompGameEndPanelBinding((MultiListenerMotionLayout) rootView, bottomPanel,
+          gameEnd, gameEndClickHandler, gameEndContent, binding_gameEndHexagon,
+          gameEndHexagonOverlay, gameEndPanelDescription, gameEndPanelGuideEnd,
+          gameEndPanelGuideStart, gameEndPanelGuideTop, gameEndPanelTitle, gameEndTexts,
+          guideStart);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.melrelio.android.feature.game.screen.widget.goal.GoalView;
+import com.melrelio.android.game.R;
 
 /**
  * Binding for the goal area around goalView. The Space and Guideline fields draw nothing; they
@@ -61,5 +62,64 @@ public final class CompGoalAreaBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompGoalAreaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.blue_area;
+      Space blueArea = rootView.findViewById(id);
+      if (blueArea == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_constraint;
+      Guideline bottomConstraint = rootView.findViewById(id);
+      if (bottomConstraint == null) {
+        break missingId;
+      }
+
+      id = R.id.constraints_wrapper;
+      ConstraintLayout constraintsWrapper = rootView.findViewById(id);
+      if (constraintsWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.goal_view;
+      GoalView goalView = rootView.findViewById(id);
+      if (goalView == null) {
+        break missingId;
+      }
+
+      id = R.id.green_area;
+      Space greenArea = rootView.findViewById(id);
+      if (greenArea == null) {
+        break missingId;
+      }
+
+      id = R.id.left_constraint;
+      Guideline leftConstraint = rootView.findViewById(id);
+      if (leftConstraint == null) {
+        break missingId;
+      }
+
+      id = R.id.right_constraint;
+      Guideline rightConstraint = rootView.findViewById(id);
+      if (rightConstraint == null) {
+        break missingId;
+      }
+
+      id = R.id.top_constraint;
+      Guideline topConstraint = rootView.findViewById(id);
+      if (topConstraint == null) {
+        break missingId;
+      }
+
+      return new CompGoalAreaBinding(rootView, blueArea, bottomConstraint, constraintsWrapper,
+          goalView, greenArea, leftConstraint, rightConstraint, topConstraint);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

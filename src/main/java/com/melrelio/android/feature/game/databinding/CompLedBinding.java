@@ -25,7 +25,14 @@ public final class CompLedBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LedView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompLedBinding bind(@NonNull View rootView) {
+    LedView led = (LedView) rootView;
+
+    return new CompLedBinding((LedView) rootView, led);
   }
 }

@@ -45,7 +45,7 @@ public final class CompPenaltyActionButtonBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.melrelio.android.feature.game.screen.widget.RoundHexagonView;
+import com.melrelio.android.game.R;
 
 /**
  * Wraps a single RoundHexagonView in a FrameLayout root. getRoot returns the FrameLayout, not the
@@ -27,7 +28,23 @@ public final class CompRoundLivecoinsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompRoundLivecoinsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.round_livecoins;
+      RoundHexagonView roundLivecoins = rootView.findViewById(id);
+      if (roundLivecoins == null) {
+        break missingId;
+      }
+
+      return new CompRoundLivecoinsBinding((FrameLayout) rootView, roundLivecoins);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.melrelio.android.feature.game.screen.widget.RoundCircleView;
+import com.melrelio.android.game.R;
 
 /**
  * Wraps a single RoundCircleView in a FrameLayout root. getRoot returns the FrameLayout, not the
@@ -27,7 +28,23 @@ public final class CompRoundPointsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompRoundPointsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.round_points;
+      RoundCircleView roundPoints = rootView.findViewById(id);
+      if (roundPoints == null) {
+        break missingId;
+      }
+
+      return new CompRoundPointsBinding((FrameLayout) rootView, roundPoints);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrelio.android.game.R;
 import com.veldano.streaming.view.R5VideoView;
 
 /**
@@ -58,7 +59,56 @@ public final class CompStreamBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompStreamBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout flStream = (ConstraintLayout) rootView;
+
+      id = R.id.im_placeholder;
+      ImageView imPlaceholder = rootView.findViewById(id);
+      if (imPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = rootView.findViewById(id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.rvv_stream;
+      R5VideoView rvvStream = rootView.findViewById(id);
+      if (rvvStream == null) {
+        break missingId;
+      }
+
+      id = R.id.top_guideline;
+      Guideline topGuideline = rootView.findViewById(id);
+      if (topGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reconnect;
+      TextView tvReconnect = rootView.findViewById(id);
+      if (tvReconnect == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stream_info;
+      TextView tvStreamInfo = rootView.findViewById(id);
+      if (tvStreamInfo == null) {
+        break missingId;
+      }
+
+      return new CompStreamBinding((ConstraintLayout) rootView, flStream, imPlaceholder, progress,
+          rvvStream, topGuideline, tvReconnect, tvStreamInfo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.melrelio.android.game.R;
 
 /**
  * The root is typed as a plain View, so callers needing a layout type must cast it. playerView is
@@ -27,5 +28,21 @@ public final class CompVideoBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompVideoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.player_view;
+      PlayerView playerView = rootView.findViewById(id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      return new CompVideoBinding(rootView, playerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

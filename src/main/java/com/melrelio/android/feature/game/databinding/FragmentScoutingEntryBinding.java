@@ -19,7 +19,7 @@ public final class FragmentScoutingEntryBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -8,18 +8,17 @@ class GameFragmentDirections private constructor() {
   data class ActionGameFragmentToEventDetailBottomSheetDialog(
     public val eventId: Long
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_gameFragment_to_eventDetailBottomSheetDialog
+    public override fun getActionId(): Int = R.id.action_gameFragment_to_eventDetailBottomSheetDialog
 
     /**
      * A new bundle is built on each read, so callers never share one.
      */
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The destination reads this value by the key "eventId", so the two must match.
-        result.putLong("eventId", this.eventId)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The destination reads this value by the key "eventId", so the two must match.
+      result.putLong("eventId", this.eventId)
+      return result
+    }
   }
 
   public companion object {

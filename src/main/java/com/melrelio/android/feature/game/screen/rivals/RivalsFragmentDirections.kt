@@ -17,33 +17,32 @@ public class RivalsFragmentDirections private constructor() {
      * The arguments go under the keys event_input and stream_input, and the destination must read
      * them under the same names.
      */
-    public override val actionId: Int = R.id.rivals_to_game_fragment
+    public override fun getActionId(): Int = R.id.rivals_to_game_fragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The branch is picked from the declared class, not the runtime object. EventInput and
-        // StreamInput must implement Parcelable or Serializable, or building the arguments throws
-        // UnsupportedOperationException.
-        if (Parcelable::class.java.isAssignableFrom(EventInput::class.java)) {
-          result.putParcelable("event_input", this.eventInput as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(EventInput::class.java)) {
-          result.putSerializable("event_input", this.eventInput as Serializable)
-        } else {
-          throw UnsupportedOperationException(EventInput::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        if (Parcelable::class.java.isAssignableFrom(StreamInput::class.java)) {
-          result.putParcelable("stream_input", this.streamInput as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(StreamInput::class.java)) {
-          result.putSerializable("stream_input", this.streamInput as Serializable)
-        } else {
-          throw UnsupportedOperationException(StreamInput::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The branch is picked from the declared class, not the runtime object. EventInput and
+      // StreamInput must implement Parcelable or Serializable, or building the arguments throws
+      // UnsupportedOperationException.
+      if (Parcelable::class.java.isAssignableFrom(EventInput::class.java)) {
+        result.putParcelable("event_input", this.eventInput as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(EventInput::class.java)) {
+        result.putSerializable("event_input", this.eventInput as Serializable)
+      } else {
+        throw UnsupportedOperationException(EventInput::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      if (Parcelable::class.java.isAssignableFrom(StreamInput::class.java)) {
+        result.putParcelable("stream_input", this.streamInput as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(StreamInput::class.java)) {
+        result.putSerializable("stream_input", this.streamInput as Serializable)
+      } else {
+        throw UnsupportedOperationException(StreamInput::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
   }
 
   public companion object {

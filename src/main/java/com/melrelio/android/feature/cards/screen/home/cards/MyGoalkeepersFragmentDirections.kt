@@ -13,17 +13,16 @@ class MyGoalkeepersFragmentDirections private constructor() {
     public val coins: Int,
     public val fans: Int,
   ) : NavDirections {
-    public override val actionId: Int = R.id.card_detail_fragment
+    public override fun getActionId(): Int = R.id.card_detail_fragment
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // Keys must match the argument names declared for card_detail_fragment.
-        result.putLong("cardId", this.cardId)
-        result.putInt("coins", this.coins)
-        result.putInt("fans", this.fans)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Keys must match the argument names declared for card_detail_fragment.
+      result.putLong("cardId", this.cardId)
+      result.putInt("coins", this.coins)
+      result.putInt("fans", this.fans)
+      return result
+    }
   }
 
   public companion object {

@@ -13,19 +13,18 @@ public class ScoutingEntryFragmentDirections private constructor() {
     public val roomId: Long,
     public val gameEntryFee: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_intro_fragment
+    public override fun getActionId(): Int = R.id.action_intro_fragment
 
     /**
      * A new Bundle is built on every read. Key names and types, such as "roomId" as a Long, must
      * match what the destination reads.
      */
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putLong("roomId", this.roomId)
-        result.putInt("gameEntryFee", this.gameEntryFee)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putLong("roomId", this.roomId)
+      result.putInt("gameEntryFee", this.gameEntryFee)
+      return result
+    }
   }
 
   public companion object {

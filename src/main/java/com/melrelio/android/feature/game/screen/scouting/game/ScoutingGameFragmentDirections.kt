@@ -11,23 +11,22 @@ public class ScoutingGameFragmentDirections private constructor() {
     public val roomId: Long,
     public val gameEntryFee: Int,
   ) : NavDirections {
-    public override val actionId: Int = R.id.scouting_intro_fragment
+    public override fun getActionId(): Int = R.id.scouting_intro_fragment
 
     /**
      * A new Bundle is built on every read. The keys roomId and gameEntryFee must match the
      * argument names the destination expects.
      */
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putLong("roomId", this.roomId)
-        result.putInt("gameEntryFee", this.gameEntryFee)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putLong("roomId", this.roomId)
+      result.putInt("gameEntryFee", this.gameEntryFee)
+      return result
+    }
   }
 
   public companion object {
-    public fun actionScoutingGameFragmentToScoutingIntroFragment(roomId: Long, gameEntryFee: Int):
+    public fun scoutingIntroFragment(roomId: Long, gameEntryFee: Int):
         NavDirections = ScoutingIntroFragment(roomId, gameEntryFee)
   }
 }
