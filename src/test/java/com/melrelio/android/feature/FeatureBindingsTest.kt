@@ -16,6 +16,7 @@ import com.melrelio.android.feature.game.databinding.CompChatMessagePortraitBind
 import com.melrelio.android.feature.game.databinding.CompGameCountStatsBinding
 import com.melrelio.android.feature.game.databinding.CompGameEndPlayerStatsBinding
 import com.melrelio.android.feature.game.databinding.CompGameUserStatsBinding
+import com.melrelio.android.feature.game.databinding.CompLedBinding
 import com.melrelio.android.feature.game.databinding.CompScoutingIntroStatsBinding
 import com.melrelio.android.feature.game.databinding.CompScoutingLoadingBinding
 import com.melrelio.android.feature.game.databinding.CompScoutingProgressBinding
@@ -52,6 +53,7 @@ class FeatureBindingsTest {
             { CompGameCountStatsBinding.bind(merged(R.layout.comp_game_count_stats)) },
             { CompGameEndPlayerStatsBinding.bind(merged(R.layout.comp_game_end_player_stats)) },
             { CompGameUserStatsBinding.bind(merged(R.layout.comp_game_user_stats)) },
+            { CompLedBinding.bind(view(R.layout.comp_led)) },
             { CompScoutingIntroStatsBinding.bind(merged(R.layout.comp_scouting_intro_stats)) },
             { CompScoutingProgressBinding.bind(view(R.layout.comp_scouting_progress)) },
             { CompTeamLeadBinding.bind(view(R.layout.comp_team_lead)) },
