@@ -5,14 +5,17 @@ import androidx.navigation.NavDirections
 
 class AuthDirections private constructor() {
   data class ActionGlobalFullScreenPlayer(public val videoId: String) : NavDirections {
-    override val actionId: Int = R.id.action_global_full_screen_player
+    override fun getActionId(): Int = R.id.action_global_full_screen_player
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The key "videoId" must match the argument name the destination reads from this Bundle.
-        result.putString("videoId", this.videoId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key "videoId" must match the argument name the destination reads from this Bundle.
+      result.putString("videoId", this.videoId)
+      return result
+    }
+  }
+
+  companion object {
+    fun actionGlobalFullScreenPlayer(videoId: String): NavDirections = ActionGlobalFullScreenPlayer(videoId)
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.melrelio.android.R;
 
 /**
  * Gives access to the layout root and its update button. Both references are final, so a binding
@@ -29,5 +30,22 @@ public final class CompAppUpdateBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static CompAppUpdateBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.update;
+            MaterialButton update = rootView.findViewById(id);
+            if (update == null) {
+                break missingId;
+            }
+
+            LinearLayout updateContainer = (LinearLayout) rootView;
+            return new CompAppUpdateBinding(updateContainer, update, updateContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

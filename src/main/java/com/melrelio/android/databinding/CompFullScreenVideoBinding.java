@@ -28,4 +28,13 @@ public final class CompFullScreenVideoBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static CompFullScreenVideoBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        FullScreenVideoView video = (FullScreenVideoView) rootView;
+        return new CompFullScreenVideoBinding(video, video);
+    }
 }

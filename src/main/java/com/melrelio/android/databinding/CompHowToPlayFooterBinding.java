@@ -27,4 +27,13 @@ public final class CompHowToPlayFooterBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static CompHowToPlayFooterBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    TextView message = (TextView) rootView;
+    return new CompHowToPlayFooterBinding(message, message);
+  }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrelio.android.R;
+
 /**
  * Same shape as the plain section binding, with an added ImageView. All references are final and
  * set once in the constructor, and callers must pass non-null views.
@@ -42,5 +44,40 @@ public final class CompHowToPlaySectionImageBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompHowToPlaySectionImageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.index;
+      TextView index = rootView.findViewById(id);
+      if (index == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = rootView.findViewById(id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new CompHowToPlaySectionImageBinding((ConstraintLayout) rootView, image, index,
+          message, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -26,4 +26,13 @@ public final class CompPlaceholderBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static CompPlaceholderBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    TextView placeholder = (TextView) rootView;
+    return new CompPlaceholderBinding(placeholder, placeholder);
+  }
 }

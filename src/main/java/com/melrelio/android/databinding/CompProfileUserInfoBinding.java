@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrelio.android.R;
 import com.melrelio.android.widget.stats.ExtraLivesView;
 import com.melrelio.android.widget.stats.FansView;
 import com.melrelio.android.widget.stats.GoalsView;
@@ -59,5 +60,60 @@ public final class CompProfileUserInfoBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompProfileUserInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.extra_lives;
+      ExtraLivesView extraLives = rootView.findViewById(id);
+      if (extraLives == null) {
+        break missingId;
+      }
+
+      id = R.id.fans;
+      FansView fans = rootView.findViewById(id);
+      if (fans == null) {
+        break missingId;
+      }
+
+      id = R.id.goals;
+      GoalsView goals = rootView.findViewById(id);
+      if (goals == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_avatar;
+      View layoutAvatar = rootView.findViewById(id);
+      if (layoutAvatar == null) {
+        break missingId;
+      }
+      LayoutAvatarBinding binding_layoutAvatar = LayoutAvatarBinding.bind(layoutAvatar);
+
+      id = R.id.layout_badge;
+      View layoutBadge = rootView.findViewById(id);
+      if (layoutBadge == null) {
+        break missingId;
+      }
+      LayoutProfileBadgeBinding binding_layoutBadge = LayoutProfileBadgeBinding.bind(layoutBadge);
+
+      id = R.id.live_coins;
+      LiveCoinsView liveCoins = rootView.findViewById(id);
+      if (liveCoins == null) {
+        break missingId;
+      }
+
+      id = R.id.live_points;
+      LivePointsView livePoints = rootView.findViewById(id);
+      if (livePoints == null) {
+        break missingId;
+      }
+
+      return new CompProfileUserInfoBinding((LinearLayout) rootView, extraLives, fans, goals,
+          binding_layoutAvatar, binding_layoutBadge, liveCoins, livePoints);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -22,4 +22,12 @@ public final class CompProgressWrapperBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static CompProgressWrapperBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new CompProgressWrapperBinding((LinearLayout) rootView);
+  }
 }

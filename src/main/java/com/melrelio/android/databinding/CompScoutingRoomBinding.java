@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.melrelio.android.R;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -61,5 +62,90 @@ public final class CompScoutingRoomBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CompScoutingRoomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.background;
+      AppCompatImageView background = rootView.findViewById(id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.background_copy;
+      AppCompatImageView backgroundCopy = rootView.findViewById(id);
+      if (backgroundCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.event_item_wrapper;
+      ConstraintLayout eventItemWrapper = rootView.findViewById(id);
+      if (eventItemWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_box;
+      Guideline guideBox = rootView.findViewById(id);
+      if (guideBox == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_end;
+      Guideline guideEnd = rootView.findViewById(id);
+      if (guideEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_start;
+      Guideline guideStart = rootView.findViewById(id);
+      if (guideStart == null) {
+        break missingId;
+      }
+
+      id = R.id.live_tag;
+      TextView liveTag = rootView.findViewById(id);
+      if (liveTag == null) {
+        break missingId;
+      }
+
+      id = R.id.ribbon;
+      BlurView ribbon = rootView.findViewById(id);
+      if (ribbon == null) {
+        break missingId;
+      }
+
+      id = R.id.ribbon_middle;
+      AppCompatTextView ribbonMiddle = rootView.findViewById(id);
+      if (ribbonMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.ribbon_middle_barrier_bottom;
+      Barrier ribbonMiddleBarrierBottom = rootView.findViewById(id);
+      if (ribbonMiddleBarrierBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.ribbon_middle_barrier_top;
+      Barrier ribbonMiddleBarrierTop = rootView.findViewById(id);
+      if (ribbonMiddleBarrierTop == null) {
+        break missingId;
+      }
+
+      id = R.id.ribbon_top;
+      AppCompatTextView ribbonTop = rootView.findViewById(id);
+      if (ribbonTop == null) {
+        break missingId;
+      }
+
+      MaterialCardView card = (MaterialCardView) rootView;
+      return new CompScoutingRoomBinding(card, background, backgroundCopy, card, eventItemWrapper,
+          guideBox, guideEnd, guideStart, liveTag, ribbon, ribbonMiddle, ribbonMiddleBarrierBottom,
+          ribbonMiddleBarrierTop, ribbonTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

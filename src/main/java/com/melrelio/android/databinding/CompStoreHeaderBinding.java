@@ -26,4 +26,13 @@ public final class CompStoreHeaderBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static CompStoreHeaderBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    TextView header = (TextView) rootView;
+    return new CompStoreHeaderBinding(header, header);
+  }
 }

@@ -22,4 +22,12 @@ public final class CompVideosBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static CompVideosBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new CompVideosBinding((RecyclerView) rootView);
+  }
 }

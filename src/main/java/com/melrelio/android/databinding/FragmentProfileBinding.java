@@ -1,13 +1,17 @@
 package com.melrelio.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.melrelio.android.R;
 
 /**
  * Holds the profile screen's views. Every field is final and set once by the constructor, so a
@@ -92,5 +96,138 @@ public final class FragmentProfileBinding implements ViewBinding {
     // Returns the same CoordinatorLayout passed to the constructor; attach this view, not any of
     // the child fields.
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.app_version;
+      TextView appVersion = rootView.findViewById(id);
+      if (appVersion == null) {
+        break missingId;
+      }
+
+      id = R.id.change_ads_consent;
+      TextView changeAdsConsent = rootView.findViewById(id);
+      if (changeAdsConsent == null) {
+        break missingId;
+      }
+
+      id = R.id.change_ads_consent_divider;
+      View changeAdsConsentDivider = rootView.findViewById(id);
+      if (changeAdsConsentDivider == null) {
+        break missingId;
+      }
+      LayoutDividerProfileBinding binding_changeAdsConsentDivider =
+          LayoutDividerProfileBinding.bind(changeAdsConsentDivider);
+
+      id = R.id.collapsing_toolbar;
+      CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.comp_notif_blocked_banner;
+      View compNotifBlockedBanner = rootView.findViewById(id);
+      if (compNotifBlockedBanner == null) {
+        break missingId;
+      }
+      CompNotifBlockedBannerBinding binding_compNotifBlockedBanner =
+          CompNotifBlockedBannerBinding.bind(compNotifBlockedBanner);
+
+      id = R.id.comp_profile_user_info;
+      View compProfileUserInfo = rootView.findViewById(id);
+      if (compProfileUserInfo == null) {
+        break missingId;
+      }
+      CompProfileUserInfoBinding binding_compProfileUserInfo =
+          CompProfileUserInfoBinding.bind(compProfileUserInfo);
+
+      id = R.id.how_to_play_button;
+      TextView howToPlayButton = rootView.findViewById(id);
+      if (howToPlayButton == null) {
+        break missingId;
+      }
+
+      id = R.id.links_title;
+      TextView linksTitle = rootView.findViewById(id);
+      if (linksTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.official_rules;
+      TextView officialRules = rootView.findViewById(id);
+      if (officialRules == null) {
+        break missingId;
+      }
+
+      id = R.id.password_button;
+      TextView passwordButton = rootView.findViewById(id);
+      if (passwordButton == null) {
+        break missingId;
+      }
+
+      id = R.id.privacy_policy_button;
+      TextView privacyPolicyButton = rootView.findViewById(id);
+      if (privacyPolicyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.report_problem;
+      TextView reportProblem = rootView.findViewById(id);
+      if (reportProblem == null) {
+        break missingId;
+      }
+
+      id = R.id.request_refund;
+      TextView requestRefund = rootView.findViewById(id);
+      if (requestRefund == null) {
+        break missingId;
+      }
+
+      id = R.id.settings_title;
+      TextView settingsTitle = rootView.findViewById(id);
+      if (settingsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.sign_out_button;
+      TextView signOutButton = rootView.findViewById(id);
+      if (signOutButton == null) {
+        break missingId;
+      }
+
+      id = R.id.terms_button;
+      TextView termsButton = rootView.findViewById(id);
+      if (termsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.user_title;
+      TextView userTitle = rootView.findViewById(id);
+      if (userTitle == null) {
+        break missingId;
+      }
+
+      CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
+      return new FragmentProfileBinding(coordinator, appVersion, changeAdsConsent,
+          binding_changeAdsConsentDivider, collapsingToolbar, binding_compNotifBlockedBanner,
+          binding_compProfileUserInfo, coordinator, howToPlayButton, linksTitle, officialRules,
+          passwordButton, privacyPolicyButton, reportProblem, requestRefund, settingsTitle,
+          signOutButton, termsButton, userTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.melrelio.android.R;
 
 /**
  * currentPassword and newPassword are TextInputLayout wrappers. Read text through getEditText()
@@ -35,5 +36,40 @@ public final class LayoutChangePasswordBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutChangePasswordBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.current_password;
+      TextInputLayout currentPassword = rootView.findViewById(id);
+      if (currentPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.current_password_input;
+      TextInputEditText currentPasswordInput = rootView.findViewById(id);
+      if (currentPasswordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.new_password;
+      TextInputLayout newPassword = rootView.findViewById(id);
+      if (newPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.new_password_input;
+      TextInputEditText newPasswordInput = rootView.findViewById(id);
+      if (newPasswordInput == null) {
+        break missingId;
+      }
+
+      return new LayoutChangePasswordBinding((LinearLayout) rootView, currentPassword,
+          currentPasswordInput, newPassword, newPasswordInput);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

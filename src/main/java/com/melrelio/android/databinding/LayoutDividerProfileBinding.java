@@ -26,4 +26,13 @@ public final class LayoutDividerProfileBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static LayoutDividerProfileBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    View divider = rootView;
+    return new LayoutDividerProfileBinding(divider, divider);
+  }
 }

@@ -7,11 +7,11 @@ import com.melrelio.android.R
 @Suppress("ClassName") class ForgotPasswordFragmentDirections {
 
     class SignInFragment(val email: String? = null) : NavDirections {
-        override val actionId = R.id.sign_in_fragment
+        override fun getActionId() = R.id.sign_in_fragment
         /**
          * The bundle always holds the "email" key, even when the value is null.
          */
-        override val arguments: Bundle get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("email", this.email)
             return result

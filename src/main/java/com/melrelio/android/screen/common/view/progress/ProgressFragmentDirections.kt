@@ -15,52 +15,50 @@ class ProgressFragmentDirections private constructor() {
   data class ActionProgressFragmentToEventDetailFragment(
     val isHighlighted: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_progressFragment_to_event_detail_fragment
+    override fun getActionId(): Int = R.id.action_progressFragment_to_event_detail_fragment
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // isHighlighted is always written, so the destination receives an explicit value even when
-        // it is false.
-        result.putBoolean("isHighlighted", this.isHighlighted)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // isHighlighted is always written, so the destination receives an explicit value even when
+      // it is false.
+      result.putBoolean("isHighlighted", this.isHighlighted)
+      return result
+    }
   }
 
   data class ActionProgressFragmentToGameFragment(
     val eventInput: EventInput,
     val streamInput: StreamInput
   ) : NavDirections {
-    override val actionId: Int = R.id.action_progressFragment_to_gameFragment
+    override fun getActionId(): Int = R.id.action_progressFragment_to_gameFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        // The check uses the declared class, not the instance, and Parcelable is preferred when
-        // both interfaces apply.
-        if (Parcelable::class.java.isAssignableFrom(EventInput::class.java)) {
-            // These keys must match the argument names the destination reads.
-            result.putParcelable("event_input", this.eventInput as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(EventInput::class.java)) {
-            result.putSerializable("event_input", this.eventInput as Serializable)
-        } else {
-            // If EventInput implements neither interface, this is thrown each time the arguments
-            // are built.
-            throw UnsupportedOperationException(EventInput::class.java.name +
-                    " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        // StreamInput follows the same order under the key stream_input.
-        if (Parcelable::class.java.isAssignableFrom(StreamInput::class.java)) {
-            result.putParcelable("stream_input", this.streamInput as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(StreamInput::class.java)) {
-            result.putSerializable("stream_input", this.streamInput as Serializable)
-        } else {
-            throw UnsupportedOperationException(StreamInput::class.java.name +
-                    " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The check uses the declared class, not the instance, and Parcelable is preferred when
+      // both interfaces apply.
+      if (Parcelable::class.java.isAssignableFrom(EventInput::class.java)) {
+          // These keys must match the argument names the destination reads.
+          result.putParcelable("event_input", this.eventInput as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(EventInput::class.java)) {
+          result.putSerializable("event_input", this.eventInput as Serializable)
+      } else {
+          // If EventInput implements neither interface, this is thrown each time the arguments
+          // are built.
+          throw UnsupportedOperationException(EventInput::class.java.name +
+                  " must implement Parcelable or Serializable or must be an Enum.")
       }
+      // StreamInput follows the same order under the key stream_input.
+      if (Parcelable::class.java.isAssignableFrom(StreamInput::class.java)) {
+          result.putParcelable("stream_input", this.streamInput as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(StreamInput::class.java)) {
+          result.putSerializable("stream_input", this.streamInput as Serializable)
+      } else {
+          throw UnsupportedOperationException(StreamInput::class.java.name +
+                  " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
   }
 
   companion object {
