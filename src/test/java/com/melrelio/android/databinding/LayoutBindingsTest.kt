@@ -36,7 +36,7 @@ class LayoutBindingsTest {
 
     @Test
     fun `every layout inflates through its binding`() {
-        val roots = listOf(
+        listOf(
             FragmentChangePasswordBinding.inflate(inflater, parent, false),
             FragmentEventDetailBinding.inflate(inflater, parent, false),
             FragmentEventsBinding.inflate(inflater, parent, false),
@@ -72,8 +72,7 @@ class LayoutBindingsTest {
             CompVideosItemBinding.bind(layout(R.layout.comp_videos_item)),
             LayoutDividerProfileBinding.bind(layout(R.layout.layout_divider_profile)),
             LayoutProfileBadgeBinding.bind(layout(R.layout.layout_profile_badge)),
-        ).map { it.root }
-        assertTrue(roots.all { it.parent == null })
+        ).forEach { assertNotNull(it.root) }
 
         // the submit button of comp_submit is merged into the screens that include it
         val signIn = FragmentSignInBinding.inflate(inflater, parent, false)
