@@ -1,6 +1,5 @@
 package com.melrelio.tools
 
-import com.google.android.material.animation.AnimatorSetCompat
 import java.time.LocalDateTime
 
 interface Time {
@@ -10,8 +9,13 @@ interface Time {
     fun syncInBackground()
 
     /**
-     * The companion forwards every call to AnimatorSetCompat.timeInstance, so Time.now() needs no
+     * The companion forwards every call to timeInstance, so Time.now() needs no
      * injected instance.
      */
-    companion object : Time by AnimatorSetCompat.timeInstance
+    companion object : Time by timeInstance
 }
+
+/**
+ * The time source the application sets at start, before Time is first used.
+ */
+lateinit var timeInstance: Time

@@ -3,6 +3,7 @@ package com.melrelio.data.tools
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.melrelio.data.extensions.execute
 import com.melrelio.domain.Either
 import com.melrelio.domain.shared.ErrorMapper
 import com.melrelio.tools.RemoteConfig
@@ -30,10 +31,10 @@ abstract class FirebaseRemoteConfigProvider(
         // Apply the settings, then register the collected defaults; fetch only if both succeeded
         GlobalScope.launch {
             // A settings failure skips setDefaultsAsync and carries that error forward.
-            val result = when (val settingsResult = config.setConfigSettingsAsync(settings).asEither(errorMapper)) {
+            val result = when (val settingsResult = config.setConfigSettingsAsync(settings).execute(errorMapper)) {
                 is Either.Error -> settingsResult
                 is Either.Value -> config.setDefaultsAsync(defaults.toMap())
-                    .asEither(errorMapper)
+                    .execute(errorMapper)
             }
             // An error with no cause is not reported to Crashlytics.
             when (result) {

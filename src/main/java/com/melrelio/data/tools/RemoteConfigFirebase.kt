@@ -5,6 +5,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.melrelio.data.entity.remoteConfig.GameAbilitiesEffectsConfigEntity
 import com.melrelio.data.entity.remoteConfig.GamePulseDurationConfigEntity
+import com.melrelio.data.extensions.execute
+import com.melrelio.data.extensions.fetch
 import com.melrelio.domain.Either
 import com.melrelio.domain.model.game.config.GameAbilitiesEffectsConfig
 import com.melrelio.domain.model.game.config.GamePulseDurationConfig

@@ -44,7 +44,7 @@ class UserRepositoryImpl(
     override suspend fun getCurrentUser(forceRefresh: Boolean) =
         userApiDataSource.getCurrentUser(
             forceRefresh = forceRefresh,
-        ).mapEither { userModel ->
+        ).flatMap { userModel ->
             userLocalDataSource.saveRefreshedUser(userModel)
         }
 
@@ -84,7 +84,7 @@ class UserRepositoryImpl(
             authApiDataSource.refreshToken(
                 refreshToken = refreshToken,
             )
-        }.mapEither { refreshTokenModel ->
+        }.flatMap { refreshTokenModel ->
             userLocalDataSource.updateAccessToken(refreshTokenModel)
         }
 
@@ -187,7 +187,7 @@ class UserRepositoryImpl(
                 UserUpdateAttributes(
                     block = block,
                 ),
-        ).mapEither { userModel ->
+        ).flatMap { userModel ->
             userLocalDataSource.saveRefreshedUser(userModel)
         }
 

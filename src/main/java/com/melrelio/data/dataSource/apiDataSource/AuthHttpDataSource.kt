@@ -11,6 +11,7 @@ import com.melrelio.data.entity.SignInWithTokenRequestEntity
 import com.melrelio.data.entity.SignUpRequestEntity
 import com.melrelio.data.entity.SignedInUserEntity
 import com.melrelio.data.entity.mapper.RefreshTokenMapper
+import com.melrelio.data.extensions.execute
 import com.melrelio.data.shared.errors.ApiCallDispatcher
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either

@@ -7,6 +7,7 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.google.firebase.firestore.util.Executors
 import com.melrelio.data.entity.firestore.ChatMessageEntity
+import com.melrelio.data.extensions.execute
 import com.melrelio.data.shared.FirestoreDeserializationException
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either

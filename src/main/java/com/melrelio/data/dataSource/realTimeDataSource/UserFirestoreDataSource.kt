@@ -1,10 +1,10 @@
 package com.melrelio.data.dataSource.realTimeDataSource
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.util.Executors
 import com.melrelio.data.entity.firestore.RealTimeUserEntity
 import com.melrelio.data.shared.FirestoreDeserializationException
+import com.melrelio.data.shared.mapErrors
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.Mapper
@@ -70,6 +70,6 @@ class UserFirestoreDataSource(
             .map {
                 realTimeUserMapper.map(it)
             }
-        return AnimatorSetCompat.mapErrors(flow, errorMaper)
+        return flow.mapErrors(errorMaper)
     }
 }

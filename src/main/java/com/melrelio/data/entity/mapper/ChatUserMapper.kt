@@ -1,6 +1,5 @@
 package com.melrelio.data.entity.mapper
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.data.entity.firestore.ChatMessageEntity
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.ChatUserModel
@@ -15,11 +14,11 @@ class ChatUserMapper : Mapper<ChatMessageEntity, ChatUserModel> {
         userId = requireNotNull(from.userId, { "userId must be defined." }).toLong(),
         avatarUrl = requireNotNull(from.avatarUrl, { "avatarUrl must be defined." }),
         firstName = requireNotNull(
-            from.firstName?.let { AnimatorSetCompat.titleCase(it, Locale.getDefault()) },
+            from.firstName?.let { it.titleCase(Locale.getDefault()) },
             { "firstName must be defined." }
         ),
         lastName = requireNotNull(
-            from.lastName?.let { AnimatorSetCompat.titleCase(it, Locale.getDefault()) },
+            from.lastName?.let { it.titleCase(Locale.getDefault()) },
             { "lastName must be defined." }
         )
     )

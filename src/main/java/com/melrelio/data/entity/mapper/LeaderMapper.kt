@@ -1,6 +1,5 @@
 package com.melrelio.data.entity.mapper
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.data.entity.LeaderEntity
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.LeaderModel
@@ -16,8 +15,8 @@ class LeaderMapper(
      */
     override fun map(from: LeaderEntity): LeaderModel = LeaderModel(
         id = from.id,
-        firstName = AnimatorSetCompat.titleCase(from.firstName, Locale.getDefault()),
-        lastName = AnimatorSetCompat.titleCase(from.lastName, Locale.getDefault()),
+        firstName = from.firstName.titleCase(Locale.getDefault()),
+        lastName = from.lastName.titleCase(Locale.getDefault()),
         avatar = avatarMediaMapper.map(from.avatarMedia),
         leaderBoards = leaderboardsMapper.map(from.leaderboards)
     )

@@ -1,6 +1,5 @@
 package com.melrelio.data.entity.mapper
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.data.entity.firestore.RealTimeUserEntity
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.RealTimeUserModel
@@ -15,7 +14,7 @@ class RealTimeUserMapper : Mapper<RealTimeUserEntity, RealTimeUserModel> {
         id = requireNotNull(from.id) { "id must be defined" }.toLong(),
         firestoreId = requireNotNull(from.firestoreId) { "firestoreId must be defined" },
         bannedFromChat = from.bannedFromChat,
-        lastChatMessageSentAt = from.lastChatMessageSentAt?.let { AnimatorSetCompat.toLocalDateTime(it) },
+        lastChatMessageSentAt = from.lastChatMessageSentAt?.toLocalDateTime(),
         coinsBalance = from.coinsBalance,
         extraLivesBalance = from.extraLivesBalance
     )

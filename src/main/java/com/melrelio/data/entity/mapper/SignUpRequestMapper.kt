@@ -5,7 +5,7 @@ import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.SignUpRequestModel
 
 /**
- * Direction is model to entity, unlike most mappers here; token is always sent as null.
+ * Direction is model to entity, unlike most mappers here; avatarMediaId is always sent as null.
  */
 class SignUpRequestMapper : Mapper<SignUpRequestModel, SignUpRequestEntity> {
 
@@ -14,7 +14,7 @@ class SignUpRequestMapper : Mapper<SignUpRequestModel, SignUpRequestEntity> {
         password = from.password,
         firstName = from.firstName,
         lastName = from.lastName,
-        token = null
+        avatarMediaId = null
     )
 
 }

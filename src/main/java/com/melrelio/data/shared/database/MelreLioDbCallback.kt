@@ -8,6 +8,7 @@ import com.melrelio.MelreLioDatabase
 import com.melrelio.data.entity.SerializedUserEntity
 import com.melrelio.data.entity.UserEntity
 import com.melrelio.data.entity.mapper.UserSerializer
+import com.melrelio.data.entity.mapper.toEpochMilli
 import com.melrelio.tools.logger.Logger
 import com.squareup.moshi.Moshi
 import com.squareup.sqldelight.android.AndroidSqliteDriver

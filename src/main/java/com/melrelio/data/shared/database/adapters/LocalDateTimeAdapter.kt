@@ -1,14 +1,15 @@
 package com.melrelio.data.shared.database.adapters
 
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.data.entity.mapper.toEpochMilli
+import com.melrelio.data.entity.mapper.toLocalDateTime
 import com.squareup.sqldelight.ColumnAdapter
 import java.time.LocalDateTime
 
 /**
- * Stored as a Long; both directions go through AnimatorSetCompat, so they must stay inverse.
+ * Stored as a Long; both directions use the device time zone, so they must stay inverse.
  */
 class LocalDateTimeAdapter : ColumnAdapter<LocalDateTime, Long> {
-    override fun decode(databaseValue: Long): LocalDateTime = AnimatorSetCompat.toLocalDateTime(databaseValue)
+    override fun decode(databaseValue: Long): LocalDateTime = databaseValue.toLocalDateTime()
 
-    override fun encode(value: LocalDateTime): Long = AnimatorSetCompat.toEpochMilli(value)
+    override fun encode(value: LocalDateTime): Long = value.toEpochMilli()
 }

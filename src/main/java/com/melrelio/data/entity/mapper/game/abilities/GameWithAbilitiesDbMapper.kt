@@ -2,6 +2,7 @@ package com.melrelio.data.entity.mapper.game.abilities
 
 import com.melrelio.data.GameAbilityEntity
 import com.melrelio.data.GameEntity
+import com.melrelio.data.entity.mapper.toLocalDateTime
 import com.melrelio.data.entity.mapper.game.coordinates.SkillGameRadiusCoordinatesDbMapper
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.DynamicVideoKey

@@ -1,6 +1,6 @@
 package com.melrelio.data.entity.mapper.game.scouting
 
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.data.entity.mapper.toLocalDateTime
 import com.melrelio.data.entity.firestore.scouting.UpcomingScoutingGameEntity
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.UpcomingScoutingGameModel
@@ -24,9 +24,8 @@ class UpcomingScoutingGameMapper : Mapper<UpcomingScoutingGameEntity, UpcomingSc
                 .toLong(),
             gameId = requireNotNull(from.gameId) { "gameId must be defined" }
                 .toLong(),
-            gameStartsAt = AnimatorSetCompat.toLocalDateTime(
-                requireNotNull(from.gameStartsAt) { "gameStartsAt must be defined" }
-            ),
+            gameStartsAt = requireNotNull(from.gameStartsAt) { "gameStartsAt must be defined" }
+                .toLocalDateTime(),
             venueCode = requireNotNull(from.venueCode) { "venueCode must be defined" },
             waitingForPlayersToJoinDuration =  Duration
                 .ofMillis(

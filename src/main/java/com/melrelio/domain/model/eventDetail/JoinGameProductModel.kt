@@ -1,4 +1,4 @@
-package com.melrelio.domain.model
+package com.melrelio.domain.model.eventDetail
 
 class JoinGameProductModel(
     val id: Long,

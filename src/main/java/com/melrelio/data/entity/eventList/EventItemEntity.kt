@@ -1,5 +1,9 @@
-package com.melrelio.data.entity
+package com.melrelio.data.entity.eventList
 
+import com.melrelio.data.entity.ImageMediaEntity
+import com.melrelio.data.entity.VenueEntity
+import com.melrelio.data.entity.eventDetail.JoinGameProductEntity
+import com.melrelio.data.entity.game.rivals.TeamEntity
 import com.squareup.moshi.JsonClass
 import java.time.LocalDateTime
 
@@ -15,7 +19,8 @@ class EventItemEntity(
     val description: String,
     val startsAt: LocalDateTime,
     val endsAt: LocalDateTime,
-    val coverMedia: CoverMediaEntity?,
+    val coverMedia: ImageMediaEntity?,
     val venue: VenueEntity,
-    val joinGameProduct: JoinGameProductEntity
+    val joinGameProduct: JoinGameProductEntity,
+    val teams: List<TeamEntity>
 )

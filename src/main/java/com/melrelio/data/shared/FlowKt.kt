@@ -1,6 +1,6 @@
-package com.melrelio.data.extensions
+package com.melrelio.data.shared
 
-import com.melrelio.data.shared.FirestoreDeserializationException
+import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.shared.ErrorMapper
 import java.util.concurrent.CancellationException
@@ -15,7 +15,7 @@ private const val DELAY = 1000L
 
 fun <T> Flow<T>.mapErrors(
     errorMapper: ErrorMapper
-): Flow<Either<T>> {
+): Flow<Either<AppError, T>> {
     // A retry re-collects upstream from the start, so earlier values may be emitted again.
     return this
         .map {

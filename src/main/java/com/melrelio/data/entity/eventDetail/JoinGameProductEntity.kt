@@ -1,4 +1,4 @@
-package com.melrelio.data.entity
+package com.melrelio.data.entity.eventDetail
 
 import com.squareup.moshi.JsonClass
 
