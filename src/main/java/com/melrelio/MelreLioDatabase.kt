@@ -4,9 +4,11 @@ import com.melrelio.data.FinalTargetQueries
 import com.melrelio.data.GameAbilityQueries
 import com.melrelio.data.GameQueries
 import com.melrelio.data.GameScoreQueries
+import com.melrelio.data.MelreLioDatabaseImpl
 import com.melrelio.data.UserQueries
 import com.melrelio.data.UserTargetQueries
 import com.squareup.sqldelight.Transacter
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Transacter lets calls across these query groups run in one transaction.
@@ -23,4 +25,9 @@ interface MelreLioDatabase : Transacter {
     val userQueries: UserQueries
 
     val userTargetQueries: UserTargetQueries
+
+    companion object {
+        val Schema: SqlDriver.Schema
+            get() = MelreLioDatabaseImpl.Schema
+    }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new AnalyticsFirebase on every get(). Nothing is cached here.
  */
-public final class AnalyticsFirebase_Factory implements Provider {
+public final class AnalyticsFirebase_Factory implements Provider<AnalyticsFirebase> {
   public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
   public final Provider<ApplicationProperties> applicationPropertiesProvider;
@@ -26,7 +26,7 @@ public final class AnalyticsFirebase_Factory implements Provider {
   }
 
   @Override
-  public Object get() {
+  public AnalyticsFirebase get() {
     // Each dependency is fetched from its provider at call time, in constructor parameter order.
     return new AnalyticsFirebase(
         firebaseAnalyticsProvider.get(),

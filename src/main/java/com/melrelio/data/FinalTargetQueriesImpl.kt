@@ -7,7 +7,7 @@ import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class FinalTargetQueriesImpl(
+class FinalTargetQueriesImpl(
   private val database: MelreLioDatabaseImpl,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver), FinalTargetQueries {

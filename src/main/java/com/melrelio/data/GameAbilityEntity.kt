@@ -3,7 +3,7 @@ package com.melrelio.data
 import com.melrelio.domain.model.game.abilities.GameAbilityType
 import com.squareup.sqldelight.ColumnAdapter
 
-internal data class GameAbilityEntity(
+data class GameAbilityEntity(
   val id: Long,
   val gameId: Long,
   val type: GameAbilityType,

@@ -3,7 +3,7 @@ package com.melrelio.data
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
 
-internal interface GameAbilityQueries : Transacter {
+interface GameAbilityQueries : Transacter {
   /**
    * Query of the ability rows stored for the given game.
    */

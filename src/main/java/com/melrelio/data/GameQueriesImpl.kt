@@ -13,7 +13,7 @@ import java.time.Duration
 import java.time.Instant
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class GameQueriesImpl(
+class GameQueriesImpl(
     private val database: MelreLioDatabaseImpl,
     private val driver: SqlDriver,
 ) : TransacterImpl(driver), GameQueries {
@@ -29,7 +29,7 @@ internal class GameQueriesImpl(
      * Cursor indices 0 to 21 follow the column order of SELECT *. Nullable columns pass through
      * ?.let. Any `!!` column that holds NULL throws NullPointerException when the row is mapped.
      */
-    public override fun <T : Any> getByGameId(gameId: Long, mapper: (
+    public fun <T : Any> getByGameId(gameId: Long, mapper: (
         gameId: Long,
         eventId: Long,
         venueCode: String,
@@ -111,7 +111,7 @@ internal class GameQueriesImpl(
         )
     }
 
-    public override fun <T : Any> getAllGamesIdentifiers(mapper: (
+    public fun <T : Any> getAllGamesIdentifiers(mapper: (
         gameId: Long,
         eventId: Long,
         venueCode: String,

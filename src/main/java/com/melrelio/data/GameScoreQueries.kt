@@ -17,10 +17,10 @@ interface GameScoreQueries : Transacter {
      * Unlike every other method here, joinGame accepts a nullable gameId.
      */
     fun joinGame(gameId: Long?)
-    fun useExtraLifeInRound(round: GameRound.RoundNumber, gameId: Long)
+    fun useExtraLifeInRound(roundNumber: GameRound.RoundNumber?, gameId: Long)
     fun revertUseExtraLifeInRound(
-        round: GameRound.RoundNumber,
-        eliminationReason: EliminationReason,
+        roundNumber: GameRound.RoundNumber?,
+        eliminationReason: EliminationReason?,
         gameId: Long
     )
 

@@ -1,6 +1,7 @@
 package com.melrelio.data
 
 import com.melrelio.domain.model.game.GameRound
+import com.melrelio.domain.model.game.abilities.GameAbilityType
 import com.melrelio.domain.model.game.score.EliminationReason
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
@@ -8,7 +9,7 @@ import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class GameScoreQueriesImpl(
+class GameScoreQueriesImpl(
   private val database: MelreLioDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), GameScoreQueries {
@@ -32,7 +33,7 @@ internal class GameScoreQueriesImpl(
     usedExtraLifeInRound: GameRound.RoundNumber?,
     gameEndWasShown: Boolean,
     eliminationReason: EliminationReason?,
-    activeAbilities: Set<AbilityType>
+    activeAbilities: Set<GameAbilityType>
   ) -> T): Query<T> = GetQuery(gameId) { cursor ->
     mapper(
       cursor.getLong(0)!!,
@@ -81,7 +82,7 @@ internal class GameScoreQueriesImpl(
    * by gameId.
    */
   private fun <T : Any> userGamesWithActiveAbilities(mapper: (gameId: Long,
-      activeAbilities: Set<AbilityType>) -> T): Query<T> = Query(-222070878,
+      activeAbilities: Set<GameAbilityType>) -> T): Query<T> = Query(-222070878,
       userGamesWithActiveAbilities, driver, "GameScore.sq",
       "userGamesWithActiveAbilities",
       """

@@ -8,7 +8,7 @@ import com.squareup.sqldelight.db.SqlDriver
  * Builds one query object per table over the shared driver and passes itself as the transacter.
  * Each adapter is used for its own table's column types.
  */
-internal class MelreLioDatabaseImpl(
+class MelreLioDatabaseImpl(
   driver: SqlDriver,
   val FinalTargetEntityAdapter: FinalTargetEntity.Adapter,
   val GameAbilityEntityAdapter: GameAbilityEntity.Adapter,

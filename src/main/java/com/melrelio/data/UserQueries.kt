@@ -7,8 +7,8 @@ import java.time.LocalDateTime
 interface UserQueries : Transacter {
     fun get(): Query<UserEntity>
     fun insert(userEntity: UserEntity)
-    fun updateRealTime(coins: Int, banned: Boolean, extraLives: Int)
-    fun updateAccessToken(accessToken: String, accessTokenExpiresAt: LocalDateTime, refreshToken: String)
+    fun updateRealTime(coins: Int, bannedFromChat: Boolean, extraLives: Int)
+    fun updateAccessToken(accessToken: String, accessTokenExpiresAt: LocalDateTime, firebaseToken: String)
     fun signOut()
     /**
      * These single-column queries let callers observe one value without loading the whole

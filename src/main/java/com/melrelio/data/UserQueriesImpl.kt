@@ -58,7 +58,7 @@ public class UserQueriesImpl(
         fans)
   }
 
-  public override fun <T : Any> `get`(mapper: (
+  public fun <T : Any> `get`(mapper: (
     id: Long,
     accessToken: String,
     accessTokenExpiresAt: LocalDateTime,

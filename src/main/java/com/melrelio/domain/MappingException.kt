@@ -7,7 +7,7 @@ package com.melrelio.domain
  * @param message Error message
  * @property cause Exception that made the mapping fail
  */
-class MappingException(val mappingFrom: Any, message: String?, override val cause: Exception) :
+class MappingException(val mappingFrom: Any, message: String?, override val cause: Exception?) :
     RuntimeException(
         "Error while mapping from $mappingFrom - $message"
     )

@@ -87,3 +87,9 @@ class R5Properties {
         return result
     }
 }
+
+@JvmInline
+value class RtspPort(val value: Int)
+
+@JvmInline
+value class HttpPort(val value: Int)

@@ -2,7 +2,7 @@ package com.melrelio.tools
 
 import com.melrelio.domain.model.game.config.GameAbilitiesEffectsConfig
 import com.melrelio.domain.model.game.config.GamePulseDurationConfig
-import com.melrelio.domain.values.NormalizedValue
+import com.melrelio.domain.values.DesignValue
 import java.time.Duration
 
 /**
@@ -18,7 +18,7 @@ interface RemoteConfig {
     val durationToHideScoutingBeforeLive: Duration
     val adsEnabled: Boolean
     val gamePulseSizeMultiplier: Double
-    val eliminationVerifyEpsilon: NormalizedValue
+    val eliminationVerifyEpsilon: DesignValue
 
     fun fetchImmediately()
 }

@@ -1,5 +1,5 @@
 package com.melrelio.tools
 
 interface UserPropertiesListener {
-    fun setUserId(userId: String)
+    fun setUserId(userId: String?)
 }

@@ -27,18 +27,18 @@ class ProductsMockDataSource(
 
     private val testProducts = listOf(
         InAppProductKeyModel(
-            key = purchasedSku,
-            value = "https://assets.example/tmp/icnDone.png",
+            id = purchasedSku,
+            icon = "https://assets.example/tmp/icnDone.png",
             type = InAppProductTypeModel.EXTRA_LIVES
         ),
         InAppProductKeyModel(
-            key = canceledSku,
-            value = "https://assets.example/tmp/icnCanceled.png",
+            id = canceledSku,
+            icon = "https://assets.example/tmp/icnCanceled.png",
             type = InAppProductTypeModel.COINS
         ),
         InAppProductKeyModel(
-            key = itemUnavailableSku,
-            value = "https://assets.example/tmp/icnError.png",
+            id = itemUnavailableSku,
+            icon = "https://assets.example/tmp/icnError.png",
             type = InAppProductTypeModel.COINS
         )
     )

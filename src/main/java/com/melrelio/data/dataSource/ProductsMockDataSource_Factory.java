@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new ProductsMockDataSource on every get() and caches nothing. Any sharing of one
  * instance has to come from the binding that holds this provider.
  */
-public final class ProductsMockDataSource_Factory implements Provider {
+public final class ProductsMockDataSource_Factory implements Provider<ProductsMockDataSource> {
   public final Provider<MelreLioApi> melreLioApiProvider;
 
   public final Provider<InAppProductKeyMapper> inAppMapperProvider;
@@ -31,7 +31,7 @@ public final class ProductsMockDataSource_Factory implements Provider {
   }
 
   @Override
-  public Object get() {
+  public ProductsMockDataSource get() {
     // Arguments follow the constructor order: API, in-app mapper, ad mapper, dispatcher.
     // ProductsHttpDataSource_Factory passes the two mappers the other way round.
     return new ProductsMockDataSource(melreLioApiProvider.get(), inAppMapperProvider.get(), adsMapperProvider.get(), callDispatcherProvider.get());

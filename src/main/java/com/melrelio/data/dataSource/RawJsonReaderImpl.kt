@@ -28,4 +28,6 @@ class RawJsonReaderImpl(
 
         return moshi.adapter<Any>(type).fromJson(json)
     }
+
+    suspend inline fun <reified T> get(res: Int): T? = get(T::class.java, res) as T?
 }

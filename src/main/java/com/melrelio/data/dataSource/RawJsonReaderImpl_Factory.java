@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() resolves both providers and returns a fresh RawJsonReaderImpl. How long the
  * Application and Moshi instances live depends on their own providers.
  */
-public final class RawJsonReaderImpl_Factory implements Provider {
+public final class RawJsonReaderImpl_Factory implements Provider<RawJsonReaderImpl> {
   public final Provider<Application> appProvider;
 
   public final Provider<Moshi> moshiProvider;
@@ -22,7 +22,7 @@ public final class RawJsonReaderImpl_Factory implements Provider {
   }
 
   @Override
-  public Object get() {
+  public RawJsonReaderImpl get() {
     return new RawJsonReaderImpl(appProvider.get(), moshiProvider.get());
   }
 }

@@ -562,77 +562,77 @@ class DaggerDataComponent(
    */
   fun gameScoreQueries(): GameScoreQueries = provideDatabaseProvider.get().gameScoreQueries
 
-  override fun getAnalytics(): Analytics = analyticsFirebaseProvider.get()
+  override val analytics: Analytics get() = analyticsFirebaseProvider.get()
 
-  override fun getAuthDataSource(): AuthApiDataSource = authHttpDataSourceProvider.get()
+  override val authDataSource: AuthApiDataSource get() = authHttpDataSourceProvider.get()
 
   /**
    * Getters that construct objects inline return a new data source on every call. Only arguments
    * taken from scoped providers are shared: the database, APIs, Firestore and remote config. A
    * caller needing one instance must keep it itself.
    */
-  override fun getChatDataSource(): ChatRealtimeDataSource = ChatFirestoreDataSource(provideFirestoreProvider.get(), ChatMessageSerializer(ChatUserMapper()), FirestoreErrorMapper())
+  override val chatDataSource: ChatRealtimeDataSource get() = ChatFirestoreDataSource(provideFirestoreProvider.get(), ChatMessageSerializer(ChatUserMapper()), FirestoreErrorMapper())
 
   /**
    * Both event mappers read the same remote config instance. Every nested mapper is built anew on
    * each call.
    */
-  override fun getEventsDataSourceApi(): EventsApiDataSource = EventsHttpDataSource(provideMelreLioApiProvider.get(), EventDetailMapper(ImageMediaMapper(), VenueMapper(StreamInfoMapper()), EventGoalKeeperMapper(AvatarMapper()), EventModeratorMapper(AvatarMapper()), EventGuestMapper(AvatarMapper()), JoinGameProductMapper(), YoutubeVideoMapper(), TeamMapper(TeamLeaderMapper()), remoteConfigFirebaseProvider.get()), EventsListMapper(EventItemMapper(ImageMediaMapper(), VenueMapper(StreamInfoMapper()), JoinGameProductMapper(), TeamMapper(TeamLeaderMapper()), remoteConfigFirebaseProvider.get())), ApiCallDispatcher())
+  override val eventsDataSourceApi: EventsApiDataSource get() = EventsHttpDataSource(provideMelreLioApiProvider.get(), EventDetailMapper(ImageMediaMapper(), VenueMapper(StreamInfoMapper()), EventGoalKeeperMapper(AvatarMapper()), EventModeratorMapper(AvatarMapper()), EventGuestMapper(AvatarMapper()), JoinGameProductMapper(), YoutubeVideoMapper(), TeamMapper(TeamLeaderMapper()), remoteConfigFirebaseProvider.get()), EventsListMapper(EventItemMapper(ImageMediaMapper(), VenueMapper(StreamInfoMapper()), JoinGameProductMapper(), TeamMapper(TeamLeaderMapper()), remoteConfigFirebaseProvider.get())), ApiCallDispatcher())
 
   /**
    * Takes the local score queries along with the API. This HTTP source therefore works on the same
    * score table as the database sources.
    */
-  override fun getGameDataSource(): GameApiDataSource = GameHttpDataSource(provideMelreLioApiProvider.get(), ApiCallDispatcher(), userMapper(), gameScoreQueries(), CoordinatesApiMapper(), UserTargetApiMapper(), FinalTargetApiMapper())
+  override val gameDataSource: GameApiDataSource get() = GameHttpDataSource(provideMelreLioApiProvider.get(), ApiCallDispatcher(), userMapper(), gameScoreQueries(), CoordinatesApiMapper(), UserTargetApiMapper(), FinalTargetApiMapper())
 
   /**
    * Game, score and ability queries all come from the one scoped database. The ability mapper is
    * built twice, once inside the combined game mapper and once on its own.
    */
-  override fun getGameDbDataSource(): GameLocalDataSource = GameDbDataSource(provideDatabaseProvider.get().gameQueries, gameScoreQueries(), provideDatabaseProvider.get().gameAbilityQueries, GameDbReverseMapper(), GameWithAbilitiesDbMapper(SkillGameRadiusCoordinatesDbMapper(), GameAbilityDbMapper()), GameScoreDbMapper(), GameAbilityDbMapper(), GameIdentifierDbMapper())
+  override val gameDbDataSource: GameLocalDataSource get() = GameDbDataSource(provideDatabaseProvider.get().gameQueries, gameScoreQueries(), provideDatabaseProvider.get().gameAbilityQueries, GameDbReverseMapper(), GameWithAbilitiesDbMapper(SkillGameRadiusCoordinatesDbMapper(), GameAbilityDbMapper()), GameScoreDbMapper(), GameAbilityDbMapper(), GameIdentifierDbMapper())
 
   /**
    * Takes the whole database rather than a single query object, plus the main API.
    */
-  override fun getGameScoreApiDataSource(): GameScoreApiDataSource = GameScoreHttpDataSource(provideDatabaseProvider.get(), ApiCallDispatcher(), provideMelreLioApiProvider.get(), GameScoreApiMapper(GameActiveAbilitiesMapper()))
+  override val gameScoreApiDataSource: GameScoreApiDataSource get() = GameScoreHttpDataSource(provideDatabaseProvider.get(), ApiCallDispatcher(), provideMelreLioApiProvider.get(), GameScoreApiMapper(GameActiveAbilitiesMapper()))
 
-  override fun getGameScoreDbDataSource(): GameScoreLocalDataSource = GameScoreDbDataSource(gameScoreQueries(), GameScoreDbMapper())
+  override val gameScoreDbDataSource: GameScoreLocalDataSource get() = GameScoreDbDataSource(gameScoreQueries(), GameScoreDbMapper())
 
-  override fun getGameTargetDbDataSource(): GameTargetLocalDataSource = GameTargetDbDataSource(provideDatabaseProvider.get().finalTargetQueries, FinalTargetDbMapper(), provideDatabaseProvider.get().userTargetQueries, UserTargetDbMapper())
+  override val gameTargetDbDataSource: GameTargetLocalDataSource get() = GameTargetDbDataSource(provideDatabaseProvider.get().finalTargetQueries, FinalTargetDbMapper(), provideDatabaseProvider.get().userTargetQueries, UserTargetDbMapper())
 
   /**
    * The goalkeeper card mapper reuses the scouting card sub-mappers, each built new for this
    * source.
    */
-  override fun getGoalkeepersApiDataSource(): GoalkeepersApiDataSource = GoalkeepersHttpDataSource(provideMelreLioApiProvider.get(), ApiCallDispatcher(), GoalkeeperMapper(GoalkeeperCardMapper(ScoutingCardQualityMapper(), ScoutingUltimateCornerMapper(), ScoutingCardMediaMapper(ImageMediaMapper()), ImageMediaMapper(), ScoutingProgressMapper())), GoalkeeperCardsProgressSerializer())
+  override val goalkeepersApiDataSource: GoalkeepersApiDataSource get() = GoalkeepersHttpDataSource(provideMelreLioApiProvider.get(), ApiCallDispatcher(), GoalkeeperMapper(GoalkeeperCardMapper(ScoutingCardQualityMapper(), ScoutingUltimateCornerMapper(), ScoutingCardMediaMapper(ImageMediaMapper()), ImageMediaMapper(), ScoutingProgressMapper())), GoalkeeperCardsProgressSerializer())
 
-  override fun getLeaderboardSource(): LeaderboardApiDataSource = LeaderboardHttpDataSource(provideMelreLioApiProvider.get(), LeaderboardMapper(LeaderMapper(AvatarMapper(), LeaderboardsMapper()), LeaderboardRewardMapper()), ApiCallDispatcher())
+  override val leaderboardSource: LeaderboardApiDataSource get() = LeaderboardHttpDataSource(provideMelreLioApiProvider.get(), LeaderboardMapper(LeaderMapper(AvatarMapper(), LeaderboardsMapper()), LeaderboardRewardMapper()), ApiCallDispatcher())
 
   /**
    * Uses both the authenticated main API and the S3 API, which has no authentication.
    */
-  override fun getMediaDataSource(): MediaApiDataSource = MediaHttpDataSource(provideMelreLioApiProvider.get(), provideS3ApiProvider.get(), MediaMapper(MediaBodyMapper(), MediaFieldsMapper()), ApiCallDispatcher())
+  override val mediaDataSource: MediaApiDataSource get() = MediaHttpDataSource(provideMelreLioApiProvider.get(), provideS3ApiProvider.get(), MediaMapper(MediaBodyMapper(), MediaFieldsMapper()), ApiCallDispatcher())
 
-  override fun getNetworkProvider(): NetworkProvider = provideNetworkProvider.get()
+  override val networkProvider: NetworkProvider get() = provideNetworkProvider.get()
 
   /**
    * Scoped, so every call returns the same file-backed source.
    */
-  override fun getPenaltyPointsSource(): PenaltyPointsLocalDataSource = penaltyPointsFileDataSourceProvider.get()
+  override val penaltyPointsSource: PenaltyPointsLocalDataSource get() = penaltyPointsFileDataSourceProvider.get()
 
-  override fun getPlaylistRealtimeDataSource(): PlaylistRealtimeDataSource = PlaylistFirestoreDataSource(provideFirestoreProvider.get(), FirestoreErrorMapper(), VideoMapper())
+  override val playlistRealtimeDataSource: PlaylistRealtimeDataSource get() = PlaylistFirestoreDataSource(provideFirestoreProvider.get(), FirestoreErrorMapper(), VideoMapper())
 
-  override fun getProductApiDataSource(): ProductsApiDataSource = providesProductSourceProvider.get()
+  override val productApiDataSource: ProductsApiDataSource get() = providesProductSourceProvider.get()
 
-  override fun getPurchasesSource(): PurchasesApiDataSource = PurchasesHttpDataSource(provideMelreLioApiProvider.get(), userMapper(), ApiCallDispatcher())
+  override val purchasesSource: PurchasesApiDataSource get() = PurchasesHttpDataSource(provideMelreLioApiProvider.get(), userMapper(), ApiCallDispatcher())
 
-  override fun getRemoteConfig(): RemoteConfig = remoteConfigFirebaseProvider.get()
+  override val remoteConfig: RemoteConfig get() = remoteConfigFirebaseProvider.get()
 
-  override fun getRivalsApiDataSource(): RivalsApiDataSource = RivalsHttpDataSource(provideMelreLioApiProvider.get(), ApiCallDispatcher())
+  override val rivalsApiDataSource: RivalsApiDataSource get() = RivalsHttpDataSource(provideMelreLioApiProvider.get(), ApiCallDispatcher())
 
-  override fun getScoutingApiDataSource(): ScoutingApiDataSource = ScoutingHttpDataSource(provideMelreLioApiProvider.get(), ApiCallDispatcher(), ScoutingCardMapper(ScoutingCardQualityMapper(), ScoutingUltimateCornerMapper(), ScoutingCardMediaMapper(ImageMediaMapper()), ImageMediaMapper(), ScoutingProgressMapper(), ScoutingGoalkeeperMapper(ImageMediaMapper())), ScoutingRoomListMapper(ScoutingRoomItemMapper(ImageMediaMapper(), JoinGameProductMapper())))
+  override val scoutingApiDataSource: ScoutingApiDataSource get() = ScoutingHttpDataSource(provideMelreLioApiProvider.get(), ApiCallDispatcher(), ScoutingCardMapper(ScoutingCardQualityMapper(), ScoutingUltimateCornerMapper(), ScoutingCardMediaMapper(ImageMediaMapper()), ImageMediaMapper(), ScoutingProgressMapper(), ScoutingGoalkeeperMapper(ImageMediaMapper())), ScoutingRoomListMapper(ScoutingRoomItemMapper(ImageMediaMapper(), JoinGameProductMapper())))
 
-  override fun getScoutingRealtimeDataSource(): ScoutingRealtimeDataSource = ScoutingFirestoreDataSource(provideFirestoreProvider.get(), FirestoreErrorMapper(), UpcomingScoutingGameMapper())
+  override val scoutingRealtimeDataSource: ScoutingRealtimeDataSource get() = ScoutingFirestoreDataSource(provideFirestoreProvider.get(), FirestoreErrorMapper(), UpcomingScoutingGameMapper())
 
   /**
    * Returns the no-op recorder or the SmartLook one, depending on appProperties.
@@ -655,40 +655,40 @@ class DaggerDataComponent(
    * Reads appProperties directly: the same object given to the constructor and wrapped by
    * appPropertiesProvider.
    */
-  override fun getStreamDataSource(): StreamApiDataSource = StreamHttpDataSource(provideStreamApiProvider.get(), appProperties, StreamModelMapper(), ApiCallDispatcher())
+  override val streamDataSource: StreamApiDataSource get() = StreamHttpDataSource(provideStreamApiProvider.get(), appProperties, StreamModelMapper(), ApiCallDispatcher())
 
   /**
    * A new monitor on each call, over the one scoped Firebase Performance instance.
    */
-  override fun getStreamRenderingTimeoutErrorMonitor(): StreamRenderingTimeoutErrorMonitor = StreamRenderingTimeoutErrorFirebaseMonitor(providePerformanceProvider.get())
+  override val streamRenderingTimeoutErrorMonitor: StreamRenderingTimeoutErrorMonitor get() = StreamRenderingTimeoutErrorFirebaseMonitor(providePerformanceProvider.get())
 
-  override fun getTime(): Time = timeKronosProvider.get()
+  override val time: Time get() = timeKronosProvider.get()
 
-  override fun getUserDataSource(): UserApiDataSource = UserHttpDataSource(provideMelreLioApiProvider.get(), userMapper(), ApiCallDispatcher())
+  override val userDataSource: UserApiDataSource get() = UserHttpDataSource(provideMelreLioApiProvider.get(), userMapper(), ApiCallDispatcher())
 
   /**
    * A separate UserDbDataSource from the interceptor's, reading the same database.
    */
-  override fun getUserDbDataSource(): UserLocalDataSource = UserDbDataSource(provideDatabaseProvider.get().userQueries, UserDbMapper())
+  override val userDbDataSource: UserLocalDataSource get() = UserDbDataSource(provideDatabaseProvider.get().userQueries, UserDbMapper())
 
   /**
    * Guava's ImmutableSet keeps insertion order, so iteration runs crash reporter, screen recorder,
    * analytics. Equal elements would collapse into one, and a null element would throw. Each call
    * builds a new crash reporter and a new set, while analytics is the cached instance.
    */
-  override fun getUserPropertiesListeners(): Set<UserPropertiesListener> = ImmutableSet.of(CrashReporterImpl(provideCrashlyticsProvider.get(), appProperties), getScreenRecorder(), analyticsFirebaseProvider.get())
+  override val userPropertiesListeners: Set<UserPropertiesListener> get() = ImmutableSet.of(CrashReporterImpl(provideCrashlyticsProvider.get(), appProperties), getScreenRecorder(), analyticsFirebaseProvider.get())
 
-  override fun getUserRealtimeDataSource(): UserRealtimeDataSource = UserFirestoreDataSource(provideFirestoreProvider.get(), RealTimeUserMapper(), FirestoreErrorMapper())
+  override val userRealtimeDataSource: UserRealtimeDataSource get() = UserFirestoreDataSource(provideFirestoreProvider.get(), RealTimeUserMapper(), FirestoreErrorMapper())
 
   /**
    * CoordinatesFirestoreSerializer is built twice: once for the game model and once inside the
    * radius coordinates mapper.
    */
-  override fun getVenueRealtimeDataSource(): VenueRealtimeDataSource = VenueFirestoreDataSource(provideFirestoreProvider.get(), FirestoreErrorMapper(), RealTimeVenueMapper(GameInEventModelMapper(CoordinatesFirestoreSerializer(), SkillGameRadiusCoordinatesMapper(CoordinatesFirestoreSerializer(), RadiusMapper()), GameAbilityFirestoreEntitiesMapper())))
+  override val venueRealtimeDataSource: VenueRealtimeDataSource get() = VenueFirestoreDataSource(provideFirestoreProvider.get(), FirestoreErrorMapper(), RealTimeVenueMapper(GameInEventModelMapper(CoordinatesFirestoreSerializer(), SkillGameRadiusCoordinatesMapper(CoordinatesFirestoreSerializer(), RadiusMapper()), GameAbilityFirestoreEntitiesMapper())))
 
   /**
    * A new monitor on each call, sharing the scoped Firebase Performance instance with the
    * rendering timeout monitor.
    */
-  override fun getVideoFramesDropTrace(): VideoFramesDropMonitor = VideoFramesDropFirebaseMonitor(providePerformanceProvider.get())
+  override val videoFramesDropTrace: VideoFramesDropMonitor get() = VideoFramesDropFirebaseMonitor(providePerformanceProvider.get())
 }

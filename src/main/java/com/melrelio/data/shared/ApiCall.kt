@@ -8,6 +8,7 @@ import kotlin.text.Charsets.UTF_8
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.internal.readBomAsCharset
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -93,6 +94,12 @@ class ApiCall<T>(
             }
         })
     }
+
+    override fun execute(): Response<T> = call.execute()
+
+    override fun isExecuted() = call.isExecuted
+
+    override fun timeout(): Timeout = call.timeout()
 
     override fun cancel() = call.cancel()
 

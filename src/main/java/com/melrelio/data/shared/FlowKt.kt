@@ -18,7 +18,7 @@ fun <T> Flow<T>.mapErrors(
 ): Flow<Either<AppError, T>> {
     // A retry re-collects upstream from the start, so earlier values may be emitted again.
     return this
-        .map {
+        .map<T, Either<AppError, T>> {
             Either.Value(it)
         }
         .retryWhen { cause, attempt ->

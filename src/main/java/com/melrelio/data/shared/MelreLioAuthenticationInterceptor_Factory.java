@@ -5,10 +5,10 @@ import com.melrelio.domain.dataSource.localDataSource.UserLocalDataSource;
 import javax.inject.Provider;
 
 public final class MelreLioAuthenticationInterceptor_Factory implements Provider<MelreLioAuthenticationInterceptor> {
-  public final Provider<UserLocalDataSource> userLocalDataSourceProvider;
+  public final Provider<? extends UserLocalDataSource> userLocalDataSourceProvider;
 
   public MelreLioAuthenticationInterceptor_Factory(
-      Provider<UserLocalDataSource> userLocalDataSourceProvider) {
+      Provider<? extends UserLocalDataSource> userLocalDataSourceProvider) {
     this.userLocalDataSourceProvider = userLocalDataSourceProvider;
   }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 /**
  * State lives in the injected SharedPreferences, so it outlives this object.
  */
-class CoordinatesSent(private val sp: SharedPreferences) {
+class CoordinatesSent(val sp: SharedPreferences) {
 
-    private val coordinatesSentKey: String = "coordinates-sent"
+    val coordinatesSentKey: String = "coordinates-sent"
 }

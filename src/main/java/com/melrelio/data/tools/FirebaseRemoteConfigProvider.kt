@@ -48,6 +48,11 @@ abstract class FirebaseRemoteConfigProvider(
 
     private val frc: FirebaseRemoteConfig = config
 
+    /**
+     * Fetches and activates the remote values; called once the defaults are in place.
+     */
+    abstract fun fetchAll()
+
     inner class FRCDelegate<InputType : Any, OutputType>(
         private val defaultValue: InputType,
         private val getMethod: (String) -> InputType,
@@ -99,9 +104,9 @@ abstract class FirebaseRemoteConfigProvider(
     protected fun double(
         defaultValue: Double = 0.0,
         propertyNameOverride: String? = null
-    ): FRCDelegate<Double, Double> = double_(defaultValue, propertyNameOverride) { it }
+    ): FRCDelegate<Double, Double> = double(defaultValue, propertyNameOverride) { it }
 
-    protected fun <OutputType> double_(
+    protected fun <OutputType> double(
         defaultValue: Double,
         propertyNameOverride: String? = null,
         transform: (Double) -> OutputType
@@ -113,17 +118,36 @@ abstract class FirebaseRemoteConfigProvider(
             propertyNameOverride
         )
 
-    protected fun <OutputType> long_(
+    protected fun <OutputType> long(
         defaultValue: Long,
-        propertyNameOverride: String? = null,
+        key: String? = null,
         transform: (Long) -> OutputType
     ): FRCDelegate<Long, OutputType> =
         FRCDelegate(
             defaultValue,
             { frc.getLong(it) },
             transform,
-            propertyNameOverride
+            key
         )
+
+    /**
+     * The value is a JSON text, parsed into the entity E before the transform; the default must
+     * parse too.
+     */
+    protected inline fun <reified E, OutputType> json(
+        defaultValue: String,
+        propertyNameOverride: String? = null,
+        noinline transform: (E) -> OutputType
+    ): FRCDelegate<String, OutputType> = json(E::class.java, defaultValue, propertyNameOverride, transform)
+
+    @PublishedApi
+    internal fun <E, OutputType> json(
+        type: Class<E>,
+        defaultValue: String,
+        propertyNameOverride: String?,
+        transform: (E) -> OutputType
+    ): FRCDelegate<String, OutputType> =
+        string(defaultValue, propertyNameOverride) { transform(requireNotNull(moshi.adapter(type).fromJson(it))) }
 
     /**
      * Unlike string, the value is returned unchanged.

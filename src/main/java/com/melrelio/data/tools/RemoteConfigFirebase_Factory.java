@@ -13,7 +13,7 @@ public final class RemoteConfigFirebase_Factory implements Provider<RemoteConfig
 
   public final Provider<FirebaseRemoteConfigSettings> settingsProvider;
 
-  public final Provider<ErrorMapper> errorMapperProvider;
+  public final Provider<? extends ErrorMapper> errorMapperProvider;
 
   public final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
@@ -25,7 +25,7 @@ public final class RemoteConfigFirebase_Factory implements Provider<RemoteConfig
    */
   public RemoteConfigFirebase_Factory(Provider<FirebaseRemoteConfig> configProvider,
       Provider<FirebaseRemoteConfigSettings> settingsProvider,
-      Provider<ErrorMapper> errorMapperProvider,
+      Provider<? extends ErrorMapper> errorMapperProvider,
       Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<Moshi> moshiProvider) {
     this.configProvider = configProvider;
     this.settingsProvider = settingsProvider;

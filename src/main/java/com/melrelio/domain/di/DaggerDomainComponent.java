@@ -567,7 +567,7 @@ public final class DaggerDomainComponent extends DomainComponent {
     this.getUserPropertiesListenersProvider = new com_melrelio_tools_di_SharedContract_getUserPropertiesListeners(sharedContractParam);
     this.getUserDbDataSourceProvider = new com_melrelio_domain_di_DataSourceContract_getUserDbDataSource(dataSourceContractParam);
     // Returns the callback passed to the constructor on every get(), without rebuilding anything.
-    this.appSignOutCallbackProvider = new InstanceFactory<>(signOutCallbackParam);
+    this.appSignOutCallbackProvider = InstanceFactory.create(signOutCallbackParam);
     // Must follow the assignment of gameProcessingInteractorImplProvider, which is passed in here.
     // UserRepositoryImpl shares that singleton with getGameProcessingInteractor().
     this.userRepositoryImplProvider = DoubleCheck.provider(new UserRepositoryImpl_Factory(gameProcessingInteractorImplProvider, getAuthDataSourceProvider, getUserDataSourceProvider, getUserRealtimeDataSourceProvider, getMediaDataSourceProvider, getUserPropertiesListenersProvider, getUserDbDataSourceProvider, appSignOutCallbackProvider));

@@ -3,6 +3,7 @@ package com.melrelio.domain.extensions
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transform
 

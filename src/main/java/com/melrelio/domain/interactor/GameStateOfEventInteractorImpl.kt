@@ -5,6 +5,7 @@ import com.melrelio.domain.Either
 import com.melrelio.domain.dataSource.realTimeDataSource.VenueRealtimeDataSource
 import com.melrelio.domain.model.game.GameModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 class GameStateOfEventInteractorImpl(

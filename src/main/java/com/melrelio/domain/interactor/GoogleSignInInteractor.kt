@@ -6,7 +6,8 @@ import com.melrelio.domain.model.UserModel
 
 interface GoogleSignInInteractor {
     /**
-     * Signs in with a Google ID token; failures come back as an AppError.
+     * Signs in with the server auth code of a Google sign-in; failures, a missing code included,
+     * come back as an AppError.
      */
-    suspend fun signIn(idToken: String): Either<AppError, UserModel>
+    suspend fun signIn(serverAuthCode: String?): Either<AppError, UserModel>
 }

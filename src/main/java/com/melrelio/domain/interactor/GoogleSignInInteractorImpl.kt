@@ -34,8 +34,8 @@ class GoogleSignInInteractorImpl(
                             is Either.Error -> saveResult
                             is Either.Value -> {
                                 // Runs only after the signed-in user is saved locally, with
-                                // isFirstRequest set.
-                                when (val userResult = userApiDataSource.getCurrentUser(isFirstRequest = true)) {
+                                // the leaderboard data included.
+                                when (val userResult = userApiDataSource.getCurrentUser(includeLeaderboardData = true)) {
                                     is Either.Error -> userResult
                                     is Either.Value -> {
                                         when (val saveRefreshedUserResult =

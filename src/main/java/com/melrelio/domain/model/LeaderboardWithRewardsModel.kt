@@ -6,9 +6,9 @@ import java.time.LocalDateTime
  * Adds a rewards list and an optional restart time to the base leaderboard fields.
  */
 class LeaderboardWithRewardsModel(
-    override val me: LeaderModel?,
-    override val total: Int,
-    override val result: List<LeaderModel>,
+    me: LeaderModel?,
+    total: Int,
+    result: List<LeaderModel>,
     val rewards: List<LeaderboardRewardModel>,
     val restartsAt: LocalDateTime?,
 ) : LeaderboardModel(me, total, result)

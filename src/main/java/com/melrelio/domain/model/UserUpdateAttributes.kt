@@ -6,6 +6,8 @@ package com.melrelio.domain.model
 class UserUpdateAttributes(
     val attributesMap: Map<String, Any?>,
 ) {
+    constructor(block: Builder.() -> Unit) : this(Builder().apply(block).attributesMap)
+
     class Builder {
         val attributesMap: MutableMap<String, Any?> = mutableMapOf()
     }

@@ -11,12 +11,15 @@ interface ChatRepository {
      */
     fun messages(
         eventId: Long,
-        userId: Long,
+        limit: Long,
     ): Flow<Either<AppError, List<ChatMessageModel>>>
 
+    /**
+     * userId is the author's Firestore id; the result is the new message's id.
+     */
     suspend fun sendMessage(
         eventId: Long,
-        text: String,
-        authorInfo: ChatMessageModel,
+        userId: String,
+        message: ChatMessageModel,
     ): Either<AppError, String>
 }

@@ -14,16 +14,16 @@ class ChatRepositoryImpl(
     private val chatRealtimeDataSource: ChatRealtimeDataSource,
 ) : ChatRepository {
     /**
-     * Each collection calls the data source again with the same eventId and userId.
+     * Each collection calls the data source again with the same eventId and limit.
      */
     override fun messages(
         eventId: Long,
-        userId: Long,
-    ): Flow<Either<AppError, List<ChatMessageModel>>> = chatRealtimeDataSource.messages(eventId, userId)
+        limit: Long,
+    ): Flow<Either<AppError, List<ChatMessageModel>>> = chatRealtimeDataSource.messages(eventId, limit)
 
     override suspend fun sendMessage(
         eventId: Long,
-        text: String,
-        authorInfo: ChatMessageModel,
-    ): Either<AppError, String> = chatRealtimeDataSource.sendMessage(eventId, text, authorInfo)
+        userId: String,
+        message: ChatMessageModel,
+    ): Either<AppError, String> = chatRealtimeDataSource.sendMessage(eventId, userId, message)
 }

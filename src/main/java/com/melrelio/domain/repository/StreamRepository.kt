@@ -7,10 +7,10 @@ import com.melrelio.domain.model.StreamModel
 interface StreamRepository {
 
     /**
-     * error is nullable and is forwarded unchanged to the data source.
+     * host is the venue's stream manager host, streamName the stream to watch.
      */
     suspend fun serverAddress(
-        streamKey: String,
-        error: String?,
+        host: String,
+        streamName: String,
     ): Either<AppError, StreamModel>
 }

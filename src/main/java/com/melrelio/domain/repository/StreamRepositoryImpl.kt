@@ -12,7 +12,7 @@ class StreamRepositoryImpl(
      * No mapping: the data source's Either is returned directly.
      */
     override suspend fun serverAddress(
-        streamKey: String,
-        error: String?,
-    ): Either<AppError, StreamModel> = apiDataSource.serverAddress(streamKey, error)
+        host: String,
+        streamName: String,
+    ): Either<AppError, StreamModel> = apiDataSource.serverAddress(host, streamName)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {
 
-    suspend fun signUp(request: SignUpRequestModel): Either<AppError, SignedInUserModel>
+    suspend fun signUp(signUpRequestModel: SignUpRequestModel): Either<AppError, SignedInUserModel>
 
     /**
      * Returns UserModel, while signUp returns SignedInUserModel.
@@ -22,7 +22,7 @@ interface UserRepository {
         password: String
     ): Either<AppError, UserModel>
 
-    fun getUserFlow(): Flow<Either<AppError, SignedInUserModel>>
+    fun getUserFlow(): Flow<Either<AppError, SignedInUserModel?>>
 
     suspend fun signOut()
 
@@ -40,7 +40,7 @@ interface UserRepository {
      * forceRefresh lets the caller ask for fresh data instead of what is already held.
      */
     suspend fun getCurrentUser(
-        forceRefresh: Boolean
+        forceRefresh: Boolean = false
     ): Either<AppError, UserModel>
 
     suspend fun refreshToken(): Either<AppError, RefreshTokenModel>
@@ -48,10 +48,11 @@ interface UserRepository {
     suspend fun resetPassword(email: String): Either<AppError, Unit>
 
     /**
-     * Overload: the one-argument form takes only the email, this one also takes a password.
+     * Overload: the one-argument form takes only the email, this one the reset token from the
+     * email link and the new password.
      */
     suspend fun resetPassword(
-        email: String,
+        token: String,
         password: String
     ): Either<AppError, Unit>
 
@@ -74,7 +75,7 @@ interface UserRepository {
     suspend fun verifyEmail(code: String): Either<AppError, Unit>
 
     /**
-     * userId is a String here, while ChatRepository takes a Long user id.
+     * The user as the Firestore document with this id holds it.
      */
-    fun realTimeUser(userId: String): Flow<Either<AppError, RealTimeUserModel>>
+    fun realTimeUser(firestoreId: String): Flow<Either<AppError, RealTimeUserModel>>
 }

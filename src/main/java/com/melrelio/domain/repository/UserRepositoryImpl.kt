@@ -2,6 +2,7 @@ package com.melrelio.domain.repository
 
 import com.melrelio.domain.AppError
 import com.melrelio.domain.dataSource.apiDataSource.AuthApiDataSource
+import com.melrelio.domain.either
 import com.melrelio.domain.dataSource.apiDataSource.MediaApiDataSource
 import com.melrelio.domain.dataSource.apiDataSource.UserApiDataSource
 import com.melrelio.domain.dataSource.localDataSource.UserLocalDataSource
@@ -43,7 +44,7 @@ class UserRepositoryImpl(
 
     override suspend fun getCurrentUser(forceRefresh: Boolean) =
         userApiDataSource.getCurrentUser(
-            forceRefresh = forceRefresh,
+            includeLeaderboardData = forceRefresh,
         ).flatMap { userModel ->
             userLocalDataSource.saveRefreshedUser(userModel)
         }
@@ -107,9 +108,9 @@ class UserRepositoryImpl(
             email = email,
         )
 
-    override suspend fun resetPassword(email: String, password: String) =
+    override suspend fun resetPassword(token: String, password: String) =
         authApiDataSource.resetPassword(
-            email = email,
+            token = token,
             password = password,
         )
 
@@ -132,9 +133,9 @@ class UserRepositoryImpl(
         setupUserId(userId = null)
     }
 
-    override suspend fun signUp(model: SignUpRequestModel) =
+    override suspend fun signUp(signUpRequestModel: SignUpRequestModel) =
         authApiDataSource.signUp(
-            model = model,
+            request = signUpRequestModel,
         ).flatMap { userModel ->
             authApiDataSource.signInFirestore(
                 firebaseToken = userModel.firebaseToken,
@@ -183,7 +184,7 @@ class UserRepositoryImpl(
 
     private suspend fun updateUserAttributes(block: UserUpdateAttributes.Builder.() -> Unit) =
         userApiDataSource.patchCurrentUser(
-            userUpdateAttributes =
+            updateAttributes =
                 UserUpdateAttributes(
                     block = block,
                 ),

@@ -14,7 +14,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 public final class UserRepositoryImpl_Factory implements Provider<UserRepositoryImpl> {
-  public final Provider<GameProcessingInteractor> gameProcessingInteractorProvider;
+  public final Provider<? extends GameProcessingInteractor> gameProcessingInteractorProvider;
 
   public final Provider<AuthApiDataSource> authApiDataSourceProvider;
 
@@ -39,7 +39,7 @@ public final class UserRepositoryImpl_Factory implements Provider<UserRepository
    * obtained only when get() runs.
    */
   public UserRepositoryImpl_Factory(
-      Provider<GameProcessingInteractor> gameProcessingInteractorProvider,
+      Provider<? extends GameProcessingInteractor> gameProcessingInteractorProvider,
       Provider<AuthApiDataSource> authApiDataSourceProvider,
       Provider<UserApiDataSource> userApiDataSourceProvider,
       Provider<UserRealtimeDataSource> userRealtimeDataSourceProvider,

@@ -25,4 +25,6 @@ interface CrashReporter : UserPropertiesListener {
     fun reportNonFatal(throwable: Throwable)
 
     fun setCustomKey(key: String, value: Any)
+
+    fun setCustomKeys(vararg keys: Pair<String, Any>) = keys.forEach { (key, value) -> setCustomKey(key, value) }
 }

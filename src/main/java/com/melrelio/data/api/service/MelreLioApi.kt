@@ -93,7 +93,7 @@ interface MelreLioApi {
     ): UserEntity
 
     @PATCH("v1/users/me")
-    suspend fun patchCurrentUser(@Body body: Map<String, @JvmSuppressWildcards Any>): UserEntity
+    suspend fun patchCurrentUser(@Body body: Map<String, @JvmSuppressWildcards Any?>): UserEntity
 
     @POST("v1/sessions/refresh")
     suspend fun postRefreshToken(@Body body: SignInWithTokenRequestEntity): RefreshTokenEntity

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Assembles AuthHttpDataSource from seven providers and resolves each one again on every get().
  * Nothing is shared unless a provider itself hands back the same object.
  */
-public final class AuthHttpDataSource_Factory implements Provider {
+public final class AuthHttpDataSource_Factory implements Provider<AuthHttpDataSource> {
   public final Provider<MelreLioApi> apiProvider;
 
   public final Provider<FirebaseAuth> authProvider;
@@ -26,23 +26,23 @@ public final class AuthHttpDataSource_Factory implements Provider {
    * Direction matters: this mapper turns an entity into a model, while the sign-up mapper below
    * turns a model into an entity.
    */
-  public final Provider<Mapper<SignedInUserEntity, SignedInUserModel>> signedInUserMapperProvider;
+  public final Provider<? extends Mapper<SignedInUserEntity, SignedInUserModel>> signedInUserMapperProvider;
 
-  public final Provider<Mapper<SignUpRequestModel, SignUpRequestEntity>> signUpRequestMapperProvider;
+  public final Provider<? extends Mapper<SignUpRequestModel, SignUpRequestEntity>> signUpRequestMapperProvider;
 
   public final Provider<RefreshTokenMapper> tokenMapperProvider;
 
   public final Provider<ApiCallDispatcher> apiCallDispatcherProvider;
 
-  public final Provider<ErrorMapper> errorHandlerProvider;
+  public final Provider<? extends ErrorMapper> errorHandlerProvider;
 
   public AuthHttpDataSource_Factory(Provider<MelreLioApi> apiProvider,
       Provider<FirebaseAuth> authProvider,
-      Provider<Mapper<SignedInUserEntity, SignedInUserModel>> signedInUserMapperProvider,
-      Provider<Mapper<SignUpRequestModel, SignUpRequestEntity>> signUpRequestMapperProvider,
+      Provider<? extends Mapper<SignedInUserEntity, SignedInUserModel>> signedInUserMapperProvider,
+      Provider<? extends Mapper<SignUpRequestModel, SignUpRequestEntity>> signUpRequestMapperProvider,
       Provider<RefreshTokenMapper> tokenMapperProvider,
       Provider<ApiCallDispatcher> apiCallDispatcherProvider,
-      Provider<ErrorMapper> errorHandlerProvider) {
+      Provider<? extends ErrorMapper> errorHandlerProvider) {
     this.apiProvider = apiProvider;
     this.authProvider = authProvider;
     this.signedInUserMapperProvider = signedInUserMapperProvider;
@@ -53,7 +53,7 @@ public final class AuthHttpDataSource_Factory implements Provider {
   }
 
   @Override
-  public Object get() {
+  public AuthHttpDataSource get() {
     // Argument order must match the constructor exactly, with the dispatcher before the error
     // mapper, which comes last.
     return new AuthHttpDataSource(apiProvider.get(), authProvider.get(), signedInUserMapperProvider.get(), signUpRequestMapperProvider.get(), tokenMapperProvider.get(), apiCallDispatcherProvider.get(), errorHandlerProvider.get());

@@ -35,14 +35,13 @@ class EventsHttpDataSource(
 
     override suspend fun eventsPage(
         timeFrame: EventTimeFrame,
-        pageSize: Int,
         page: Int,
+        pageSize: Int,
         orderColumn: EventsOrderColumn,
         orderDirection: OrderDirection,
     ): Either<AppError, EventsListModel> = when (
         val response = apiCallDispatcher.performHttp {
-            // The API takes page before pageSize, unlike this method's parameters. Enums are sent
-            // by name, so renaming a constant changes the query.
+            // Enums are sent by name, so renaming a constant changes the query.
             api.getEventsPage(timeFrame.name, page, pageSize, orderColumn.name, orderDirection.name)
         }
     ) {

@@ -64,7 +64,7 @@ class GameHttpDataSource(
         withContext(Dispatchers.IO) {
             gameScoreQueries.useExtraLifeInRound(
                 roundNumber = roundNumber,
-                gamePlayerId = gameId
+                gameId = gameId
             )
         }
 
@@ -83,8 +83,8 @@ class GameHttpDataSource(
                     // caller supplied.
                     gameScoreQueries.revertUseExtraLifeInRound(
                         roundNumber = roundNumber,
-                        reason = eliminationReason,
-                        gamePlayerId = gameId
+                        eliminationReason = eliminationReason,
+                        gameId = gameId
                     )
                 }
                 result

@@ -13,7 +13,7 @@ import com.melrelio.domain.model.billing.InAppProductKeyModel
 import com.melrelio.domain.model.billing.ProductsRequest
 import com.melrelio.tools.Time
 
-internal open class ProductsHttpDataSource(
+open class ProductsHttpDataSource(
     private val melreLioApi: MelreLioApi,
     private val adsMapper: AdProductMapper,
     private val inAppMapper: InAppProductKeyMapper,

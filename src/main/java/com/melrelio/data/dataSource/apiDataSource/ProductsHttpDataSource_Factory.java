@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh ProductsHttpDataSource, and this factory caches nothing.
  */
-public final class ProductsHttpDataSource_Factory implements Provider {
+public final class ProductsHttpDataSource_Factory implements Provider<ProductsHttpDataSource> {
   public final Provider<MelreLioApi> melreLioApiProvider;
 
   public final Provider<AdProductMapper> adsMapperProvider;
@@ -30,7 +30,7 @@ public final class ProductsHttpDataSource_Factory implements Provider {
   }
 
   @Override
-  public Object get() {
+  public ProductsHttpDataSource get() {
     // Here the ad mapper comes before the in-app mapper, the reverse of
     // ProductsMockDataSource_Factory. When editing either factory, keep its list aligned with its
     // own constructor.

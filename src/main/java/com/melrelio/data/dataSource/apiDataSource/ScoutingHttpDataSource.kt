@@ -59,8 +59,8 @@ internal class ScoutingHttpDataSource(
     ): Either<AppError, ScoutingRoomListModel> =
         when (val response = apiCallDispatcher
             .performHttp {
-                // page and pageSize reach the API unchanged, as page and size.
-                api.getScoutingRooms(page = page, size = pageSize)
+                // page and pageSize reach the API unchanged.
+                api.getScoutingRooms(page = page, pageSize = pageSize)
             }) {
             is Either.Error -> response
             is Either.Value -> Either.Value(scoutingRoomListMapper.map(response.value))

@@ -25,7 +25,7 @@ internal class StreamHttpDataSource(
         when (val stream = apiCallDispatcher
             .performHttp {
                 api.serverAddress(
-                    serverEndPoint =
+                    url =
                         "${properties.r5Properties.r5apiProtocol}://$host:${properties.r5Properties.r5httpPort}/streammanager/api/${properties.r5Properties.smVersion}/event/${properties.r5Properties.r5context}/$streamName?action=subscribe"
                 )
             }) {

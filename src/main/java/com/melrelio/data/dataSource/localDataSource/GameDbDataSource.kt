@@ -16,7 +16,7 @@ import com.melrelio.domain.model.game.GameModel
 import com.melrelio.domain.model.game.score.GameScoreModel
 import com.squareup.sqldelight.runtime.coroutines.mapToList
 import com.squareup.sqldelight.runtime.coroutines.mapToOneOrNull
-import com.squareup.sqldelight.runtime.coroutines.toFlow
+import com.squareup.sqldelight.runtime.coroutines.asFlow
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -95,8 +95,8 @@ class GameDbDataSource(
      */
     override fun gameFlow(gameId: Long): Flow<GameModel?> {
         return combine(
-            gameQueries.getByGameId(gameId).toFlow().mapToOneOrNull(Dispatchers.IO),
-            gameAbilityQueries.getByGameId(gameId).toFlow().mapToList(Dispatchers.IO)
+            gameQueries.getByGameId(gameId).asFlow().mapToOneOrNull(Dispatchers.IO),
+            gameAbilityQueries.getByGameId(gameId).asFlow().mapToList(Dispatchers.IO)
         ){ gameEntity, gameAbilities ->
             if (gameEntity == null) return@combine null
             gameWithAbilitiesDbMapper.map(

@@ -7,7 +7,7 @@ import com.melrelio.domain.model.game.abilities.GameAbilityType
 import com.melrelio.domain.model.game.score.GameScoreModel
 import com.squareup.sqldelight.runtime.coroutines.mapToList
 import com.squareup.sqldelight.runtime.coroutines.mapToOneOrNull
-import com.squareup.sqldelight.runtime.coroutines.toFlow
+import com.squareup.sqldelight.runtime.coroutines.asFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ class GameScoreDbDataSource(
      */
     override fun gameScoreFlow(gameId: Long): Flow<GameScoreModel?> {
         return gameScoreQueries.get(gameId)
-            .toFlow()
+            .asFlow()
             .mapToOneOrNull(Dispatchers.IO)
             .map { it?.let(mapper::map) }
     }
@@ -54,7 +54,7 @@ class GameScoreDbDataSource(
      */
     override fun userGamesWithActiveAbilities(): Flow<Map<Long, Set<GameAbilityType>>> {
         return gameScoreQueries.userGamesWithActiveAbilities()
-            .toFlow()
+            .asFlow()
             .mapToList(Dispatchers.IO)
             .distinctUntilChanged()
             .mapLatest { rows ->

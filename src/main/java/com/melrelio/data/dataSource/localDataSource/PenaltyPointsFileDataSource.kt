@@ -23,7 +23,7 @@ class PenaltyPointsFileDataSource(
      */
     override suspend fun getPoints(
         number: GameRound.RoundNumber
-    ): PenaltyPointsModel? = memoryCacheMutex.withLock {
+    ): PenaltyPointsModel = memoryCacheMutex.withLock {
         // Each round's points are read from the raw JSON once and then served from memory
         memoryCacheArray.array[number.ordinal]?.let { return@withLock it }
 

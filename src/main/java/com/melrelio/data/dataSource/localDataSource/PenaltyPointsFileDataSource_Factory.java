@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Depends on the concrete RawJsonReaderImpl, not an interface, so the reader binding must supply
  * that class. Each get() returns a new data source.
  */
-public final class PenaltyPointsFileDataSource_Factory implements Provider {
+public final class PenaltyPointsFileDataSource_Factory implements Provider<PenaltyPointsFileDataSource> {
   public final Provider<RawJsonReaderImpl> readerProvider;
 
   public final Provider<PenaltyPointsMapper> mapperProvider;
@@ -21,7 +21,7 @@ public final class PenaltyPointsFileDataSource_Factory implements Provider {
   }
 
   @Override
-  public Object get() {
+  public PenaltyPointsFileDataSource get() {
     return new PenaltyPointsFileDataSource(readerProvider.get(), mapperProvider.get());
   }
 }

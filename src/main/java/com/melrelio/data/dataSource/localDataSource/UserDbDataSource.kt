@@ -87,7 +87,7 @@ class UserDbDataSource(
         when (val result = either {
             withContext(Dispatchers.IO) {
                 userQueries.updateAccessToken(
-                    token = model.accessToken,
+                    accessToken = model.accessToken,
                     accessTokenExpiresAt = model.accessTokenExpiresAt,
                     firebaseToken = model.firebaseToken
                 )

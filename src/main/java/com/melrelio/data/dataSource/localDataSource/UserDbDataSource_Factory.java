@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Combines UserQueries and UserDbMapper into a new UserDbDataSource on each get(). Sharing one
  * data source needs scoping at the binding that uses this factory.
  */
-public final class UserDbDataSource_Factory implements Provider {
+public final class UserDbDataSource_Factory implements Provider<UserDbDataSource> {
   public final Provider<UserQueries> userQueriesProvider;
 
   public final Provider<UserDbMapper> userDbMapperProvider;
@@ -21,7 +21,7 @@ public final class UserDbDataSource_Factory implements Provider {
   }
 
   @Override
-  public Object get() {
+  public UserDbDataSource get() {
     return new UserDbDataSource(userQueriesProvider.get(), userDbMapperProvider.get());
   }
 }

@@ -9,6 +9,7 @@ import com.google.firebase.firestore.util.Executors
 import com.melrelio.data.entity.firestore.ChatMessageEntity
 import com.melrelio.data.extensions.execute
 import com.melrelio.data.shared.FirestoreDeserializationException
+import com.melrelio.data.shared.mapErrors
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.Serializer

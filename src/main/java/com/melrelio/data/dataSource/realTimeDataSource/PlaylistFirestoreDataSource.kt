@@ -23,7 +23,7 @@ class PlaylistFirestoreDataSource @Inject constructor(val firestoreDb: FirebaseF
                                                       private val videoMapper: VideoMapper
 ) : PlaylistRealtimeDataSource {
       override suspend fun playlist(venueCode: String,
-                                    timeout: Long): Either<AppError, LinkedHashMap<GameStatus, List<VideoModel>>> {
+                                    eventId: Long): Either<AppError, LinkedHashMap<GameStatus, List<VideoModel>>> {
             val docRef = firestoreDb.collection("venues").document(venueCode)
 
             return when (
@@ -58,13 +58,13 @@ class PlaylistFirestoreDataSource @Inject constructor(val firestoreDb: FirebaseF
                                           )
 
                                           continuation.resume(
-                                                Either.Error(errorHandler.mapError(exception = exception))
+                                                Either.Error(errorHandler.mapError(throwable = exception))
                                           )
                                     } catch (e: Exception) {
-                                          continuation.resume(Either.Error(errorHandler.mapError(exception = e)))
+                                          continuation.resume(Either.Error(errorHandler.mapError(throwable = e)))
                                     }
                               }.addOnFailureListener(Executors.DIRECT_EXECUTOR) { exception ->
-                                    continuation.resume(Either.Error(error = errorHandler.mapError(exception = exception)))
+                                    continuation.resume(Either.Error(error = errorHandler.mapError(throwable = exception)))
                               }
                         }
                   }

@@ -8,6 +8,7 @@ import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.google.firebase.firestore.util.Executors
 import com.melrelio.data.entity.firestore.scouting.UpcomingScoutingGameEntity
 import com.melrelio.data.shared.FirestoreDeserializationException
+import com.melrelio.data.shared.mapErrors
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.Mapper

@@ -6,9 +6,9 @@ import com.squareup.sqldelight.EnumColumnAdapter;
 
 import javax.inject.Provider;
 
-public final class DatabaseModule_ProvideGameAbilityEntityAdapterFactory implements Provider {
+public final class DatabaseModule_ProvideGameAbilityEntityAdapterFactory implements Provider<GameAbilityEntity.Adapter> {
   @Override
-  public Object get() {
+  public GameAbilityEntity.Adapter get() {
     // EnumColumnAdapter stores a GameAbilityType by its constant name, so renaming a constant
     // stops rows saved under the old name from being read.
     return new GameAbilityEntity.Adapter(new EnumColumnAdapter<>(GameAbilityType.values()));

@@ -1,7 +1,6 @@
 package com.melrelio.data.di.module
 
 import com.melrelio.data.GameScoreEntity
-import com.melrelio.data.shared.database.adapters.EnumSetAdapter
 import com.melrelio.data.shared.database.adapters.RoundNumberAdapter
 import com.melrelio.domain.model.game.abilities.GameAbilityType
 import com.melrelio.domain.model.game.score.EliminationReason
@@ -18,6 +17,6 @@ public class DatabaseModule_ProvideGameScoreAdapterFactory(
     // GameAbilityType or EliminationReason constant breaks reading stored rows.
     return GameScoreEntity.Adapter(roundNumberAdapter, roundNumberAdapter,
         EnumColumnAdapter<EliminationReason>(),
-        EnumSetAdapter(EnumColumnAdapter<GameAbilityType>()))
+        GameScoreEnumSetAdapter(EnumColumnAdapter<GameAbilityType>()))
   }
 }

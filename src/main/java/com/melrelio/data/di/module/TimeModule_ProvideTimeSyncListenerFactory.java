@@ -1,12 +1,13 @@
 package com.melrelio.data.di.module;
 
+import com.lyft.kronos.SyncListener;
 import javax.inject.Provider;
 
-public final class TimeModule_ProvideTimeSyncListenerFactory implements Provider {
+public final class TimeModule_ProvideTimeSyncListenerFactory implements Provider<SyncListener> {
   @Override
-  public Object get() {
+  public SyncListener get() {
     // Returns a fresh listener object on each call, never a shared one.
-    return new TimeModule$provideTimeSyncListener$1();
+    return new TimeSyncListener();
   }
 
   public static final class InstanceHolder {

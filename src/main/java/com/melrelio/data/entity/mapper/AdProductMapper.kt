@@ -12,6 +12,6 @@ class AdProductMapper : Mapper<AdProductEntity, AdProductModel> {
         id = from.id.toString(),
         value = from.value,
         storeProductId = from.storeProductId,
-        image = from.icon.publicUrl
+        icon = from.icon.publicUrl
     )
 }

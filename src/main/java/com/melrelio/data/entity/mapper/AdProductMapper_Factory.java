@@ -2,7 +2,7 @@ package com.melrelio.data.entity.mapper;
 
 import javax.inject.Provider;
 
-public final class AdProductMapper_Factory implements Provider {
+public final class AdProductMapper_Factory implements Provider<AdProductMapper> {
   @Override
   public AdProductMapper get() {
     return newInstance();

@@ -9,6 +9,6 @@ import com.melrelio.domain.model.AvatarModel
  */
 class AvatarMapper : Mapper<AvatarEntity, AvatarModel> {
     override fun map(from: AvatarEntity): AvatarModel = AvatarModel(
-        avatar = from.publicUrl
+        publicUrl = from.publicUrl
     )
 }

@@ -2,7 +2,7 @@ package com.melrelio.data.entity.mapper;
 
 import javax.inject.Provider;
 
-public final class AvatarMapper_Factory implements Provider {
+public final class AvatarMapper_Factory implements Provider<AvatarMapper> {
   /**
    * Each call builds a new AvatarMapper; only the factory, held by InstanceHolder, is a single
    * shared instance.

@@ -17,11 +17,11 @@ class ChatMessageSerializer(
         id = from.documentId,
         user = userModelMapper.map(from),
         text = requireNotNull(from.text, { "text must be defined." }),
-        isBanned = from.banned
+        banned = from.banned
     )
 
     /**
-     * id and isBanned are not passed back, so they do not carry from the model into the entity.
+     * id and banned are not passed back, so they do not carry from the model into the entity.
      */
     override fun mapReverse(from: ChatMessageModel): ChatMessageEntity = ChatMessageEntity(
         userId = from.user.userId,

@@ -6,10 +6,10 @@ import com.melrelio.domain.model.ImageMediaModel
 
 class ImageMediaMapper : Mapper<ImageMediaEntity?, ImageMediaModel> {
     /**
-     * A null entity or null publicUrl falls back to the placeholder, so imageUrl is never null.
+     * A null entity or null publicUrl falls back to the placeholder, so publicUrl is never null.
      */
     override fun map(entity: ImageMediaEntity?): ImageMediaModel =
-        ImageMediaModel(imageUrl = entity?.publicUrl ?: PLACEHOLDER_IMAGE)
+        ImageMediaModel(publicUrl = entity?.publicUrl ?: PLACEHOLDER_IMAGE)
 
     companion object {
         private const val PLACEHOLDER_IMAGE: String = "https://via.placeholder.com/450"

@@ -8,11 +8,11 @@ class InAppProductKeyMapper(
     private val typeMapper: InAppProductTypeMapper
 ) : Mapper<InAppProductEntity, InAppProductKeyModel> {
     /**
-     * The key is the storeProductId, not the entity id, so lookups go by store id.
+     * The id is the storeProductId, not the entity id, so lookups go by store id.
      */
     override fun map(from: InAppProductEntity): InAppProductKeyModel = InAppProductKeyModel(
-        key = from.storeProductId,
-        image = from.icon.publicUrl,
-        valueType = typeMapper.map(from.valueType)
+        id = from.storeProductId,
+        icon = from.icon.publicUrl,
+        type = typeMapper.map(from.valueType)
     )
 }

@@ -2,7 +2,7 @@ package com.melrelio.data.entity.mapper;
 
 import javax.inject.Provider;
 
-public final class InAppProductKeyMapper_Factory implements Provider {
+public final class InAppProductKeyMapper_Factory implements Provider<InAppProductKeyMapper> {
   private final Provider<InAppProductTypeMapper> typeMapperProvider;
 
   public InAppProductKeyMapper_Factory(Provider<InAppProductTypeMapper> typeMapperProvider) {

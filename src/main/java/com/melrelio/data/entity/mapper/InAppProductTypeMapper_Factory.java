@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Holds no state: create() always yields one shared factory, while get() builds a new mapper every
  * time.
  */
-public final class InAppProductTypeMapper_Factory implements Provider {
+public final class InAppProductTypeMapper_Factory implements Provider<InAppProductTypeMapper> {
   @Override
   public InAppProductTypeMapper get() {
     return newInstance();

@@ -17,7 +17,7 @@ class LeaderMapper(
         id = from.id,
         firstName = from.firstName.titleCase(Locale.getDefault()),
         lastName = from.lastName.titleCase(Locale.getDefault()),
-        avatar = avatarMediaMapper.map(from.avatarMedia),
-        leaderBoards = leaderboardsMapper.map(from.leaderboards)
+        avatarMedia = avatarMediaMapper.map(from.avatarMedia),
+        leaderboards = leaderboardsMapper.map(from.leaderboards)
     )
 }

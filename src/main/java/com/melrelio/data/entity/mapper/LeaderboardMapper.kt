@@ -24,8 +24,8 @@ class LeaderboardMapper(
         if (timeFrame == LeaderboardTimeFrameModel.ALL_TIME) {
             LeaderboardModel(
                 me = me,
-                participants = participants,
-                leaders = leaders
+                total = participants,
+                result = leaders
             )
         } else {
             // Every frame except ALL_TIME gets rewards sorted by ascending to, and needs
@@ -33,8 +33,8 @@ class LeaderboardMapper(
             // invoked.
             LeaderboardWithRewardsModel(
                 me = me,
-                participants = participants,
-                leaders = leaders,
+                total = participants,
+                result = leaders,
                 rewards = from.rewards
                     .map { rewardMapper.map(it) }
                     .sortedBy { it.to },

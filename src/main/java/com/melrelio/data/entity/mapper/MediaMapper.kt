@@ -16,7 +16,7 @@ class MediaMapper(
     override fun map(from: MediaResponseEntity) = MediaResponseModel(
         media = mediaBodyMapper.map(from.media),
         url = from.url,
-        mediaFieldsModel = mediaFieldsMapper.map(from.fields)
+        fields = mediaFieldsMapper.map(from.fields)
     )
 
 }

@@ -15,8 +15,8 @@ class RealTimeUserMapper : Mapper<RealTimeUserEntity, RealTimeUserModel> {
         firestoreId = requireNotNull(from.firestoreId) { "firestoreId must be defined" },
         bannedFromChat = from.bannedFromChat,
         lastChatMessageSentAt = from.lastChatMessageSentAt?.toLocalDateTime(),
-        coinsBalance = from.coinsBalance,
-        extraLivesBalance = from.extraLivesBalance
+        coins = from.coinsBalance,
+        extraLives = from.extraLivesBalance
     )
 
 }

@@ -18,9 +18,9 @@ class RealTimeVenueMapper(
     ) = { userId: Long ->
         val documentId = requireNotNull(from.documentId) { "document_id must be set" }
         VenueWithGameModel(
-            documentId = documentId,
+            venueCode = documentId,
             activeSubscriberCount = from.activeSubscriberCount,
-            game = from.currentGame?.let {
+            currentGame = from.currentGame?.let {
                 gameModelMapper.map(it)(documentId, userId)
             }
         )

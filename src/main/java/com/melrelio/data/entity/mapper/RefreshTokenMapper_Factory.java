@@ -2,7 +2,7 @@ package com.melrelio.data.entity.mapper;
 
 import javax.inject.Provider;
 
-public final class RefreshTokenMapper_Factory implements Provider {
+public final class RefreshTokenMapper_Factory implements Provider<RefreshTokenMapper> {
   @Override
   public RefreshTokenMapper get() {
     return newInstance();

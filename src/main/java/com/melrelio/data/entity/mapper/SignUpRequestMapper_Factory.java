@@ -2,7 +2,7 @@ package com.melrelio.data.entity.mapper;
 
 import javax.inject.Provider;
 
-public final class SignUpRequestMapper_Factory implements Provider {
+public final class SignUpRequestMapper_Factory implements Provider<SignUpRequestMapper> {
   @Override
   public SignUpRequestMapper get() {
     return newInstance();

@@ -2,7 +2,7 @@ package com.melrelio.data.entity.mapper;
 
 import javax.inject.Provider;
 
-public final class SignedInUserMapper_Factory implements Provider {
+public final class SignedInUserMapper_Factory implements Provider<SignedInUserMapper> {
   private final Provider<UserMapper> userMapperProvider;
 
   public SignedInUserMapper_Factory(Provider<UserMapper> userMapperProvider) {

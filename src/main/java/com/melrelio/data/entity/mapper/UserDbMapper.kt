@@ -10,7 +10,7 @@ import com.melrelio.domain.model.UserModel
  * Converts between the stored signed-in row and SignedInUserModel, carrying tokens and the user
  * profile in one flat record.
  */
-internal class UserDbMapper : Serializer<UserEntity, SignedInUserModel> {
+class UserDbMapper : Serializer<UserEntity, SignedInUserModel> {
 
     override fun map(from: UserEntity) =
         SignedInUserModel(
@@ -44,7 +44,7 @@ internal class UserDbMapper : Serializer<UserEntity, SignedInUserModel> {
                     updatedAt = from.updatedAt,
                     allTimeLeaderboardRank = from.allTimeLeaderboardRank,
                     currentWeekLeaderboardRank = from.currentWeekLeaderboardRank,
-                    currentMonthLeaderboardRank = from.currentMonthLeaderboarRank,
+                    currentMonthLeaderboardRank = from.currentMonthLeaderboardRank,
                     extraLives = from.extraLives,
                     fans = from.fans,
                 ),
@@ -80,7 +80,7 @@ internal class UserDbMapper : Serializer<UserEntity, SignedInUserModel> {
             updatedAt = from.user.updatedAt,
             allTimeLeaderboardRank = from.user.allTimeLeaderboardRank,
             currentWeekLeaderboardRank = from.user.currentWeekLeaderboardRank,
-            currentMonthLeaderboarRank = from.user.currentMonthLeaderboardRank,
+            currentMonthLeaderboardRank = from.user.currentMonthLeaderboardRank,
             extraLives = from.user.extraLives,
             fans = from.user.fans,
         )

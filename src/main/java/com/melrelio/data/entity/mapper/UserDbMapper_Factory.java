@@ -2,7 +2,7 @@ package com.melrelio.data.entity.mapper;
 
 import javax.inject.Provider;
 
-public final class UserDbMapper_Factory implements Provider {
+public final class UserDbMapper_Factory implements Provider<UserDbMapper> {
   @Override
   public UserDbMapper get() {
     return newInstance();

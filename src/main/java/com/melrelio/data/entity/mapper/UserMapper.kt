@@ -5,7 +5,7 @@ import com.melrelio.data.entity.UserEntity
 import com.melrelio.domain.model.UserModel
 import java.util.Locale
 
-internal class UserMapper(private val avatarMapper: AvatarMapper) : Mapper<UserEntity, UserModel> {
+class UserMapper(private val avatarMapper: AvatarMapper) : Mapper<UserEntity, UserModel> {
 
     override fun map(from: UserEntity): UserModel {
         // Names are title-cased with the device default locale, so the same input can come out

@@ -2,7 +2,7 @@ package com.melrelio.data.entity.mapper;
 
 import javax.inject.Provider;
 
-public final class UserMapper_Factory implements Provider {
+public final class UserMapper_Factory implements Provider<UserMapper> {
   private final Provider<AvatarMapper> avatarMapperProvider;
 
   public UserMapper_Factory(Provider<AvatarMapper> avatarMapperProvider) {

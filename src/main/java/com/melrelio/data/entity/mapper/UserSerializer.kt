@@ -10,7 +10,7 @@ import com.melrelio.domain.model.UserModel
  * Only the serialized-to-model direction is implemented. Every timestamp goes through
  * toLocalDateTime, and only verifiedAt may be null.
  */
-internal class UserSerializer : ReverseMapper<SignedInUserModel, SerializedUserEntity> {
+class UserSerializer : ReverseMapper<SignedInUserModel, SerializedUserEntity> {
 
     /**
      * Names are always built as Available, never Missing, whatever the serialized fields hold.

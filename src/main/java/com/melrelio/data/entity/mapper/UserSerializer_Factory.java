@@ -2,7 +2,7 @@ package com.melrelio.data.entity.mapper;
 
 import javax.inject.Provider;
 
-public final class UserSerializer_Factory implements Provider {
+public final class UserSerializer_Factory implements Provider<UserSerializer> {
   /**
    * get() never reuses a serializer; only the factory returned by create() is shared.
    */

@@ -4,7 +4,7 @@ import com.melrelio.data.entity.VenueEntity
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.VenueModel
 
-internal class VenueMapper(private val streamInfoMapper: StreamInfoMapper) : Mapper<VenueEntity, VenueModel> {
+class VenueMapper(private val streamInfoMapper: StreamInfoMapper) : Mapper<VenueEntity, VenueModel> {
 
     /**
      * Stream info is converted by the injected StreamInfoMapper; the other fields are copied

@@ -5,7 +5,7 @@ import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.YoutubeVideoModel
 import java.time.Duration
 
-internal class YoutubeVideoMapper : Mapper<VideoEntity, YoutubeVideoModel> {
+class YoutubeVideoMapper : Mapper<VideoEntity, YoutubeVideoModel> {
 
     /**
      * duration is read as whole seconds, so 125 becomes a Duration of 2 minutes 5 seconds.

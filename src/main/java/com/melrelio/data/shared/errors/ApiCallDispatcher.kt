@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
  * Turns HTTP calls into Either results so callers handle failures as values instead of catching
  * exceptions.
  */
-internal class ApiCallDispatcher {
+class ApiCallDispatcher {
 
     /**
      * Runs apiRequest and wraps its result in Either.Value. Every exception except cancellation
@@ -32,21 +32,21 @@ internal class ApiCallDispatcher {
     } catch (e: ApiException) {
         Either.Error(error = e.convertToAppError())
     } catch (e: SocketTimeoutException) {
-        Either.Error(error = ApiError.Timeout(reason = "${e::class.java}: ${e.message ?: "No more information"}"))
+        Either.Error(error = ApiError.Timeout(message = "${e::class.java}: ${e.message ?: "No more information"}"))
     } catch (e: IOException) {
-        Either.Error(error = ApiError.ConnectionError(reason = "${e::class.java}: ${e.message ?: "IO Exception"}"))
+        Either.Error(error = ApiError.ConnectionError(messageNullable = "${e::class.java}: ${e.message ?: "IO Exception"}"))
     } catch (e: JsonDataException) {
         Either.Error(
             error = DeserializationError.JsonDeserializationError(
-                errorMessage = e.message ?: "Json parsing failed",
-                source = "",
+                message = e.message ?: "Json parsing failed",
+                json = "",
                 exception = e
             )
         )
     } catch (e: Exception) {
         // Anything not matched above, including unexpected runtime failures, is reported as
         // invalid content with the exception's class name.
-        Either.Error(error = ApiError.InvalidContent(reason = "${e::class.java}: ${e.message ?: "No more information"}"))
+        Either.Error(error = ApiError.InvalidContent(message = "${e::class.java}: ${e.message ?: "No more information"}"))
     }
 
     /**
@@ -89,38 +89,38 @@ internal class ApiCallDispatcher {
             404 -> {
                 val msg = errorMessage ?: "Record not found"
                 when (errorType) {
-                    "E_MEDIA_NOT_FOUND" -> ApiError.RecordNotFoundError.MediaNotFoundError(reason = msg)
-                    "E_PRIZE_NOT_FOUND" -> ApiError.RecordNotFoundError.PrizeNotFoundError(reason = msg)
-                    "E_GAME_NOT_FOUND" -> ApiError.RecordNotFoundError.GameNotFoundError(reason = msg)
-                    "E_VENUE_NOT_FOUND" -> ApiError.RecordNotFoundError.VenueNotFoundError(reason = msg)
-                    "E_EVENT_NOT_FOUND" -> ApiError.RecordNotFoundError.EventNotFoundError(reason = msg)
-                    "E_PLAYER_GAME_DATA_NOT_FOUND" -> ApiError.RecordNotFoundError.PlayerNotFound(reason = msg)
-                    "E_PLAYER_DATA_NOT_FOUND" -> ApiError.RecordNotFoundError.GamePlayerDataNotFoundError(reason = msg)
-                    "E_ACCOUNT_NOT_FOUND" -> ApiError.RecordNotFoundError.EAccountNotFoundError(reason = msg)
-                    else -> ApiError.RecordNotFoundError(reason = msg)
+                    "E_MEDIA_NOT_FOUND" -> ApiError.RecordNotFoundError.MediaNotFoundError(message = msg)
+                    "E_PRIZE_NOT_FOUND" -> ApiError.RecordNotFoundError.PrizeNotFoundError(message = msg)
+                    "E_GAME_NOT_FOUND" -> ApiError.RecordNotFoundError.GameNotFoundError(message = msg)
+                    "E_VENUE_NOT_FOUND" -> ApiError.RecordNotFoundError.VenueNotFoundError(message = msg)
+                    "E_EVENT_NOT_FOUND" -> ApiError.RecordNotFoundError.EventNotFoundError(message = msg)
+                    "E_PLAYER_GAME_DATA_NOT_FOUND" -> ApiError.RecordNotFoundError.PlayerNotFound(message = msg)
+                    "E_PLAYER_DATA_NOT_FOUND" -> ApiError.RecordNotFoundError.GamePlayerDataNotFoundError(message = msg)
+                    "E_ACCOUNT_NOT_FOUND" -> ApiError.RecordNotFoundError.EAccountNotFoundError(message = msg)
+                    else -> ApiError.RecordNotFoundError(message = msg)
                 }
             }
 
             409 -> {
                 val msg = errorMessage ?: "Conflict error"
                 when (errorType) {
-                    "E_USER_NOT_ELIMINATED" -> ConflictError.UserNotEliminated(reason = msg)
-                    "E_PURCHASE_ALREADY_PROCESSED" -> ConflictError.PurchaseAlreadyProcessedError(reason = msg)
-                    "E_EXISTING_SOCIAL_ACCOUNT" -> ConflictError.ExistingSocialAccount(reason = msg)
-                    "E_GAME_PRODUCT_ALREADY_PURCHASED" -> ConflictError.GameAlreadyPurchasedError(reason = msg)
-                    "E_EXTRA_LIFE_USED" -> ConflictError.ExtraLiveUsed(reason = msg)
-                    else -> ConflictError(reason = msg)
+                    "E_USER_NOT_ELIMINATED" -> ConflictError.UserNotEliminated(message = msg)
+                    "E_PURCHASE_ALREADY_PROCESSED" -> ConflictError.PurchaseAlreadyProcessedError(message = msg)
+                    "E_EXISTING_SOCIAL_ACCOUNT" -> ConflictError.ExistingSocialAccount(message = msg)
+                    "E_GAME_PRODUCT_ALREADY_PURCHASED" -> ConflictError.GameAlreadyPurchasedError(message = msg)
+                    "E_EXTRA_LIFE_USED" -> ConflictError.ExtraLiveUsed(message = msg)
+                    else -> ConflictError(messageNullable = msg)
                 }
             }
 
             422 -> {
                 val msg = errorMessage ?: "Validation error"
                 when (errorType) {
-                    "E_INVALID_QUERY_STRING" -> ApiError.ValidationError.InvalidRequestQueryStringError(reason = msg)
-                    "E_INVALID_BODY" -> ApiError.ValidationError.InvalidRequestBodyError(reason = msg)
-                    "E_INVALID_PARAMS" -> ApiError.ValidationError.InvalidRequestParamsError(reason = msg)
-                    "E_INVALID_REQUEST" -> ApiError.ValidationError.InvalidRequestError(reason = msg)
-                    else -> ApiError.ValidationError(reason = msg)
+                    "E_INVALID_QUERY_STRING" -> ApiError.ValidationError.InvalidRequestQueryStringError(message = msg)
+                    "E_INVALID_BODY" -> ApiError.ValidationError.InvalidRequestBodyError(message = msg)
+                    "E_INVALID_PARAMS" -> ApiError.ValidationError.InvalidRequestParamsError(message = msg)
+                    "E_INVALID_REQUEST" -> ApiError.ValidationError.InvalidRequestError(message = msg)
+                    else -> ApiError.ValidationError(message = msg)
                 }
             }
 
@@ -149,7 +149,7 @@ internal class ApiCallDispatcher {
 
             503 -> ApiError.ServiceUnavailableError(errorMessage)
 
-            else -> ApiError.UnknownApiError(status = responseCode, errorType = errorType, errorMessage = errorMessage)
+            else -> ApiError.UnknownApiError(code = responseCode, type = errorType, messageNullable = errorMessage)
         }
     }
 }

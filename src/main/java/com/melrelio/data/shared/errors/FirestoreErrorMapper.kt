@@ -31,49 +31,49 @@ class FirestoreErrorMapper : ErrorMapper {
                 val mappedError = e.cause?.let {
                     mapFirestoreError(it)
                 }
-                mappedError ?: FirestoreError.UnknownError(cause = e)
+                mappedError ?: FirestoreError.UnknownError(exception = e)
             }
 
-            is IllegalArgumentException -> FirestoreError.InvalidPathError(cause = e)
+            is IllegalArgumentException -> FirestoreError.InvalidPathError(exception = e)
 
             is FirebaseFirestoreException -> {
                 // Each Firestore status code gets its own error. OK and any code not listed fall
                 // to UnknownError.
                 when (e.code) {
-                    CANCELLED -> FirestoreError.CancelledError(cause = e)
-                    INVALID_ARGUMENT -> FirestoreError.InvalidArgumentError(cause = e)
-                    DEADLINE_EXCEEDED -> FirestoreError.DeadlineExceededError(cause = e)
-                    NOT_FOUND -> FirestoreError.NotFoundError(cause = e)
-                    ALREADY_EXISTS -> FirestoreError.AlreadyExistsError(cause = e)
-                    PERMISSION_DENIED -> FirestoreError.PermissionDeniedError(cause = e)
-                    RESOURCE_EXHAUSTED -> FirestoreError.ResourceExhaustedError(cause = e)
-                    FAILED_PRECONDITION -> FirestoreError.FailedPreconditionError(cause = e)
-                    ABORTED -> FirestoreError.AbortedError(cause = e)
-                    OUT_OF_RANGE -> FirestoreError.OutOfRangeError(cause = e)
-                    UNIMPLEMENTED -> FirestoreError.UnimplementedError(cause = e)
-                    INTERNAL -> FirestoreError.InternalError(cause = e)
-                    UNAVAILABLE -> FirestoreError.UnavailableError(cause = e)
-                    DATA_LOSS -> FirestoreError.DataLossError(cause = e)
-                    UNAUTHENTICATED -> FirestoreError.UnauthenticatedError(cause = e)
-                    else -> FirestoreError.UnknownError(cause = e)
+                    CANCELLED -> FirestoreError.CancelledError(exception = e)
+                    INVALID_ARGUMENT -> FirestoreError.InvalidArgumentError(exception = e)
+                    DEADLINE_EXCEEDED -> FirestoreError.DeadlineExceededError(exception = e)
+                    NOT_FOUND -> FirestoreError.NotFoundError(exception = e)
+                    ALREADY_EXISTS -> FirestoreError.AlreadyExistsError(exception = e)
+                    PERMISSION_DENIED -> FirestoreError.PermissionDeniedError(exception = e)
+                    RESOURCE_EXHAUSTED -> FirestoreError.ResourceExhaustedError(exception = e)
+                    FAILED_PRECONDITION -> FirestoreError.FailedPreconditionError(exception = e)
+                    ABORTED -> FirestoreError.AbortedError(exception = e)
+                    OUT_OF_RANGE -> FirestoreError.OutOfRangeError(exception = e)
+                    UNIMPLEMENTED -> FirestoreError.UnimplementedError(exception = e)
+                    INTERNAL -> FirestoreError.InternalError(exception = e)
+                    UNAVAILABLE -> FirestoreError.UnavailableError(exception = e)
+                    DATA_LOSS -> FirestoreError.DataLossError(exception = e)
+                    UNAUTHENTICATED -> FirestoreError.UnauthenticatedError(exception = e)
+                    else -> FirestoreError.UnknownError(exception = e)
                 }
             }
 
             is FirestoreDeserializationException -> {
                 DeserializationError.FirestoreDeserializationError(
-                    errorMessage = e.message,
-                    source = e.snapshotString,
+                    message = e.message,
+                    snapshotString = e.snapshotString,
                     exception = e
                 )
             }
 
             is MappingException -> MappingError(
-                errorMessage = e.message ?: "Mapping error",
-                source = e.mappingFrom,
+                message = e.message ?: "Mapping error",
+                mappingFrom = e.mappingFrom,
                 exception = e
             )
 
-            else -> FirestoreError.UnknownError(cause = e)
+            else -> FirestoreError.UnknownError(exception = e)
         }
     }
 }

@@ -14,10 +14,10 @@ class RemoteConfigErrorHandler : ErrorMapper {
         // InternalError, and any other throwable, including non-Remote-Config ones, becomes
         // UnknownError.
         return when (throwable) {
-            is FirebaseRemoteConfigFetchThrottledException -> RemoteConfigError.FetchLimitExceededError(cause = throwable)
-            is FirebaseRemoteConfigClientException -> RemoteConfigError.InternalError(cause = throwable)
-            is FirebaseRemoteConfigServerException -> RemoteConfigError.InternalError(cause = throwable)
-            else -> RemoteConfigError.UnknownError(cause = throwable)
+            is FirebaseRemoteConfigFetchThrottledException -> RemoteConfigError.FetchLimitExceededError(exception = throwable)
+            is FirebaseRemoteConfigClientException -> RemoteConfigError.InternalError(exception = throwable)
+            is FirebaseRemoteConfigServerException -> RemoteConfigError.InternalError(exception = throwable)
+            else -> RemoteConfigError.UnknownError(exception = throwable)
         }
     }
 }

@@ -23,6 +23,6 @@ class CrashReportingTree : DaggerTree() {
         // Example: WARN, tag "Net", message "timeout" gives "|W|Net|timeout"; a null tag prints as
         // "null".
         val logLine = "$logTag|$message"
-        CrashReporter.getInstance().log(logLine)
+        CrashReporter.instance.log(logLine)
     }
 }

@@ -17,10 +17,15 @@ import kotlinx.coroutines.flow.StateFlow
 class NetworkProviderNougat(val cm: ConnectivityManager) : NetworkProvider {
 
     override val networkState: StateFlow<NetworkState>
-    private val _networkState: MutableStateFlow<NetworkState>
+    /**
+     * Any active network with capabilities starts as CONNECTED, even without INTERNET; the state
+     * stays at this value until subscribe is called.
+     */
+    private val _networkState: MutableStateFlow<NetworkState> =
+        MutableStateFlow(if(cm.getNetworkCapabilities(cm.activeNetwork) != null) NetworkState.CONNECTED else NetworkState.DISCONNECTED)
 
     /**
-     * Only invoked after subscribe registers it, which is after init has assigned _networkState.
+     * Only invoked after subscribe registers it.
      */
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
@@ -42,9 +47,6 @@ class NetworkProviderNougat(val cm: ConnectivityManager) : NetworkProvider {
     }
 
     init {
-        // Any active network with capabilities starts as CONNECTED, even without INTERNET; the
-        // state stays at this value until subscribe is called.
-        _networkState = MutableStateFlow(if(cm.getNetworkCapabilities(cm.activeNetwork) != null) NetworkState.CONNECTED else NetworkState.DISCONNECTED)
         networkState = _networkState
     }
 

@@ -15,12 +15,12 @@ interface AuthApiDataSource {
     ): Either<AppError, SignedInUserModel>
 
     suspend fun singIn(
-        login: String,
+        email: String,
         password: String,
     ): Either<AppError, SignedInUserModel>
 
     suspend fun signInFirestore(
-        customToken: String,
+        firebaseToken: String,
     ): Either<AppError, Unit>
 
     suspend fun refreshToken(
@@ -44,11 +44,11 @@ interface AuthApiDataSource {
     ): Either<AppError, Unit>
 
     /**
-     * Overloaded by argument count: one argument takes an email, two take newPassword and token.
+     * Overloaded by argument count: one argument takes an email, two take token and password.
      */
     suspend fun resetPassword(
-        newPassword: String,
         token: String,
+        password: String,
     ): Either<AppError, Unit>
 
     suspend fun signOut()

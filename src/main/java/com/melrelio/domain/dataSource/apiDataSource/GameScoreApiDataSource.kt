@@ -7,9 +7,9 @@ import com.melrelio.domain.model.game.score.GameScoreModel
 interface GameScoreApiDataSource {
 
     /**
-     * The whole GameScoreModel for one id, or an AppError.
+     * The whole GameScoreModel for one id, null while the player has no score, or an AppError.
      */
     suspend fun score(
         id: Long
-    ): Either<AppError, GameScoreModel>
+    ): Either<AppError, GameScoreModel?>
 }

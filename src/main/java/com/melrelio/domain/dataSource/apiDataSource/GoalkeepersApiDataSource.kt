@@ -13,6 +13,6 @@ interface GoalkeepersApiDataSource {
     suspend fun getGoalkeepers(
         page: Int,
         pageSize: Int,
-        cardsProgress: GoalkeeperCardsProgress?,
+        cardsProgress: GoalkeeperCardsProgress,
     ): Either<AppError, List<GoalkeeperModel>>
 }

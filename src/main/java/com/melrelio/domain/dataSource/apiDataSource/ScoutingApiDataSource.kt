@@ -23,6 +23,6 @@ interface ScoutingApiDataSource {
      */
     suspend fun multipleCards(
         ids: Collection<Long>,
-        cardsState: MutableStateFlow<Map<Long, ScoutingCardModel>>,
+        cardsState: MutableStateFlow<Map<Long, ScoutingCardModel>>?,
     ): Either<AppError, Map<Long, ScoutingCardModel>>
 }

@@ -8,10 +8,10 @@ interface StreamApiDataSource {
 
 
     /**
-     * Needs both name and token; returns a StreamModel or an AppError.
+     * Asks the stream manager at host for the stream; returns a StreamModel or an AppError.
      */
     suspend fun serverAddress(
-        name: String,
-        token: String,
+        host: String,
+        streamName: String,
     ): Either<AppError, StreamModel>
 }

@@ -11,7 +11,7 @@ interface UserApiDataSource {
      * The caller decides per call whether email verification is needed.
      */
     suspend fun getCurrentUser(
-        isEmailVerificationNeeded: Boolean,
+        includeLeaderboardData: Boolean,
     ): Either<AppError, UserModel>
 
     /**

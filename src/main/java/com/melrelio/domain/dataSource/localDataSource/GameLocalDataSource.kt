@@ -15,15 +15,15 @@ interface GameLocalDataSource {
     /** Saves game. */
     suspend fun saveGame(
         game: GameModel,
-        firstScore: GameScoreModel,
-        secondScore: GameScoreModel,
+        currentScore: GameScoreModel?,
+        newScore: GameScoreModel?,
     ): Either<AppError, Unit>
 
     /**
      * Null when no game with this id is stored. The flow form emits null on the same terms.
      */
     suspend fun game(id: Long): GameModel?
-    fun gameFlow(id: Long): Flow<GameModel?>
+    fun gameFlow(gameId: Long): Flow<GameModel?>
 
     /** Gets all games. */
     suspend fun games(): List<GameIdentifiers>

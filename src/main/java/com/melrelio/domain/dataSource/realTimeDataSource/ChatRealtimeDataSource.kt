@@ -9,20 +9,19 @@ import kotlinx.coroutines.flow.Flow
 interface ChatRealtimeDataSource {
 
     /**
-     * Each emission is either an error or the current message list. The error side may itself be
-     * null.
+     * Each emission is either an error or the latest limit messages of the event.
      */
     fun messages(
-        gameId: Long,
-        roundId: Long,
-    ): Flow<Either<AppError?, List<ChatMessageModel>>>
+        eventId: Long,
+        limit: Long,
+    ): Flow<Either<AppError, List<ChatMessageModel>>>
 
     /**
-     * roundId is a String here but a Long in messages, so callers convert between the two.
+     * firestoreId is the author's; the result is the new message's id.
      */
     suspend fun sendMessage(
-        gameId: Long,
-        roundId: String,
+        eventId: Long,
+        firestoreId: String,
         message: ChatMessageModel,
-    ): Either<AppError?, String>
+    ): Either<AppError, String>
 }

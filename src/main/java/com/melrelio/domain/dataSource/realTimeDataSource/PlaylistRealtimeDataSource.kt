@@ -11,5 +11,5 @@ interface PlaylistRealtimeDataSource {
      * LinkedHashMap keeps insertion order, so iterating statuses follows the order the source
      * added them.
      */
-    suspend fun playlist(venueId: String, gameId: Long): Either<AppError, LinkedHashMap<GameStatus, List<VideoModel>>>
+    suspend fun playlist(venueCode: String, eventId: Long): Either<AppError, LinkedHashMap<GameStatus, List<VideoModel>>>
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ScoutingRealtimeDataSource {
     /**
-     * The emission, the list and each game in it may all be null.
+     * The upcoming games of a scouting room, earliest first.
      */
-    fun upcomingGamesFlow(userId: Long): Flow<Either<AppError?, List<UpcomingScoutingGameModel?>?>?>
+    fun upcomingGamesFlow(roomId: Long): Flow<Either<AppError, List<UpcomingScoutingGameModel>>>
 }

@@ -6,9 +6,9 @@ import com.melrelio.domain.model.RealTimeUserModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Users are looked up by a String id. Both the error and the user in each emission may be null.
+ * Users are looked up by their Firestore id.
  */
 interface UserRealtimeDataSource {
     /** Real time data source to subscribe to real time user (fans, etc.). */
-    fun realTimeUser(userId: String): Flow<Either<AppError?, RealTimeUserModel?>>
+    fun realTimeUser(firestoreId: String): Flow<Either<AppError, RealTimeUserModel>>
 }

@@ -6,10 +6,13 @@ import com.melrelio.domain.model.VenueWithGameModel
 import kotlinx.coroutines.flow.Flow
 
 interface VenueRealtimeDataSource {
-    fun venueFlow(venueId: String, gameId: Long): Flow<Either<AppError, VenueWithGameModel>>
-    suspend fun venue(venueId: String, gameId: Long): Either<AppError, VenueWithGameModel>
     /**
-     * Keyed only by venue id, unlike venueFlow and venue, which also need the game id.
+     * A venue without a document gives a null value.
      */
-    fun activeSubscriberCount(venueId: String): Flow<Either<AppError, Int>>
+    fun venueFlow(venueCode: String, eventId: Long): Flow<Either<AppError, VenueWithGameModel?>>
+    suspend fun venue(venueCode: String, eventId: Long): Either<AppError, VenueWithGameModel?>
+    /**
+     * Keyed only by venue code, unlike venueFlow and venue, which also need the event id.
+     */
+    fun activeSubscriberCount(venueCode: String): Flow<Either<AppError, Int?>>
 }

@@ -11,6 +11,7 @@ import com.melrelio.domain.model.game.GameRound
 import com.melrelio.domain.model.game.GameStatus
 import com.melrelio.domain.model.game.score.EliminationReason
 import com.melrelio.domain.model.game.score.PlayerStatus
+import com.melrelio.domain.model.game.score.playerStatus
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -49,11 +50,11 @@ class GameEndInteractorImpl(
                     goals = score.goals,
                     points = score.points,
                     eliminatedInRound = eliminatedInRound,
-                    finalShootingResult = if (eliminatedInRound.roundNumber.isLast) game.shootingResult(finalTarget) else null,
+                    shootingResult = if (eliminatedInRound.roundNumber.isLast()) game.shootingResult(finalTarget) else null,
                 )
             }
 
-            game.roundNumber.isLast -> {
+            game.roundNumber.isLast() -> {
                 // In the last round, the full presentation waits until leaderboards are reached.
                 if (game.status != GameStatus.GameFinishedLeaderboards) return@combine GameEndModel.Disabled
 
@@ -61,10 +62,10 @@ class GameEndInteractorImpl(
                     goals = score.goals,
                     points = score.points,
                     eliminatedInRound = game.eliminatedInRound(score.playerStatus),
-                    finalShootingResult = game.shootingResult(finalTarget),
-                    totalPlayersCount = game.totalPlayerCount,
-                    winnersCount = game.activePlayersCount,
-                    winnerPrize = game.minimalJackpot,
+                    shootingResult = game.shootingResult(finalTarget),
+                    totalPlayerCount = game.totalPlayerCount,
+                    currentPlayerCount = game.activePlayersCount,
+                    minimalJackpot = game.minimalJackpot,
                 )
             }
 
@@ -79,7 +80,7 @@ class GameEndInteractorImpl(
                         gameStatus = game.status,
                         roundNumber = game.roundNumber,
                         playerStatus = playerStatus,
-                        extraLives = extraLives,
+                        userLivesNumber = extraLives,
                     )
                 }
                 // Disabled unless the player is eliminated and has no extra life. A calculated
@@ -99,10 +100,10 @@ class GameEndInteractorImpl(
                     goals = score.goals,
                     points = score.points,
                     eliminatedInRound = game.eliminatedInRound(playerStatus),
-                    finalShootingResult = null,
-                    totalPlayersCount = game.totalPlayerCount,
-                    winnersCount = game.activePlayersCount,
-                    winnerPrize = game.minimalJackpot,
+                    shootingResult = null,
+                    totalPlayerCount = game.totalPlayerCount,
+                    currentPlayerCount = game.activePlayersCount,
+                    minimalJackpot = game.minimalJackpot,
                 )
             }
         }

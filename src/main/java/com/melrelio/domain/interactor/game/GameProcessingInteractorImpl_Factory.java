@@ -23,7 +23,7 @@ public final class GameProcessingInteractorImpl_Factory implements Provider<Game
 
   public final Provider<GameScoreApiDataSource> gameScoreApiDataSourceProvider;
 
-  public final Provider<ScoreCalculationInteractor> scoreCalculationInteractorProvider;
+  public final Provider<? extends ScoreCalculationInteractor> scoreCalculationInteractorProvider;
 
   /**
    * Only the providers are kept. No dependency is created until get(), so each one is built on
@@ -35,7 +35,7 @@ public final class GameProcessingInteractorImpl_Factory implements Provider<Game
       Provider<GameScoreLocalDataSource> gameScoreDbLocalDataSourceProvider,
       Provider<GameLocalDataSource> gameLocalDataSourceProvider,
       Provider<GameScoreApiDataSource> gameScoreApiDataSourceProvider,
-      Provider<ScoreCalculationInteractor> scoreCalculationInteractorProvider) {
+      Provider<? extends ScoreCalculationInteractor> scoreCalculationInteractorProvider) {
     this.networkProvider = networkProvider;
     this.venueRealtimeDataSourceProvider = venueRealtimeDataSourceProvider;
     this.gameTargetDataSourceProvider = gameTargetDataSourceProvider;

@@ -18,6 +18,8 @@ data class GameRound(
 
         override fun toString() = value.toString()
 
-        companion object
+        companion object {
+            fun get(value: Int) = values().first { it.value == value }
+        }
     }
 }

@@ -28,7 +28,8 @@ interface GameRepository {
     ): Either<AppError, Unit>
 
     /**
-     * Emits the count for the venue as it changes, or errors from the realtime source.
+     * Emits the count for the venue as it changes (null while the venue has none), or errors from
+     * the realtime source.
      */
-    fun activeSubscriberCount(venueCode: String): Flow<Either<AppError, Int>>
+    fun activeSubscriberCount(venueCode: String): Flow<Either<AppError, Int?>>
 }

@@ -11,6 +11,7 @@ import com.melrelio.domain.model.FinalTargetModel
 import com.melrelio.domain.model.UserTargetModel
 import com.melrelio.domain.model.game.GameRound
 import com.melrelio.domain.values.NormalizedCoordinates
+import com.melrelio.domain.values.NormalizedValue
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Deferred
@@ -27,7 +28,7 @@ class GameRepositoryImpl(
     private val gameScoreApiDataSource: GameScoreApiDataSource,
 ) : GameRepository {
 
-    override fun activeSubscriberCount(venueCode: String): Flow<Either<AppError, Int>> =
+    override fun activeSubscriberCount(venueCode: String): Flow<Either<AppError, Int?>> =
         venueRealtimeDataSource.activeSubscriberCount(venueCode)
 
     override suspend fun displayNameOnLED(
@@ -48,8 +49,8 @@ class GameRepositoryImpl(
         val userTargetModel = UserTargetModel(
             gameId = gameId,
             roundNumber = round,
-            userTargetCoordinates = coordinatesModel,
-            skillGameDifficulty = skillGameRadiusX,
+            coordinates = coordinatesModel,
+            skillGameRadiusX = NormalizedValue(skillGameRadiusX),
         )
 
         // Saved before the request so the chosen target is kept locally even if sending fails.

@@ -39,22 +39,22 @@ class EventDetailMapper(
             description = from.description,
             startsAt = from.startsAt,
             endsAt = from.endsAt,
-            durationToHideScoutingBeforeLive = remoteConfig.durationToHideScoutingBeforeLive,
+            startWithinLimit = remoteConfig.durationToHideScoutingBeforeLive,
             coverMedia = imageMediaMapper.map(from.coverMedia),
             venue = venueMapper.map(from.venue),
-            goalkeepers = from.goalkeepers.map { eventGoalKeeperMapper.map(it) },
+            goalKeepers = from.goalkeepers.map { eventGoalKeeperMapper.map(it) },
             moderators = from.moderators.map { eventModeratorMapper.map(it) },
             guests = from.guests.map { eventGuestMapper.map(it) },
             joinGameProduct = joinGameProductMapper.map(from.joinGameProduct),
-            videos = from.videos.map { youtubeVideoMapper.map(it) },
+            youtubeVideos = from.videos.map { youtubeVideoMapper.map(it) },
             // Rivals only exist when at least two teams are present; extra teams go to the vararg tail
             rivals = if (from.teams.size >= 2) {
-                // Teams are assigned by position, so entity order decides teamA and teamB. For
-                // example, 3 teams give teamA = teams[0], teamB = teams[1] and others =
+                // Teams are assigned by position, so entity order decides team1 and team2. For
+                // example, 3 teams give team1 = teams[0], team2 = teams[1] and others =
                 // [teams[2]]. Exactly 2 teams give an empty others.
                 RivalsModel(
-                    teamA = teamMapper.map(from.teams[0]),
-                    teamB = teamMapper.map(from.teams[1]),
+                    team1 = teamMapper.map(from.teams[0]),
+                    team2 = teamMapper.map(from.teams[1]),
                     others = *from.teams.drop(2).map { teamMapper.map(it) }.toTypedArray()
                 )
             } else {

@@ -31,7 +31,7 @@ class EventItemMapper(
             description = from.description,
             startsAt = from.startsAt,
             endsAt = from.endsAt,
-            durationToHideScoutingBeforeLive = remoteConfig.durationToHideScoutingBeforeLive,
+            startWithinLimit = remoteConfig.durationToHideScoutingBeforeLive,
             coverMedia = imageMediaMapper.map(from.coverMedia),
             venue = venueMapper.map(from.venue),
             joinGameProduct = joinGameProductMapper.map(from.joinGameProduct),

@@ -13,8 +13,8 @@ class EventsListMapper(
 
     override fun map(from: EventsListEntity): EventsListModel {
         return EventsListModel(
-            total = from.total,
-            result = from.results.map { eventMapper.map(it) }
+            totalCount = from.total,
+            results = from.results.map { eventMapper.map(it) }
         )
     }
 }

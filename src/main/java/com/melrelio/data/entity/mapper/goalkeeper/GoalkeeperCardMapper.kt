@@ -29,13 +29,13 @@ class GoalkeeperCardMapper(
             ultimateCorner = scoutingUltimateCornerMapper.map(from.ultimateCorner),
             savePercentage = from.savePercentage,
             defaultNumberOfFans = from.defaultNumberOfFans,
-            claimingRequirements = CardClaimRequirements(
+            claimRequirements = CardClaimRequirements(
                 from.claimGoals,
                 from.claimPoints,
                 from.claimBasePrice
             ),
-            progress = scoutingProgressMapper.map(from.scoutingProgress),
-            media = scoutingCardMediaMapper.map(from.cardMedia),
+            scoutingProgress = scoutingProgressMapper.map(from.scoutingProgress),
+            cardMedia = scoutingCardMediaMapper.map(from.cardMedia),
             portraitPhoto = imageMediaMapper.map(from.portraitPhoto)
         )
     }

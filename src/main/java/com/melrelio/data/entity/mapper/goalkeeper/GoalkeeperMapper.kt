@@ -7,12 +7,12 @@ import com.melrelio.domain.model.goalkeeper.GoalkeeperModel
 
 class GoalkeeperMapper(private val cardMapper: GoalkeeperCardMapper) : Mapper<GoalkeeperEntity, GoalkeeperModel> {
     override fun map(from: GoalkeeperEntity): GoalkeeperModel {
-        // country comes from the entity's league field. Missing flag or background media gives a
+        // Missing flag or background media gives a
         // null URL, and cards keep their original order.
         return GoalkeeperModel(
             id = from.id,
             club = from.club,
-            country = from.league,
+            league = from.league,
             firstName = from.firstName,
             lastName = from.lastName,
             nationality = from.nationality,
@@ -25,10 +25,10 @@ class GoalkeeperMapper(private val cardMapper: GoalkeeperCardMapper) : Mapper<Go
             },
             weight = from.weight,
             height = from.height,
-            birthdayDate = from.birthday,
-            contractValidUntilDate = from.contractExpiresAt,
+            birthday = from.birthday,
+            contractExpiresAt = from.contractExpiresAt,
             flagUrl = from.flagMedia?.publicUrl,
-            imageUrl = from.backgroundMedia?.publicUrl,
+            backgroundUrl = from.backgroundMedia?.publicUrl,
             cards = from.cards.map { card -> cardMapper.map(card) }
         )
     }

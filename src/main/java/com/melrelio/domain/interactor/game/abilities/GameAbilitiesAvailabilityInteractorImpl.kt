@@ -25,11 +25,11 @@ class GameAbilitiesAvailabilityInteractorImpl(
 ) : GameAbilitiesAvailabilityInteractor {
 
     override fun abilitiesAvailability(gameId: Long): Flow<GameAbilitiesAvailability> {
-        // Emits only once both sources have emitted; a missing game holds it back, and game
+        // Emits only once both sources have emitted; a missing game or score holds it back, and game
         // updates that keep the same status are dropped.
         return combine<GameModel, GameScoreModel, GameAbilitiesAvailability>(
             gameLocalDataSource.gameFlow(gameId).filterNotNull().distinctUntilChangedBy { it.status },
-            gameScoreLocalDataSource.gameScoreFlow(gameId)
+            gameScoreLocalDataSource.gameScoreFlow(gameId).filterNotNull()
         ) { gameModel, userScore ->
             if (userScore.playerStatus is PlayerStatus.Active) {
                 // Only active game play allowed

@@ -25,7 +25,7 @@ class SkillGameConfigInteractorImpl(
         pulseDurationMin = remoteConfig.gamePulseDuration.min,
         pulseDurationMax = remoteConfig.gamePulseDuration.max,
         pulseSizeMultiplier = remoteConfig.gamePulseSizeMultiplier,
-        isDefault = true
+        canShootOutsideGoal = false
     )
 
     /**
@@ -43,17 +43,17 @@ class SkillGameConfigInteractorImpl(
                     // 300.
                     entry.value.forEach { ability ->
                         config = when (ability) {
-                            GameAbilityType.PrePump -> config.copy(
+                            GameAbilityType.PRE_PUMP -> config.copy(
                                 pulseDurationMin = config.pulseDurationMin * abilities.prePumpPulseDurationMultiplier,
                                 pulseDurationMax = config.pulseDurationMax * abilities.prePumpPulseDurationMultiplier,
                                 pulseSizeMultiplier = config.pulseSizeMultiplier * abilities.prePumpPulseSizeMultiplier
                             )
-                            GameAbilityType.Nitrate -> config.copy(
+                            GameAbilityType.NITRATE -> config.copy(
                                 pulseDurationMin = config.pulseDurationMin * abilities.nitratePulseDurationMultiplier,
                                 pulseDurationMax = config.pulseDurationMax * abilities.nitratePulseDurationMultiplier
                             )
-                            // Changes no pulse value; only marks the config as non-default.
-                            GameAbilityType.TweetChirp -> config.copy(isDefault = false)
+                            // Changes no pulse value; only lets the shot land outside the goal.
+                            GameAbilityType.CAFFEINE -> config.copy(canShootOutsideGoal = true)
                         }
                     }
                     config

@@ -1,5 +1,6 @@
 package com.melrelio.domain.interactor.game.score
 
+import com.melrelio.domain.value
 import com.melrelio.domain.dataSource.apiDataSource.GameScoreApiDataSource
 import com.melrelio.domain.model.FinalTargetModel
 import com.melrelio.domain.model.UserTargetModel
@@ -9,6 +10,7 @@ import com.melrelio.domain.model.game.GameStatus
 import com.melrelio.domain.model.game.score.EliminationReason
 import com.melrelio.domain.model.game.score.GameScoreModel
 import com.melrelio.domain.model.game.score.PlayerStatus
+import com.melrelio.domain.model.game.score.playerStatus
 import com.melrelio.domain.values.DesignValue
 import com.melrelio.domain.values.blueAreaHeight
 import com.melrelio.domain.values.blueAreaWidth
@@ -227,7 +229,7 @@ class ScoreCalculationInteractorImpl(
         /**
          * If the backend gives no value, the local result is used.
          */
-        val verificationResponse = gameScoreApiDataSource.score(gameId).value
+        val verificationResponse = gameScoreApiDataSource.score(gameId).value()
         if (verificationResponse !== null && verificationResponse.eliminatedInRound != eliminatedInRound) {
             // log diff
             Logger.debug("Logging elimination difference!")

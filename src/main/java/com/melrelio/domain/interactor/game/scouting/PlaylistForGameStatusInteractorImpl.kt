@@ -16,6 +16,7 @@ import com.melrelio.tools.logger.Logger
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -52,7 +53,7 @@ internal class PlaylistForGameStatusInteractorImpl(
                         is Either.Error -> emit(result)
                         is Either.Value -> result.value
                             .let { playlist ->
-                                val gameEnded = gameEndInteractor.gameEndFlow(eventId = game.id)
+                                val gameEnded = gameEndInteractor.gameEndFlow(gameId = game.id)
                                     .map { it !is GameEndModel.Disabled }
                                     .distinctUntilChanged()
                                 // Falls back to the venue's game snapshot while the local source
@@ -60,7 +61,7 @@ internal class PlaylistForGameStatusInteractorImpl(
                                 // Because of distinctUntilChangedBy on status, updates that keep
                                 // the status, such as a new round number, do not rebuild the
                                 // playlist.
-                                val games = gameLocalDataSource.gameFlow(eventId = game.id)
+                                val games = gameLocalDataSource.gameFlow(gameId = game.id)
                                     .map { it ?: game }
                                     .filterNotNull()
                                     .combine(gameEnded) { game, gameEnded -> game to gameEnded }
@@ -125,10 +126,10 @@ internal class PlaylistForGameStatusInteractorImpl(
                                                     // passed, the offset here is 5 s. Non-clippable
                                                     // videos keep their timeOffset.
                                                     ConcatMediaSource(
-                                                        name = videoModel.gameStatus.name,
-                                                        url = videoUrl,
-                                                        loop = videoModel.isLoop,
-                                                        timeOffset = videoOffset,
+                                                        mediaId = videoModel.gameStatus.name,
+                                                        uri = videoUrl,
+                                                        isLooping = videoModel.isLoop,
+                                                        videoOffset = videoOffset,
                                                     )
                                                 }
                                                 .let {

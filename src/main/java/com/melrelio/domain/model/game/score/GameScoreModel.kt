@@ -16,3 +16,12 @@ data class GameScoreModel(
     val gameEndWasShown: Boolean,
     val activeAbilities: Set<GameAbilityType>,
 )
+
+/**
+ * Eliminated once an elimination round is recorded, with UNKNOWN when no reason is; active
+ * otherwise.
+ */
+val GameScoreModel.playerStatus: PlayerStatus
+    get() = eliminatedInRound?.let { round ->
+        PlayerStatus.Eliminated(round, eliminationReason ?: EliminationReason.UNKNOWN, usedExtraLifeInRound)
+    } ?: PlayerStatus.Active(usedExtraLifeInRound)

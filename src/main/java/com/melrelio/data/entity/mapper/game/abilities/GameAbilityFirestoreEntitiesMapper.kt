@@ -28,7 +28,7 @@ class GameAbilityFirestoreEntitiesMapper : Mapper<MutableMap<String, GameAbility
             // An unknown ability key is reported as a non-fatal and skipped, so the remaining
             // known abilities still map.
             if (entryType == null) {
-                CrashReporter.getInstance().reportNonFatal(Throwable("Received unexpected ability type=$key!"))
+                CrashReporter.instance.reportNonFatal(Throwable("Received unexpected ability type=$key!"))
                 null
             } else abilityMap(gameId = gameId, type = entryType)(value)
 

@@ -18,25 +18,25 @@ class GameWithAbilitiesDbMapper(
         val (gameEntity, abilities) = from
         // dynamicVideos keys are capitalized with the default locale and passed to valueOf, so a
         // key with no matching DynamicVideoKey throws IllegalArgumentException; a null map becomes
-        // empty. currentAbilities is keyed by type, so if two rows share a type the later one
+        // empty. abilities is keyed by type, so if two rows share a type the later one
         // wins. The skill radius mapper returns a function that is applied to the player radius.
         return GameModel(
                 id = gameEntity.gameId,
                 eventId = gameEntity.eventId,
                 venueCode = gameEntity.venueCode,
                 joinGameFee = gameEntity.joinGameFee.toInt(),
-                activePlayerCount = gameEntity.activePlayerCount,
+                activePlayersCount = gameEntity.activePlayerCount,
                 totalPlayerCount = gameEntity.totalPlayerCount,
                 gameStartedAt = gameEntity.gameStartedAt.toLocalDateTime(),
                 gameEndsAt = gameEntity.gameEndsAt.toLocalDateTime(),
                 gameFailedReason = gameEntity.gameFailedReason,
-                currentGameNumber = gameEntity.gameNumber.toInt(),
-                currentRoundNumber = gameEntity.roundNumber,
-                machineTarget = gameEntity.machineTarget,
+                gameNumber = gameEntity.gameNumber.toInt(),
+                roundNumber = gameEntity.roundNumber,
+                machineTargetCoordinates = gameEntity.machineTarget,
                 machineScored = gameEntity.machineScored,
                 eliminationRadius = gameEntity.eliminationRadius,
-                skillGameRadiusCoordinates = skillGameRadiusCoordinatesDbMapper.map(from = gameEntity.skillGamePlayerTarget)(gameEntity.skillGamePlayerRadius),
-                gameStatus = gameEntity.status,
+                skillGameRadiusCoordinates = skillGameRadiusCoordinatesDbMapper.map(coordinates = gameEntity.skillGamePlayerTarget)(gameEntity.skillGamePlayerRadius),
+                status = gameEntity.status,
                 stateDuration = gameEntity.stateDuration,
                 stateEndsAt = gameEntity.stateEndsAt?.toLocalDateTime(),
                 rounds = generateRounds(gameEntity.roundRewards),
@@ -45,8 +45,7 @@ class GameWithAbilitiesDbMapper(
                         ?.associate { (key, value) ->
                             DynamicVideoKey.valueOf(key.capitalize(Locale.getDefault())) to value
                         }.orEmpty(),
-                currentAbilities = abilities.map(abilityDbMapper::map).associateBy { it.type },
-                null
+                abilities = abilities.map(abilityDbMapper::map).associateBy { it.type },
         )
     }
 }

@@ -14,8 +14,8 @@ class SkillGameRadiusCoordinatesDbMapper : Mapper<NormalizedCoordinates?,
         return { value ->
             if (coordinates != null && value != null) {
                 SkillGameRadiusCoordinatesModel(
-                    coordinates = coordinates,
-                    radiusCoordinate = value
+                    playerTarget = coordinates,
+                    playerRadius = value
                 )
             } else {
                 null

@@ -15,11 +15,11 @@ class SkillGameRadiusCoordinatesMapper(
      */
     override fun map(from: SkillGameInfoEntity): SkillGameRadiusCoordinatesModel {
         return SkillGameRadiusCoordinatesModel(
-            coordinates = coordinatesFirestoreSerializer.map(
+            playerTarget = coordinatesFirestoreSerializer.map(
                 from = from.player?.targetCoordinates
                     ?: throw IllegalArgumentException("player.targetCoordinates must be defined.")
             ),
-            radiusCoordinate = radiusMapper.map(
+            playerRadius = radiusMapper.map(
                 from = from.player?.radiusCoordinates
                     ?: throw IllegalArgumentException("player.radiusCoordinates must be defined.")
             )

@@ -5,7 +5,7 @@ import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.game.rivals.TeamLeaderModel
 import java.util.Locale
 
-internal class TeamLeaderMapper : Mapper<TeamLeaderEntity, TeamLeaderModel> {
+class TeamLeaderMapper : Mapper<TeamLeaderEntity, TeamLeaderModel> {
     override fun map(from: TeamLeaderEntity): TeamLeaderModel {
         // Locale.ROOT keeps uppercasing independent of the device locale, and the name is always
         // English, e.g. "de" gives "Germany". A null code gives a null nationality.
@@ -15,10 +15,10 @@ internal class TeamLeaderMapper : Mapper<TeamLeaderEntity, TeamLeaderModel> {
 
         return TeamLeaderModel(
             id = from.id,
-            firstname = from.firstName,
+            firstName = from.firstName,
             lastName = from.lastName,
-            nationality = nationality,
-            photoUrl = from.avatarMedia.publicUrl
+            countryName = nationality,
+            avatarUrl = from.avatarMedia.publicUrl
         )
     }
 }

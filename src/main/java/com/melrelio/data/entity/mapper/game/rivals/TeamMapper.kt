@@ -4,7 +4,7 @@ import com.melrelio.data.entity.game.rivals.TeamEntity
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.game.rivals.TeamModel
 
-internal class TeamMapper(
+class TeamMapper(
     private val teamLeaderMapper: TeamLeaderMapper,
 ) : Mapper<TeamEntity, TeamModel> {
     /**
@@ -14,7 +14,7 @@ internal class TeamMapper(
         return TeamModel(
             id = from.id,
             name = from.name,
-            leader = teamLeaderMapper.map(from.teamLeader)
+            teamLeader = teamLeaderMapper.map(from.teamLeader)
         )
     }
 }

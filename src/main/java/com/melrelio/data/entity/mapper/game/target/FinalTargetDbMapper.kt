@@ -4,6 +4,7 @@ import com.melrelio.data.FinalTargetEntity
 import com.melrelio.domain.Serializer
 import com.melrelio.domain.model.FinalTargetModel
 import com.melrelio.domain.values.NormalizedCoordinates
+import com.melrelio.domain.values.NormalizedValue
 
 /**
  * Converts both ways between the stored row and the model. Coordinates are split into x and y
@@ -14,7 +15,7 @@ class FinalTargetDbMapper: Serializer<FinalTargetEntity, FinalTargetModel> {
         return FinalTargetModel(
             gameId = from.gameId,
             roundNumber = from.roundNumber,
-            coordinates = NormalizedCoordinates(from.x, from.y),
+            coordinates = NormalizedCoordinates(from.x.value, from.y.value),
             points = from.points,
             eliminated = from.eliminated,
             outOfGoal = from.outOfGoal
@@ -26,8 +27,8 @@ class FinalTargetDbMapper: Serializer<FinalTargetEntity, FinalTargetModel> {
         return FinalTargetEntity(
             gameId = from.gameId,
             roundNumber = from.roundNumber,
-            x = target.x,
-            y = target.y,
+            x = NormalizedValue(target.x),
+            y = NormalizedValue(target.y),
             outOfGoal = from.outOfGoal,
             points = from.points,
             eliminated = from.eliminated

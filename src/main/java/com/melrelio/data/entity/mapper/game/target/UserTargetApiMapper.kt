@@ -9,6 +9,6 @@ class UserTargetApiMapper: Mapper<UserTargetModel, TargetRequestEntity> {
         val coordinates = from.coordinates
         // The request sends only the coordinates and skillGameRadiusX. gameId and roundNumber stay
         // on the client.
-        return TargetRequestEntity(coordinates.x,coordinates.y,from.skillGameRadiusX)
+        return TargetRequestEntity(coordinates.x,coordinates.y,from.skillGameRadiusX.value)
     }
 }

@@ -4,6 +4,7 @@ import com.melrelio.data.UserTargetEntity
 import com.melrelio.domain.Serializer
 import com.melrelio.domain.model.UserTargetModel
 import com.melrelio.domain.values.NormalizedCoordinates
+import com.melrelio.domain.values.NormalizedValue
 
 /**
  * Coordinates are stored as separate x and y columns. gameId, roundNumber and skillGameRadiusX
@@ -15,7 +16,7 @@ class UserTargetDbMapper: Serializer<UserTargetEntity, UserTargetModel> {
             UserTargetModel(
                 gameId = gameId,
                 roundNumber = roundNumber,
-                coordinates = NormalizedCoordinates(x,y),
+                coordinates = NormalizedCoordinates(x.value, y.value),
                 skillGameRadiusX = skillGameRadiusX
             )
         }
@@ -27,8 +28,8 @@ class UserTargetDbMapper: Serializer<UserTargetEntity, UserTargetModel> {
             UserTargetEntity(
                 gameId = gameId,
                 roundNumber = roundNumber,
-                x = coordinates.x,
-                y = coordinates.y,
+                x = NormalizedValue(coordinates.x),
+                y = NormalizedValue(coordinates.y),
                 skillGameRadiusX = skillGameRadiusX,
             )
         }

@@ -31,9 +31,9 @@ class ScoutingCardMapper(
             savePercentage = savePercentage,
             defaultNumberOfFans = defaultNumberOfFans,
             claimRequirements = CardClaimRequirements(
-                goals = claimGoals,
-                points = claimPoints,
-                basePrice = claimBasePrice
+                claimGoals = claimGoals,
+                claimPoints = claimPoints,
+                claimBasePrice = claimBasePrice
             ),
             scoutingProgress = scoutingProgressMapper.map(scoutingProgress),
             cardMedia = scoutingCardMediaMapper.map(cardMedia),

@@ -23,9 +23,9 @@ class ScoutingGoalkeeperMapper(
             name = name,
             weight = weight,
             height = height,
-            level = GoalkeeperLevel.entries.first { it.stars == stars },
-            birthdate = birthday,
-            contractExpiration = contractExpiresAt,
+            level = GoalkeeperLevel.values().first { it.stars == stars },
+            birthday = birthday,
+            contractExpiresAt = contractExpiresAt,
             flagMedia = imageMediaMapper.map(flagMedia)
         )
     }
