@@ -31,7 +31,7 @@ class UserSerializer : ReverseMapper<SignedInUserModel, SerializedUserEntity> {
                     names =
                         UserModel.Names.Available(
                             firstName = from.firstName,
-                            lastName = from.firstName,
+                            lastName = from.lastName,
                         ),
                     coins = from.coins,
                     points = from.points,
