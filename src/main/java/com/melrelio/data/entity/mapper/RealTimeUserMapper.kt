@@ -1,6 +1,5 @@
 package com.melrelio.data.entity.mapper
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.data.entity.firestore.RealTimeUserEntity
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.RealTimeUserModel
@@ -15,9 +14,9 @@ class RealTimeUserMapper : Mapper<RealTimeUserEntity, RealTimeUserModel> {
         id = requireNotNull(from.id) { "id must be defined" }.toLong(),
         firestoreId = requireNotNull(from.firestoreId) { "firestoreId must be defined" },
         bannedFromChat = from.bannedFromChat,
-        lastChatMessageSentAt = from.lastChatMessageSentAt?.let { AnimatorSetCompat.toLocalDateTime(it) },
-        coinsBalance = from.coinsBalance,
-        extraLivesBalance = from.extraLivesBalance
+        lastChatMessageSentAt = from.lastChatMessageSentAt?.toLocalDateTime(),
+        coins = from.coinsBalance,
+        extraLives = from.extraLivesBalance
     )
 
 }

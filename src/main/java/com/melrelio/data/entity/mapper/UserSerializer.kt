@@ -10,7 +10,7 @@ import com.melrelio.domain.model.UserModel
  * Only the serialized-to-model direction is implemented. Every timestamp goes through
  * toLocalDateTime, and only verifiedAt may be null.
  */
-internal class UserSerializer : ReverseMapper<SignedInUserModel, SerializedUserEntity> {
+class UserSerializer : ReverseMapper<SignedInUserModel, SerializedUserEntity> {
 
     /**
      * Names are always built as Available, never Missing, whatever the serialized fields hold.
@@ -31,7 +31,7 @@ internal class UserSerializer : ReverseMapper<SignedInUserModel, SerializedUserE
                     names =
                         UserModel.Names.Available(
                             firstName = from.firstName,
-                            lastName = from.firstName,
+                            lastName = from.lastName,
                         ),
                     coins = from.coins,
                     points = from.points,
