@@ -20,7 +20,10 @@ import javax.inject.Inject
 abstract class MelreLioBottomSheet<T : ViewBinding> : BottomSheetDialogFragment(), MelreLioFragmentContract {
 
     private var _binding: T? = null
-    @Inject protected lateinit var viewModelFactory: dagger.Lazy<DaggerViewModelFactory>
+    /**
+     * Public, because the generated fragment factories set it.
+     */
+    @Inject lateinit var viewModelFactory: dagger.Lazy<DaggerViewModelFactory>
 
     override val componentLifecycleOwner: LifecycleOwner
         get() = viewLifecycleOwner

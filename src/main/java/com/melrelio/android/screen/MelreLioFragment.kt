@@ -16,13 +16,16 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 abstract class MelreLioFragment<T : ViewBinding> : Fragment(), MelreLioFragmentContract {
 
     private var _binding: T? = null
-    @Inject protected lateinit var viewModelFactory: dagger.Lazy<DaggerViewModelFactory>
+    /**
+     * Public, because the generated fragment factories set it.
+     */
+    @Inject lateinit var viewModelFactory: dagger.Lazy<DaggerViewModelFactory>
 
     /**
      * Lazy because requireActivity works only once attached; the host activity must implement
      * MelreLioActivityContract.
      */
-    private val screenState: ConflatedBroadcastChannel<ScreenProperties> by lazy {
+    protected val screenState: ConflatedBroadcastChannel<ScreenProperties> by lazy {
         (requireActivity() as MelreLioActivityContract).screenState
     }
 

@@ -7,6 +7,8 @@ import androidx.work.WorkerParameters;
 
 import com.melrelio.android.di.AssistedWorkerFactory;
 import com.melrelio.domain.interactor.RemoveLocalInactiveGamesInteractor;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements AssistedWorkerFactory. WorkerParameters come from the caller and everything else
@@ -30,5 +32,9 @@ public final class LocalStorageCleanerWorker_Factory_Impl implements AssistedWor
     RemoveLocalInactiveGamesInteractor interactor =
         delegateFactory.removeLocalInactiveGamesInteractorProvider.get();
     return new LocalStorageCleanerWorker(workerParameters, context, interactor);
+  }
+
+  public static Provider<AssistedWorkerFactory> create(LocalStorageCleanerWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new LocalStorageCleanerWorker_Factory_Impl(delegateFactory));
   }
 }

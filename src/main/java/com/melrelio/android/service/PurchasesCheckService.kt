@@ -12,6 +12,7 @@ import com.android.billingclient.api.Purchase
 import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.di.component.DaggerApplicationComponent
 import com.melrelio.android.extensions.Progress
+import com.melrelio.android.extensions.notification
 import com.melrelio.android.shared.billing.PurchaseManager
 import com.melrelio.domain.ApplicationProperties
 import com.melrelio.domain.Either
@@ -39,8 +40,7 @@ class PurchasesCheckService : Service() {
             // calls with the same startId replace this syncing notification with progress.
             startForeground(
                 startId,
-                AnimatorSetCompat.notification(
-                    this@PurchasesCheckService,
+                this@PurchasesCheckService.notification(
                     applicationProperties.notificationChannelBackgroundServices,
                 ) { builder ->
                     builder.setContentTitle(getString(com.melrelio.android.R.string.app_name))
@@ -87,8 +87,7 @@ class PurchasesCheckService : Service() {
     }
 
     private fun verifyingNotification(purchases: Int, progress: Int = 0) =
-        AnimatorSetCompat.notification(
-            this,
+        notification(
             applicationProperties.notificationChannelBackgroundServices,
         ) { builder ->
             builder.setSmallIcon(com.melrelio.android.R.drawable.ic_ball)
@@ -140,7 +139,7 @@ class PurchasesCheckService : Service() {
 
             showNotification(
                 purchase.orderId.hashCode(),
-                AnimatorSetCompat.notification(this, applicationProperties.notificationChannelPurchases) { builder ->
+                notification(applicationProperties.notificationChannelPurchases) { builder ->
                     builder.setContentTitle(getString(com.melrelio.android.R.string.pending_purchase_found))
                     builder.setContentText(getString(com.melrelio.android.R.string.pending_purchase_description))
                     builder.setSmallIcon(com.melrelio.android.R.drawable.ic_ball)
@@ -171,7 +170,7 @@ class PurchasesCheckService : Service() {
 
             showNotification(
                 purchase.orderId.hashCode(),
-                AnimatorSetCompat.notification(this, applicationProperties.notificationChannelPurchases) { builder ->
+                notification(applicationProperties.notificationChannelPurchases) { builder ->
                     builder.setContentTitle(getString(com.melrelio.android.R.string.purchase_error))
                     builder.setContentText(getString(com.melrelio.android.R.string.purchase_sync_error))
                     builder.setSmallIcon(com.melrelio.android.R.drawable.ic_ball)
@@ -190,7 +189,7 @@ class PurchasesCheckService : Service() {
                 Logger.instance.e("Purchase verification error: ${result.error}")
                 showNotification(
                     purchase.orderId.hashCode(),
-                    AnimatorSetCompat.notification(this, applicationProperties.notificationChannelPurchases) { builder ->
+                    notification(applicationProperties.notificationChannelPurchases) { builder ->
                         builder.setContentTitle(getString(com.melrelio.android.R.string.purchase_error))
                         builder.setContentText(getString(com.melrelio.android.R.string.purchase_sync_error))
                         builder.setSmallIcon(com.melrelio.android.R.drawable.ic_ball)
@@ -201,7 +200,7 @@ class PurchasesCheckService : Service() {
             is Either.Value -> {
                 showNotification(
                     purchase.orderId.hashCode(),
-                    AnimatorSetCompat.notification(this, applicationProperties.notificationChannelPurchases) { builder ->
+                    notification(applicationProperties.notificationChannelPurchases) { builder ->
                         builder.setContentTitle(getString(com.melrelio.android.R.string.purchase_sucess))
                         builder.setSmallIcon(com.melrelio.android.R.drawable.ic_ball)
                         builder.setContentText(getString(com.melrelio.android.R.string.purchase_sync_done))

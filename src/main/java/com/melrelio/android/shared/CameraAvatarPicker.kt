@@ -7,7 +7,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.createTempFileIn
 import com.melrelio.android.screen.common.view.avatar.Avatar
 import com.melrelio.tools.logger.Logger
 
@@ -24,7 +24,7 @@ class CameraAvatarPicker(private val bitmapDecoder: BitmapDecoder) {
         val tempFileUri: Uri = FileProvider.getUriForFile(
             fragment.requireContext(),
             "com.melrelio.android.fileprovider",
-            AnimatorSetCompat.createTempFileIn(
+            createTempFileIn(
                 fragment.requireContext().externalCacheDir!!
             )
         )
@@ -42,7 +42,7 @@ class CameraAvatarPicker(private val bitmapDecoder: BitmapDecoder) {
         if (requestCode == 436 && resultCode == Activity.RESULT_OK) {
             // A successful result with no prior launch is treated as an error, not ignored.
             val tempUri = capturedFileUri ?: throw IllegalArgumentException("tempUri can't be null")
-            val (fileUri, fileInfo) = AnimatorSetCompat.`_access$fileInfo`(context, tempUri, bitmapDecoder)
+            val (fileUri, fileInfo) = fileInfo(context, tempUri, bitmapDecoder)
             capturedFileUri = null
             return Avatar.LocalSource(fileUri, fileInfo)
         }

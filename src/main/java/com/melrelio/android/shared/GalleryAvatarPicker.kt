@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.screen.common.view.avatar.Avatar
 
 class GalleryAvatarPicker(private val bitmapDecoder: BitmapDecoder) {
@@ -32,7 +31,7 @@ class GalleryAvatarPicker(private val bitmapDecoder: BitmapDecoder) {
         // A null intent or missing data URI returns null, the same as a cancelled pick.
         val tempUri = intent?.data
         if (requestCode == 435 && resultCode == Activity.RESULT_OK && tempUri != null) {
-            val (fileUri, fileInfo) = AnimatorSetCompat.`_access$fileInfo`(context, tempUri, bitmapDecoder)
+            val (fileUri, fileInfo) = fileInfo(context, tempUri, bitmapDecoder)
             return Avatar.LocalSource(fileUri, fileInfo)
         }
         return null

@@ -4,7 +4,9 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.secondsComponent
+import com.melrelio.android.extensions.toHhmmssString
+import com.melrelio.android.extensions.toMMssString
 import com.melrelio.tools.Time
 import java.time.Duration
 import java.time.LocalDateTime
@@ -19,12 +21,12 @@ class CountDownTextView(context: Context, attributeSet: AttributeSet?) : AppComp
 
     private fun setRemainingDuration(remainingDuration: Duration) {
         text = when (format) {
-            Format.HHmmss -> AnimatorSetCompat.toHhmmssString(remainingDuration)
-            Format.MMss -> AnimatorSetCompat.toMMssString(remainingDuration)
+            Format.HHmmss -> remainingDuration.toHhmmssString()
+            Format.MMss -> remainingDuration.toMMssString()
             Format.mtSt -> {
                 val duration = if (remainingDuration.isNegative) Duration.ZERO else remainingDuration
                 val minutesComponent = duration.toMinutes()
-                val secondsComponent = AnimatorSetCompat.getSecondsComponent(duration)
+                val secondsComponent = duration.secondsComponent
                 buildString {
                     if (minutesComponent > 0) append("${minutesComponent}m ")
                     append("${secondsComponent}s")

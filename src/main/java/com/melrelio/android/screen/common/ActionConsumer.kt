@@ -1,6 +1,6 @@
 package com.melrelio.android.screen.common
 
-interface ActionConsumer<A : Action> {
+fun interface ActionConsumer<in A : Action> {
     /**
      * Lets a consumer be called like a function; it only forwards to onAction.
      */

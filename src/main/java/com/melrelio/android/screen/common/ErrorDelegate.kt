@@ -7,5 +7,5 @@ interface ErrorDelegate {
     /**
      * A non-null block lets the implementation offer a retry for the error.
      */
-    fun resolveError(view: View, error: AppError, block: ((AppError) -> Unit)?)
+    fun resolveError(view: View, error: AppError, block: ((AppError) -> Unit)? = null)
 }

@@ -74,7 +74,7 @@ class ErrorDelegateImpl(
         // Logs with the cause when one exists, otherwise the message alone.
         error.cause?.let {
             Logger.instance.e(it, error.message, null)
-        } ?: Logger.instance.e(error.message, null)
+        } ?: Logger.instance.e(error.message.orEmpty(), null)
 
         when (error) {
             is AppError.MissingNameError -> {
@@ -96,7 +96,7 @@ class ErrorDelegateImpl(
             }
             is AppError.BillingError -> {
                 // Billing errors show their own message rather than a mapped string.
-                Snackbar.make(view, error.message, Snackbar.LENGTH_LONG)
+                Snackbar.make(view, error.message.orEmpty(), Snackbar.LENGTH_LONG)
                     .show()
             }
             else -> {
@@ -147,7 +147,7 @@ class ErrorDelegateImpl(
                 app.getString(R.string.user_is_not_eliminated)
             }
             else -> {
-                e.message
+                e.message.orEmpty()
             }
         }
         is AppError.ApiError.ForbiddenError -> when (e) {
@@ -167,7 +167,7 @@ class ErrorDelegateImpl(
                 app.getString(R.string.user_can_not_use_extra_live)
             }
             else -> {
-                e.message
+                e.message.orEmpty()
             }
         }
         is AppError.ApiError.ConnectionError -> {
@@ -205,7 +205,7 @@ class ErrorDelegateImpl(
             app.getString(R.string.error_ads_consent_not_granted)
         }
         else -> {
-            e.message
+            e.message.orEmpty()
         }
     }
 }

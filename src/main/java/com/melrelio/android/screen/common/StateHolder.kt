@@ -1,6 +1,8 @@
 package com.melrelio.android.screen.common
 
 /**
- * Only consumes actions of type A; no member here uses S.
+ * Consumes actions of type A and exposes the state they change.
  */
-interface StateHolder<A : Action, S> : ActionConsumer<A>
+interface StateHolder<A : Action> : ActionConsumer<A> {
+    val state: State<*>
+}

@@ -14,7 +14,7 @@ import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.howtoplay.view.HowToPlayViewComponent
 import com.melrelio.android.shared.CustomUrlSpan
 
-open class HowToPlayFragment : MelreLioFragment() {
+open class HowToPlayFragment : MelreLioFragment<ViewBinding>() {
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentHowToPlayBinding.inflate(inflater, container, false)
     }

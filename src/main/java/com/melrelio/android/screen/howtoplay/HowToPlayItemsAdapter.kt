@@ -2,7 +2,6 @@ package com.melrelio.android.screen.howtoplay
 
 import android.view.View
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompHowToPlayFooterBinding
 import com.melrelio.android.databinding.CompHowToPlayHeaderBinding
@@ -10,6 +9,7 @@ import com.melrelio.android.databinding.CompHowToPlaySectionBinding
 import com.melrelio.android.databinding.CompHowToPlaySectionImageBinding
 import com.melrelio.android.screen.common.adapter.ViewComponentAdapter
 import com.melrelio.android.screen.common.adapter.theSameDiffer
+import com.melrelio.android.screen.common.adapter.throwUnknownItemType
 import com.melrelio.android.screen.common.viewComponent.ViewComponent
 import com.melrelio.android.screen.howtoplay.view.HowToPlayFooterViewComponent
 import com.melrelio.android.screen.howtoplay.view.HowToPlayHeaderViewComponent
@@ -34,7 +34,7 @@ class HowToPlayItemsAdapter : ViewComponentAdapter<HowToPlayItemViewState>(theSa
                 R.layout.comp_how_to_play_section
             }
             is HowToPlayFooterViewState -> R.layout.comp_how_to_play_footer
-            else -> AnimatorSetCompat.throwUnknownItemType(state)
+            else -> throwUnknownItemType(state)
         }
     }
 
@@ -52,7 +52,7 @@ class HowToPlayItemsAdapter : ViewComponentAdapter<HowToPlayItemViewState>(theSa
 
             R.layout.comp_how_to_play_footer -> HowToPlayFooterViewComponent(this, CompHowToPlayFooterBinding.bind(contentView))
 
-            else -> AnimatorSetCompat.throwUnknownItemType(viewType)
+            else -> throwUnknownItemType(viewType)
         }
     }
 
@@ -65,7 +65,7 @@ class HowToPlayItemsAdapter : ViewComponentAdapter<HowToPlayItemViewState>(theSa
             is HowToPlayHeaderViewState -> (component as HowToPlayHeaderViewComponent).render(state)
             is HowToPlaySectionViewState -> (component as HowToPlaySectionViewComponent).render(state)
             is HowToPlayFooterViewState -> (component as HowToPlayFooterViewComponent).render(state)
-            else -> AnimatorSetCompat.throwUnknownItemType(state)
+            else -> throwUnknownItemType(state)
         }
     }
 }

@@ -7,7 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.addDecorSystemUiVisibilityFlag
+import com.melrelio.android.extensions.clearDecorSystemUiVisibilityFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,7 +29,8 @@ data class ScreenProperties(
 ) {
     /**
      * Flat form of the primary constructor: the two bottom-navigation flags are wrapped into
-     * BottomNavigationProperties.
+     * BottomNavigationProperties. bottomNavigationVisible has no default, so ScreenProperties()
+     * is the primary constructor.
      */
     constructor(
         drawUnderStatusBar: Boolean = false,
@@ -37,7 +39,7 @@ data class ScreenProperties(
         darkNavigationBar: Boolean = false,
         requestedOrientation: Int = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
         systemUiVisibility: Int = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN,
-        bottomNavigationVisible: Boolean = true,
+        bottomNavigationVisible: Boolean,
         bottomNavigationDark: Boolean = false,
         isDarkContent: Boolean = false,
     ) : this(
@@ -73,16 +75,16 @@ fun AppCompatActivity.applyScreenPropertiesObserving(
             // A dark bar needs light icons, so the light-status-bar flag is cleared, and set
             // otherwise.
             if (properties.darkStatusBar) {
-                AnimatorSetCompat.clearDecorSystemUiVisibilityFlag(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+                clearDecorSystemUiVisibilityFlag(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
             } else {
-                AnimatorSetCompat.addDecorSystemUiVisibilityFlag(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+                addDecorSystemUiVisibilityFlag(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
             }
             // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR exists only from API 26 (O).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (properties.darkNavigationBar) {
-                    AnimatorSetCompat.clearDecorSystemUiVisibilityFlag(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+                    clearDecorSystemUiVisibilityFlag(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
                 } else {
-                    AnimatorSetCompat.addDecorSystemUiVisibilityFlag(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+                    addDecorSystemUiVisibilityFlag(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
                 }
             }
             // Re-dispatch insets only when the combined draw-under state changes

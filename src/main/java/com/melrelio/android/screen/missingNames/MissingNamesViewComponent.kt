@@ -20,7 +20,7 @@ class MissingNamesViewComponent(
     override val binding: FragmentSignUpPersonalBinding,
     actionConsumer: ActionConsumer<MissingNamesAction>,
     val onSuccess: () -> Unit
-) : UiComponent<MissingNamesAction, MissingNamesState>(componentOwner) {
+) : UiComponent<MissingNamesState>(componentOwner) {
 
     val personalDetails = PersonalDetailsViewComponent(
         this,

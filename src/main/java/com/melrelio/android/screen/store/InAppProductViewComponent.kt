@@ -12,7 +12,7 @@ class InAppProductViewComponent(
     componentOwner: ItemComponentOwner,
     override val binding: CompInAppProductBinding,
     val billingActionConsumer: ActionConsumer<in BillingAction>,
-) : ItemUiComponent(componentOwner) {
+) : ItemUiComponent<Parcelable>(componentOwner) {
 
     override fun onRender(
         state: Parcelable,

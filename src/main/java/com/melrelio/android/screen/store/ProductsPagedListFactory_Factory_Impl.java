@@ -6,6 +6,8 @@ import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.store.mapper.AdProductMapper;
 import com.melrelio.android.shared.billing.InAppProductsProvider;
 import com.melrelio.domain.interactor.billing.AdProductsInteractor;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class ProductsPagedListFactory_Factory_Impl implements ProductsPagedListFactory.Factory {
   public final ProductsPagedListFactory_Factory delegateFactory;
@@ -28,5 +30,9 @@ public final class ProductsPagedListFactory_Factory_Impl implements ProductsPage
     // Injected dependencies come first and the runtime arguments last, matching the constructor's
     // parameter order.
     return new ProductsPagedListFactory(applicationContext, adProductsInteractor, adProductMapper, inAppProducts, actionConsumer, skuType);
+  }
+
+  public static Provider<ProductsPagedListFactory.Factory> create(ProductsPagedListFactory_Factory delegateFactory) {
+    return InstanceFactory.create(new ProductsPagedListFactory_Factory_Impl(delegateFactory));
   }
 }

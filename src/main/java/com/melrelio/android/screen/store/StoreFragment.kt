@@ -24,7 +24,7 @@ abstract class StoreFragment(
     private val purchaseManager: PurchaseManager,
     private val userRepository: UserRepository,
     private val adsManager: AdsManager,
-) : MelreLioFragment() {
+) : MelreLioFragment<ViewBinding>() {
 
     abstract val stateHolder: StoreStateHolder
 

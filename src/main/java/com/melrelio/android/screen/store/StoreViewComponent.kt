@@ -28,7 +28,7 @@ class StoreViewComponent @AssistedInject constructor(
     @Assisted adActionConsumer: ActionConsumer<in AdAction>,
     private val errorDelegate: ErrorDelegate,
 ) :
-    UiComponent<StoreViewState, ViewBinding>(componentOwner, null) {
+    UiComponent<StoreViewState>(componentOwner, null) {
     @AssistedFactory
     interface Factory {
         fun create(
@@ -90,7 +90,7 @@ class StoreViewComponent @AssistedInject constructor(
         // This is set before submitList, so it is initialized before the first bind. Each change
         // of isLoading redraws every item.
         adapter.isProcessing = state.isLoading
-        adapter.setLoadingMore(state.isLoadingMoreProducts)
+        adapter.isLoadingMore = state.isLoadingMoreProducts
         adapter.submitList(state.pagedList)
         // ResetError clears the error, so a later render does not show the same error again.
         state.error?.let {

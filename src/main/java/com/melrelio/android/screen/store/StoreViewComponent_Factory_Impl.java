@@ -5,6 +5,8 @@ import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,5 +29,9 @@ public final class StoreViewComponent_Factory_Impl implements StoreViewComponent
       ActionConsumer<? super AdAction> adActionConsumer) {
     ErrorDelegate errorDelegate = delegateFactory.errorDelegateProvider.get();
     return new StoreViewComponent(componentOwner, binding, actionConsumer, exitAction, subscriptionActionConsumer, adActionConsumer, errorDelegate);
+  }
+
+  public static Provider<StoreViewComponent.Factory> create(StoreViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new StoreViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -8,6 +8,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.melrelio.android.R
 import com.melrelio.android.di.component.DaggerApplicationComponent
+import com.melrelio.android.extensions.notification
 import com.melrelio.tools.logger.Logger
 import androidx.core.content.ContextCompat
 
@@ -56,8 +57,7 @@ class MessagingService : FirebaseMessagingService() {
         remoteMessage.notification?.let { remoteNotification ->
             NotificationManagerCompat.from(notificationManager.app).notify(
                 0,
-                AnimatorSetCompat.notification(
-                    notificationManager.app,
+                notificationManager.app.notification(
                     notificationManager.applicationProperties.notificationChannelInfoMessages,
                 ) { builder: NotificationCompat.Builder ->
                     builder.setSmallIcon(R.drawable.ic_ball)

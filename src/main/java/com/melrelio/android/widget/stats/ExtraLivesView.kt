@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.getColor
 
 class ExtraLivesView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -22,7 +22,7 @@ class ExtraLivesView @JvmOverloads constructor(
 
         if (isInEditMode) {
             icon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_extra_life))
-            icon.imageTintList = ColorStateList.valueOf(AnimatorSetCompat.getColor(this, R.attr.colorExtraLives))
+            icon.imageTintList = ColorStateList.valueOf(getColor(R.attr.colorExtraLives))
             valueText.setTextAppearance(R.style.TextAppearance_MelreLio_Dark_ExtraLivesView_Label)
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.getColor
 
 class FansView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -22,7 +22,7 @@ class FansView @JvmOverloads constructor(
 
         if (isInEditMode) {
             icon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_fans))
-            icon.imageTintList = ColorStateList.valueOf(AnimatorSetCompat.getColor(this, R.attr.colorFans))
+            icon.imageTintList = ColorStateList.valueOf(getColor(R.attr.colorFans))
             valueText.setTextAppearance(R.style.TextAppearance_MelreLio_Dark_FansView_Label)
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.getColor
 
 class LivePointsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -22,7 +22,7 @@ class LivePointsView @JvmOverloads constructor(
 
         if (isInEditMode) {
             icon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_lp))
-            icon.imageTintList = ColorStateList.valueOf(AnimatorSetCompat.getColor(this, R.attr.colorLivePoints))
+            icon.imageTintList = ColorStateList.valueOf(getColor(R.attr.colorLivePoints))
             valueText.setTextAppearance(R.style.TextAppearance_MelreLio_Dark_LivePointsView_Label)
         }
     }

@@ -18,8 +18,11 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.extensions.ScreenOrientation
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.createFactory
+import com.melrelio.android.extensions.screenOrientation
+import com.melrelio.android.extensions.setKeepScreenOn
 import com.melrelio.android.feature.game.databinding.CompChatLandscapeBinding
 import com.melrelio.android.feature.game.databinding.CompChatPortraitBinding
 import com.melrelio.android.feature.game.databinding.CompPenaltyLandscapeBinding
@@ -66,7 +69,7 @@ class GameFragment(
         GameViewModel::class,
         { viewModelStore },
         {
-            AnimatorSetCompat.createFactory {
+            createFactory {
                 gameViewModelFactory.create(args.eventInput, args.streamInput, screenOrientation)
             }
         },
@@ -81,7 +84,7 @@ class GameFragment(
      * This getter reads the current configuration on every access, so the insets listener and the
      * lifecycle callbacks always see the present orientation rather than the one at creation.
      */
-    private val screenOrientation: ScreenOrientation get() = AnimatorSetCompat.screenOrientation(resources.configuration)
+    private val screenOrientation: ScreenOrientation get() = resources.configuration.screenOrientation()
 
     override fun bindComponents(binding: FragmentGameBinding, savedInstanceState: Bundle?) {
         with(binding) {
@@ -90,7 +93,7 @@ class GameFragment(
                 setNavigationOnClickListener { requireActivity().onBackPressed() }
             }
             // keep screen on
-            AnimatorSetCompat.setKeepScreenOn(requireActivity(), true)
+            requireActivity().setKeepScreenOn(true)
             setupSystemUI(screenOrientation)
             setupToolbar(screenOrientation)
             // in portrait the game wrapper is padded for the system bars and the keyboard
@@ -129,7 +132,7 @@ class GameFragment(
                 streamStateHolder = viewModel.streamStateHolder,
                 streamProvider = viewModel.streamProvider,
             ).also { streamViewComponent ->
-                AnimatorSetCompat.bindTo(this@GameFragment, streamViewComponent, viewModel.streamStateHolder.state)
+                this@GameFragment.bindTo(streamViewComponent, viewModel.streamStateHolder.state)
             }
             // Only the components for the current orientation are created. A later rotation
             // replaces them in onConfigurationChanged.
@@ -164,7 +167,7 @@ class GameFragment(
                     navigator.navigate(ActionOnlyNavDirections(R.id.how_to_play))
                 },
             ).also { chatViewComponent ->
-                AnimatorSetCompat.bindTo(this@GameFragment, chatViewComponent, viewModel.chatStateHolder.state)
+                this@GameFragment.bindTo(chatViewComponent, viewModel.chatStateHolder.state)
             }
         }
     }
@@ -180,7 +183,7 @@ class GameFragment(
                 penaltyStateHolder = viewModel.penaltyStateHolder,
                 openTicketScreen = { navigator.navigate(ActionOnlyNavDirections(R.id.store_fragment)) }
             ).also { penaltyViewComponent ->
-                AnimatorSetCompat.bindTo(this@GameFragment, penaltyViewComponent, viewModel.penaltyStateHolder.state)
+                this@GameFragment.bindTo(penaltyViewComponent, viewModel.penaltyStateHolder.state)
             }
         }
     }
@@ -202,7 +205,7 @@ class GameFragment(
                     )
                 },
             ).also { chatViewComponent ->
-                AnimatorSetCompat.bindTo(this@GameFragment, chatViewComponent, viewModel.chatStateHolder.state)
+                this@GameFragment.bindTo(chatViewComponent, viewModel.chatStateHolder.state)
             }
         }
     }
@@ -216,7 +219,7 @@ class GameFragment(
                 viewBinding = viewBinding,
                 penaltyStateHolder = viewModel.penaltyStateHolder,
             ).also { penaltyViewComponent ->
-                AnimatorSetCompat.bindTo(this@GameFragment, penaltyViewComponent, viewModel.penaltyStateHolder.state)
+                this@GameFragment.bindTo(penaltyViewComponent, viewModel.penaltyStateHolder.state)
             }
         }
     }
@@ -231,7 +234,7 @@ class GameFragment(
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val screenOrientation = AnimatorSetCompat.screenOrientation(newConfig)
+        val screenOrientation = newConfig.screenOrientation()
         Logger.verbose("onConfigurationChanged $screenOrientation", GameFragment::class.java.simpleName)
         setupSystemUI(screenOrientation)
         // Each container is emptied before the new component is attached, so it never holds both
@@ -259,7 +262,7 @@ class GameFragment(
     override fun onDestroyView() {
         binding.flChat.detachCurrentView()
         binding.flPenalty.detachCurrentView()
-        AnimatorSetCompat.setKeepScreenOn(requireActivity(), false)
+        requireActivity().setKeepScreenOn(false)
         super.onDestroyView()
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class ForgotPasswordStateHolder(val userRepository: UserRepository) : MelreLioViewModel(), StateHolder<ForgotPasswordAction> {
 
     private val _state = MutableStateFlow(ForgotPasswordViewState())
-    val state: State<ForgotPasswordViewState> = State(_state, viewModelScope)
+    override val state: State<ForgotPasswordViewState> = State(_state, viewModelScope)
 
     override fun onAction(action: ForgotPasswordAction) =
         when (action) {

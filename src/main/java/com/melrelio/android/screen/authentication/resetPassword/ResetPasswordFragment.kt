@@ -13,7 +13,7 @@ import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.shared.Token
 
-class ResetPasswordFragment(private val errorDelegate: ErrorDelegate) : MelreLioFragment() {
+class ResetPasswordFragment(private val errorDelegate: ErrorDelegate) : MelreLioFragment<ViewBinding>() {
 
     private val stateHolder: ResetPasswordStateHolder by viewModels()
 

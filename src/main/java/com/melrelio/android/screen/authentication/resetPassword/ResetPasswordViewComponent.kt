@@ -6,9 +6,13 @@ import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentResetPasswordBinding
+import com.melrelio.android.extensions.hideKeyboard
+import com.melrelio.android.extensions.showDefault
+import com.melrelio.android.extensions.showProgress
+import com.melrelio.android.extensions.showSuccess
+import com.melrelio.android.extensions.validationErrorMessages
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.viewComponent.UiComponent
@@ -51,7 +55,7 @@ class ResetPasswordViewComponent(componentOwner: ComponentOwner,
         // Throws if the wrapper chain ends without reaching an AppCompatActivity.
         while (context is ContextWrapper) {
             if (context is AppCompatActivity) {
-                AnimatorSetCompat.hideKeyboard(context)
+                context.hideKeyboard()
                 return
             }
             context = context.baseContext
@@ -66,8 +70,8 @@ class ResetPasswordViewComponent(componentOwner: ComponentOwner,
             // errors, or a request is loading.
             submit.isEnabled = !(currentViewState.newPasswordErrors == null || currentViewState.newPasswordErrors.hasErrors) && !currentViewState.isLoading
 
-            newPassword.error = AnimatorSetCompat.validationErrorMessages(rootView.context,
-                    AnimatorSetCompat.getString(this@ResetPasswordViewComponent, R.string.common_password_field),
+            newPassword.error = rootView.context.validationErrorMessages(
+                    this@ResetPasswordViewComponent.getString(R.string.common_password_field),
                     currentViewState.newPasswordErrors)
         }
 
@@ -75,20 +79,20 @@ class ResetPasswordViewComponent(componentOwner: ComponentOwner,
             // Loading wins over success, so the progress state shows even if isSuccess is already
             // set.
             currentViewState.isLoading -> {
-                AnimatorSetCompat.showProgress(binding.submit)
+                binding.submit.showProgress()
             }
             // isSuccess is nullable, and null means no outcome yet, so only an explicit true
             // counts.
             currentViewState.isSuccess == true -> {
-                AnimatorSetCompat.showSuccess(binding.submit)
+                binding.submit.showSuccess()
             }
             else -> {
-                AnimatorSetCompat.showDefault(binding.submit)
+                binding.submit.showDefault()
             }
         }
 
         currentViewState.error?.let {
-            AnimatorSetCompat.resolveError(errorDelegate, binding.rootView, it)
+            errorDelegate.resolveError(binding.rootView, it)
             // Consumes the error after showing it, so the next render does not show it again.
             actionConsumer(ResetPasswordAction.ConsumeResponse)
         }

@@ -8,18 +8,18 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.navArgs
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.bindTo
-import com.google.android.material.animation.getActivityNavigation
 import com.google.android.material.button.MaterialButton
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentSignInBinding
+import com.melrelio.android.extensions.activityNavigation
+import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.service.PurchasesCheckService
 
 class SignInFragment(
     private val errorDelegate: ErrorDelegate
-) : MelreLioFragment() {
+) : MelreLioFragment<ViewBinding>() {
 
     private val stateHolder: SignInStateHolder by viewModels<SignInStateHolder>()
 
@@ -63,7 +63,7 @@ class SignInFragment(
         // findViewById gives null when the menu has no view with this id, and then no listener is
         // attached.
         forgotPasswordButton?.setOnClickListener {
-            getActivityNavigation().navigate(ActionOnlyNavDirections(com.melrelio.android.R.id.forgot_password_fragment))
+            activityNavigation.navigate(ActionOnlyNavDirections(com.melrelio.android.R.id.forgot_password_fragment))
         }
 
         bindTo(SignInViewComponent(
@@ -80,7 +80,7 @@ class SignInFragment(
                     context = requireContext()
                 )
             )
-            getActivityNavigation().navigate(ActionOnlyNavDirections(R.id.home_fragment))
+            activityNavigation.navigate(ActionOnlyNavDirections(R.id.home_fragment))
         }, stateHolder.state)
     }
 }

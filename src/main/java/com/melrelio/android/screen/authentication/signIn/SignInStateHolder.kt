@@ -24,7 +24,7 @@ internal class SignInStateHolder(
     private val userRepository: UserRepository,
 ) : MelreLioViewModel(), StateHolder<SignInAction> {
     private val _state = MutableStateFlow(SignInViewState())
-    val state: State<SignInViewState> = State(_state, viewModelScope)
+    override val state: State<SignInViewState> = State(_state, viewModelScope)
 
 
     private fun updateCredentials(email: String?, password: String?) {

@@ -2,6 +2,8 @@ package com.melrelio.android.screen.authentication.signUp;
 
 import com.melrelio.domain.repository.UserRepository;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SignUpStateHolder_Factory_Impl implements SignUpStateHolder.Factory {
@@ -19,5 +21,9 @@ public final class SignUpStateHolder_Factory_Impl implements SignUpStateHolder.F
   public SignUpStateHolder create(CoroutineScope scope) {
     UserRepository repository = delegateFactory.repositoryProvider.get();
     return new SignUpStateHolder(scope, repository);
+  }
+
+  public static Provider<SignUpStateHolder.Factory> create(SignUpStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new SignUpStateHolder_Factory_Impl(delegateFactory));
   }
 }

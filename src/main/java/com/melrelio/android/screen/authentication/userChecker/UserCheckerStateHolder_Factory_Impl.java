@@ -2,6 +2,8 @@ package com.melrelio.android.screen.authentication.userChecker;
 
 import com.melrelio.domain.repository.UserRepository;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class UserCheckerStateHolder_Factory_Impl implements UserCheckerStateHolder.Factory {
@@ -17,5 +19,9 @@ public final class UserCheckerStateHolder_Factory_Impl implements UserCheckerSta
     // in the constructor call.
     UserRepository userRepository = delegateFactory.userRepositoryProvider.get();
     return new UserCheckerStateHolder(scope, userRepository);
+  }
+
+  public static Provider<UserCheckerStateHolder.Factory> create(UserCheckerStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new UserCheckerStateHolder_Factory_Impl(delegateFactory));
   }
 }

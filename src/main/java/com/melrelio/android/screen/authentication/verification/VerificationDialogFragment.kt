@@ -10,6 +10,8 @@ import androidx.navigation.navArgs
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompVerificationBinding
 import com.melrelio.android.di.DaggerViewModelFactory
+import com.melrelio.android.extensions.activityNavigation
+import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.screen.MelreLioDialogFragment
 import com.melrelio.android.screen.common.ErrorDelegate
 
@@ -47,7 +49,7 @@ class VerificationDialogFragment(
             VerificationViewComponent(this, compBinding, errorDelegate) {
                 // Runs after either a success or an error is shown, so the dialog always closes
                 // once a result arrives.
-                getActivityNavigation().popBackStack()
+                activityNavigation.popBackStack()
             },
             stateHolder.state
         )

@@ -19,7 +19,7 @@ class VerificationStateHolder(
      * Both fields start as null, which means no result yet, so the first render shows nothing.
      */
     private val _state = MutableStateFlow(VerificationViewState())
-    val state: State<VerificationViewState> = State(_state, viewModelScope)
+    override val state: State<VerificationViewState> = State(_state, viewModelScope)
 
     override fun onAction(action: VerificationAction) {
         Logger.instance.v("Action: $action", null)

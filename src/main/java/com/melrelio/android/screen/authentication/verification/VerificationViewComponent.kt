@@ -13,7 +13,7 @@ class VerificationViewComponent(
     override val binding: CompVerificationBinding,
     private val errorDelegate: ErrorDelegate,
     private val callback: () -> Unit
-) : UiComponent<CompVerificationBinding, VerificationViewState>(componentOwner, null) {
+) : UiComponent<VerificationViewState>(componentOwner, null) {
 
     override fun onRender(
         state: VerificationViewState,

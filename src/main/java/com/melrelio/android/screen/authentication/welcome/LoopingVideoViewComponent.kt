@@ -9,7 +9,7 @@ import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 
 class LoopingVideoViewComponent(componentOwner: ComponentOwner, override val binding: CompFullScreenVideoBinding, @AnyRes resourceId: Int) :
-    UiComponent<VideoViewState, CompFullScreenVideoBinding>(componentOwner, null) {
+    UiComponent<VideoViewState>(componentOwner, null) {
 
     init {
         binding.video.apply {

@@ -14,7 +14,7 @@ import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 class WelcomePagerComponent(
     componentOwner: ComponentOwner,
     override val binding: FragmentWelcomeBinding
-) : StatelessUiComponent<FragmentWelcomeBinding>(componentOwner) {
+) : StatelessUiComponent(componentOwner) {
 
     init {
         // Each page is a factory taking the container. The list order sets the swipe order.

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.DiffUtil
 
 abstract class SimpleViewComponentAdapter<S : Any> internal constructor(
         @LayoutRes
-        private val itemLayoutId: Int,
-        diffUtilCallback: DiffUtil.ItemCallback<S>
-) : ViewComponentAdapter<S>(diffUtilCallback) {
+        private val layoutRes: Int,
+        differ: DiffUtil.ItemCallback<S>
+) : ViewComponentAdapter<S>(differ) {
 
     /**
      * Every item shares one view type, the layout id, which the base adapter inflates directly.
      */
-    override fun getItemViewType(state: S): Int = itemLayoutId
+    override fun getItemViewType(state: S): Int = layoutRes
 }

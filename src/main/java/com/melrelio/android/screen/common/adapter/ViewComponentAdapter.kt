@@ -15,8 +15,10 @@ abstract class ViewComponentAdapter<S : Any> constructor(diffUtilCallback: DiffU
      */
     val differ: AsyncListDiffer<S> by lazy { AsyncListDiffer(this, diffUtilCallback) }
 
-    // The callback is not passed on to the differ yet.
-    fun submitList(list: List<S>, onSubmit: (() -> Unit)? = null) = differ.submitList(list, null)
+    /**
+     * onSubmit runs once the list is committed.
+     */
+    fun submitList(list: List<S>?, onSubmit: (() -> Unit)? = null) = differ.submitList(list, onSubmit?.let { Runnable(it) })
 
     override fun getItemCount() = differ.currentList.size
 
@@ -38,7 +40,7 @@ abstract class ViewComponentAdapter<S : Any> constructor(diffUtilCallback: DiffU
         // components release their state before reuse.
         val component = (holder as ViewComponentViewHolder).component
         when (component) {
-            is ItemUiComponent -> component.recycle()
+            is ItemUiComponent<*> -> component.recycle()
         }
         super.onViewRecycled(holder)
     }

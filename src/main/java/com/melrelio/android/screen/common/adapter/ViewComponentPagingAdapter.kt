@@ -14,8 +14,11 @@ import com.melrelio.android.screen.common.adapter.progress.ProgressViewComponent
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.ViewComponent
 
-abstract class ViewComponentPagingAdapter<S : Any> constructor(diffUtilCallback: DiffUtil.ItemCallback<S>) :
-        PagedListAdapter<S, RecyclerView.ViewHolder>(diffUtilCallback), ViewComponentAdapterContract<S> {
+/**
+ * Items are null while their page is not loaded yet, so subclasses get them nullable.
+ */
+abstract class ViewComponentPagingAdapter<S : Any> constructor(diffCallback: DiffUtil.ItemCallback<S>) :
+        PagedListAdapter<S, RecyclerView.ViewHolder>(diffCallback), ViewComponentAdapterContract<S?> {
 
     /**
      * Shows a progress row after the paged items. The notification index is the paged count alone,
@@ -43,7 +46,7 @@ abstract class ViewComponentPagingAdapter<S : Any> constructor(diffUtilCallback:
     open fun convertViewTypeToLayoutId(viewType: Int) = viewType
 
     @CallSuper
-    open fun onBindComponent(component: ViewComponent<*, out ViewBinding>, position: Int, item: S, payloads: List<Any>) {
+    open fun onBindComponent(component: ViewComponent<*, out ViewBinding>, position: Int, item: S?, payloads: List<Any>) {
         onBindComponent(component, position, item)
     }
 
@@ -51,7 +54,7 @@ abstract class ViewComponentPagingAdapter<S : Any> constructor(diffUtilCallback:
         // While loading, the last position is the progress row, because itemCount already includes
         // it.
         isLoadingMore && position == itemCount - 1 -> progressType
-        else -> getItemViewType(getItem(position) as S)
+        else -> getItemViewType(getItem(position))
     }
 
     /**
@@ -80,7 +83,7 @@ abstract class ViewComponentPagingAdapter<S : Any> constructor(diffUtilCallback:
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val component = (holder as ViewComponentViewHolder).component
         when (component) {
-            is ItemUiComponent -> component.recycle()
+            is ItemUiComponent<*> -> component.recycle()
         }
         super.onViewRecycled(holder)
     }
@@ -92,8 +95,8 @@ abstract class ViewComponentPagingAdapter<S : Any> constructor(diffUtilCallback:
         val viewComponent = holder.component
         when {
             // Empty payloads mean a full bind; otherwise the payload overload receives them.
-            payloads.isEmpty() -> onBindComponent(viewComponent, position, getItem(position) as S)
-            else -> onBindComponent(viewComponent, position, getItem(position) as S, payloads)
+            payloads.isEmpty() -> onBindComponent(viewComponent, position, getItem(position))
+            else -> onBindComponent(viewComponent, position, getItem(position), payloads)
         }
     }
 }

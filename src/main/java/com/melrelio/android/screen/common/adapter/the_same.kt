@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.DiffUtil
 
 /**
  * All three DiffUtil checks are delegated to the old item, so each TheSame type defines its own
- * identity and equality.
+ * identity and equality; the items must be TheSame.
  */
-val theSameDiffer: DiffUtil.ItemCallback<TheSame> = object : DiffUtil.ItemCallback<TheSame>() {
+fun <T : Any> theSameDiffer(): DiffUtil.ItemCallback<T> = object : DiffUtil.ItemCallback<T>() {
 
-    override fun areItemsTheSame(oldItem: TheSame, newItem: TheSame): Boolean = oldItem.isItemTheSame(newItem)
-    override fun areContentsTheSame(oldItem: TheSame, newItem: TheSame): Boolean = oldItem.isContentTheSame(newItem)
-    override fun getChangePayload(oldItem: TheSame, newItem: TheSame) = oldItem.getChangePayload(newItem)
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = (oldItem as TheSame).isItemTheSame(newItem)
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = (oldItem as TheSame).isContentTheSame(newItem)
+    override fun getChangePayload(oldItem: T, newItem: T) = (oldItem as TheSame).getChangePayload(newItem)
 }

@@ -1,7 +1,6 @@
 package com.melrelio.android.screen.common.view
 
 import androidx.core.view.isVisible
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompGameFeeBinding
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
@@ -22,7 +21,7 @@ class GameFeeView(
         iconCoins.isVisible = paid
         iconCoin.isVisible = paid
         gameFee.text =
-            if (paid) AnimatorSetCompat.getString(this@GameFeeView, R.string.game_fee, state.gameFee)
-            else AnimatorSetCompat.getString(this@GameFeeView, R.string.game_fee_free)
+            if (paid) this@GameFeeView.getString(R.string.game_fee, state.gameFee)
+            else this@GameFeeView.getString(R.string.game_fee_free)
     }
 }

@@ -1,7 +1,7 @@
 package com.melrelio.android.screen.common.view
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.databinding.CompPhotoCaptionBodyBinding
+import com.melrelio.android.extensions.loadCircle
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 
@@ -16,7 +16,7 @@ class PhotoCaptionBodyView(
     override fun onRender(state: PhotoCaptionBodyViewState, oldState: PhotoCaptionBodyViewState?) =
         with(binding) {
             // A null photoUrl skips loading, so the avatar keeps whatever image it had.
-            state.photoUrl?.let { AnimatorSetCompat.`loadCircle$default`(avatar, it, null, 2) }
+            state.photoUrl?.let { avatar.loadCircle(it) }
             caption.text = state.caption
             body.text = state.body
         }

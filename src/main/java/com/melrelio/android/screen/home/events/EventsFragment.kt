@@ -7,10 +7,11 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.navGraphViewModels
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.HomeDirections
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentEventsBinding
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.homeNavigator
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.view.notifications_blocked_banner.NotificationsBlockedAction
@@ -46,8 +47,7 @@ class EventsFragment(
       savedInstanceState: Bundle?
   ) {
     with(binding) {
-      AnimatorSetCompat.bindTo(
-          this@EventsFragment,
+      this@EventsFragment.bindTo(
           AppUpdateViewComponent(
               fragment = this@EventsFragment,
               view = updateContainer,
@@ -60,23 +60,21 @@ class EventsFragment(
           eventsStateHolder.appUpdateStateHolder.state
       )
 
-      AnimatorSetCompat.bindTo(
-          this@EventsFragment,
+      this@EventsFragment.bindTo(
           CoinsViewComponent(
               fragment = this@EventsFragment,
               view = userCoins,
               actionConsumer = eventsStateHolder.coinsActionConsumer,
               errorDelegate = errorDelegate,
               actions = {
-                AnimatorSetCompat.getHomeNavigator(this@EventsFragment)
+                this@EventsFragment.homeNavigator
                     .navigate(HomeDirections.actionGlobalCoinsFeatureActivity())
               }
           ),
           eventsStateHolder.coinsStateHolder.state
       )
 
-      AnimatorSetCompat.bindTo(
-          this@EventsFragment,
+      this@EventsFragment.bindTo(
           NotificationsBlockedBannerViewComponent(
               this@EventsFragment,
               notificationsBlockedCard.notificationsBlocked,
@@ -88,12 +86,11 @@ class EventsFragment(
 
       // Navigation goes through the home navigator, like every other destination on this screen.
       headerHowToPlay.setOnClickListener {
-        AnimatorSetCompat.getHomeNavigator(this@EventsFragment)
+        this@EventsFragment.homeNavigator
             .navigate(EventsFragmentDirections.howToPlay())
       }
 
-      AnimatorSetCompat.bindTo(
-          this@EventsFragment,
+      this@EventsFragment.bindTo(
           eventsSwitcherViewComponentFactory.create(
               fragment = this@EventsFragment,
               viewBinding = binding,
@@ -101,7 +98,7 @@ class EventsFragment(
               lifecycle = lifecycle,
               actionConsumer = eventsStateHolder,
               eventItemClickListener = { eventModel ->
-                AnimatorSetCompat.getHomeNavigator(this@EventsFragment).navigate(
+                this@EventsFragment.homeNavigator.navigate(
                     HomeDirections.actionGlobalGameFeatureActivity(
                         selectedGameId = eventModel.id,
                         shouldSaveLastGameId = true,
@@ -110,7 +107,7 @@ class EventsFragment(
                 )
               },
               scoutingRoomClickListener = { scoutingRoom ->
-                AnimatorSetCompat.getHomeNavigator(this@EventsFragment).navigate(
+                this@EventsFragment.homeNavigator.navigate(
                     EventsFragmentDirections.scoutingRoom(
                         selectedEventId = scoutingRoom.id,
                         entryFee = scoutingRoom.gameEntryFee

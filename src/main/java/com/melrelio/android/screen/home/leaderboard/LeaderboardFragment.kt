@@ -33,7 +33,7 @@ class LeaderboardFragment(
 
     override fun bindComponents(binding: FragmentLeaderboardBinding, savedInstanceState: Bundle?) {
         bindTo(
-            viewComponent = LeaderboardViewComponent(
+            component = LeaderboardViewComponent(
                 lifecycleOwner = this,
                 binding = binding,
                 errorDelegate = errorDelegate,

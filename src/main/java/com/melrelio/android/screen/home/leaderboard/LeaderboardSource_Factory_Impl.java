@@ -10,6 +10,8 @@ import com.melrelio.android.screen.home.leaderboard.item.timeFrame.TimeFrameMapp
 import com.melrelio.android.screen.home.leaderboard.item.toast.ToastMapper;
 import com.melrelio.android.screen.home.leaderboard.item.topLeader.TopLeaderMapper;
 import com.melrelio.domain.repository.LeaderboardRepository;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class LeaderboardSource_Factory_Impl implements LeaderboardSource.Factory {
   public final LeaderboardSource_Factory delegateFactory;
@@ -38,5 +40,9 @@ public final class LeaderboardSource_Factory_Impl implements LeaderboardSource.F
     // Arguments go in the LeaderboardSource constructor's order: the two call-time values first,
     // then the injected ones.
     return new LeaderboardSource(eventId, changeTimeFrame, appContext, leaderboardRepository, topLeaderMapper, leaderMapper, currentUserLeaderMapper, rewardMapper, timeFrameMapper, toastMapper);
+  }
+
+  public static Provider<LeaderboardSource.Factory> create(LeaderboardSource_Factory delegateFactory) {
+    return InstanceFactory.create(new LeaderboardSource_Factory_Impl(delegateFactory));
   }
 }

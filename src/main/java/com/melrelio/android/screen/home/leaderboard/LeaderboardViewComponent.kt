@@ -115,7 +115,7 @@ class LeaderboardViewComponent(
         // together.
         binding.progress.isVisible = state.isLoading && !state.isRefreshing
         binding.swipeContainer.isRefreshing = state.isRefreshing
-        adapter.setLoadingMore(state.isLoadingMore)
+        adapter.isLoadingMore = state.isLoadingMore
         adapter.submitList(state.pagedLists.pagedLists[state.timeFrame])
         binding.timeFrameFilter.setText(getString(state.timeFrame.resId))
 

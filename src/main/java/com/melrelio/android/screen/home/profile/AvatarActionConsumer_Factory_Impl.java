@@ -6,6 +6,8 @@ import com.melrelio.android.screen.authentication.signUp.avatar.AvatarAction;
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.shared.CameraAvatarPicker;
 import com.melrelio.android.shared.GalleryAvatarPicker;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class AvatarActionConsumer_Factory_Impl implements AvatarActionConsumer.Factory {
   public final AvatarActionConsumer_Factory delegateFactory;
@@ -25,5 +27,9 @@ public final class AvatarActionConsumer_Factory_Impl implements AvatarActionCons
     GalleryAvatarPicker galleryAvatarPicker = delegateFactory.galleryAvatarPickerProvider.get();
     CameraAvatarPicker cameraAvatarPicker = delegateFactory.cameraAvatarPickerProvider.get();
     return new AvatarActionConsumer(fragment, editName, galleryAvatarPicker, cameraAvatarPicker);
+  }
+
+  public static Provider<AvatarActionConsumer.Factory> create(AvatarActionConsumer_Factory delegateFactory) {
+    return InstanceFactory.create(new AvatarActionConsumer_Factory_Impl(delegateFactory));
   }
 }

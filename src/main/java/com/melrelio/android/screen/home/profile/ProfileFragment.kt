@@ -97,7 +97,7 @@ class ProfileFragment(
             NotificationsBlockedBannerViewComponent(
                 componentOwner = this,
                 binding = binding.compNotifBlockedBanner,
-                onCloseClickListener = null,
+                card = null,
                 verticalMargin = true
             ),
             stateHolder.notificationsBlockedStateHolder.state

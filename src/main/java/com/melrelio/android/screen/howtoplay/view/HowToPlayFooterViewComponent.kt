@@ -11,7 +11,7 @@ import com.melrelio.android.screen.howtoplay.HowToPlayFooterViewState
 
 class HowToPlayFooterViewComponent(
     componentOwner: ItemComponentOwner,
-    private val binding: CompHowToPlayFooterBinding
+    override val binding: CompHowToPlayFooterBinding
 ) : ItemUiComponent<HowToPlayFooterViewState>(componentOwner) {
 
     /**
@@ -21,8 +21,6 @@ class HowToPlayFooterViewComponent(
     init {
         binding.message.movementMethod = LinkMovementMethod.getInstance()
     }
-
-    override fun getBinding(): ViewBinding = binding
 
     /**
      * The whole message is replaced on every render; previousState is not used.

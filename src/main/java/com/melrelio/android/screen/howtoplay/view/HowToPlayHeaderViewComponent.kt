@@ -9,10 +9,8 @@ import com.melrelio.android.screen.howtoplay.HowToPlayHeaderViewState
 
 class HowToPlayHeaderViewComponent(
     componentOwner: ItemComponentOwner,
-    private val binding: CompHowToPlayHeaderBinding
+    override val binding: CompHowToPlayHeaderBinding
 ) : ItemUiComponent<HowToPlayHeaderViewState>(componentOwner) {
-
-    override fun getBinding(): ViewBinding = binding
 
     /**
      * Both fields are written on every render because a recycled row may still show an earlier

@@ -5,9 +5,9 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBinding
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.databinding.CompHowToPlaySectionBinding
 import com.melrelio.android.databinding.CompHowToPlaySectionImageBinding
+import com.melrelio.android.extensions.load
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 import com.melrelio.android.screen.howtoplay.HowToPlaySectionViewState
@@ -17,7 +17,7 @@ import com.melrelio.android.screen.howtoplay.HowToPlaySectionViewState
  */
 class HowToPlaySectionViewComponent : ItemUiComponent<HowToPlaySectionViewState> {
 
-    private val binding: ViewBinding
+    override val binding: ViewBinding
 
     val title: TextView
     val message: TextView
@@ -43,14 +43,12 @@ class HowToPlaySectionViewComponent : ItemUiComponent<HowToPlaySectionViewState>
         this.index = binding.index
     }
 
-    override fun getBinding(): ViewBinding = binding
-
     override fun onRender(state: HowToPlaySectionViewState, previousState: HowToPlaySectionViewState?) {
         title.setText(state.section.titleRes)
         message.setText(state.section.messageRes)
         // Runs only when the section has an image and this component came from the image layout;
         // otherwise the image view is left unchanged.
-        state.section.imageRes?.let { imageRes -> image?.let { AnimatorSetCompat.load(it, imageRes) } }
+        state.section.imageRes?.let { imageRes -> image?.let { it.load(imageRes) } }
         // Converted to a string first, since setText with an Int would treat it as a string
         // resource id.
         index.text = state.section.index.toString()

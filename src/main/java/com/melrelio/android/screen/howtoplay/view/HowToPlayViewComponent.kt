@@ -10,7 +10,7 @@ import com.melrelio.android.screen.howtoplay.HowToPlayViewState
 
 class HowToPlayViewComponent(
     componentOwner: ComponentOwner,
-    private val binding: FragmentHowToPlayBinding
+    override val binding: FragmentHowToPlayBinding
 ) : UiComponent<HowToPlayViewState>(componentOwner, null) {
 
     /**
@@ -21,8 +21,6 @@ class HowToPlayViewComponent(
     init {
         binding.howToPlay.adapter = adapter
     }
-
-    override fun getBinding(): ViewBinding = binding
 
     override fun onRender(state: HowToPlayViewState, previousState: HowToPlayViewState?) {
         // The whole item list is submitted on each render, and the adapter's differ decides which

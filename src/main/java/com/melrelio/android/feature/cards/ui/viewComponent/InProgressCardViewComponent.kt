@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.getColor
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperCardLockedBinding
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperCardProgressBinding
 import com.melrelio.android.feature.cards.ui.view.GoalkeeperCardView
@@ -66,7 +66,7 @@ class InProgressCardViewComponent : ItemUiComponent<InProgressCardViewState> {
 
         // The overlay tint follows cardTint, while the bars below follow the progress quality; the
         // two are set independently.
-        val tintColor = AnimatorSetCompat.getColor(binding.root, state.cardTint.tintAttr)
+        val tintColor = binding.root.getColor(state.cardTint.tintAttr)
         cardOverlay.imageTintList = ColorStateList.valueOf(tintColor)
 
         // Both bars get the same list for progress and background, so the track and the fill share

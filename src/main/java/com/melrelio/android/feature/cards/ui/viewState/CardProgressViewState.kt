@@ -2,7 +2,8 @@ package com.melrelio.android.feature.cards.ui.viewState
 
 import android.content.res.ColorStateList
 import android.view.View
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.getColor
+import com.melrelio.android.feature.cards.feature.Percent
 import com.melrelio.android.feature.cards.feature.constructor_impl
 import com.melrelio.domain.model.game.scouting.card.ScoutingCardQuality
 
@@ -22,13 +23,13 @@ data class CardProgressViewState(
     val cardQualityAttrRes = constructor_impl(quality)
 
     // progress toward the claim thresholds, in percent
-    val goalsPercent = AnimatorSetCompat.`constructor_impl$default`(goals, claimGoals, 0, 4)
-    val pointsPercent = AnimatorSetCompat.`constructor_impl$default`(points, claimPoints, 0, 4)
+    val goalsPercent = Percent(goals, claimGoals).value
+    val pointsPercent = Percent(points, claimPoints).value
 
     /**
      * Resolved against the given view's theme, so the colour follows that view's context.
      */
     fun progressTintList(view: View): ColorStateList = ColorStateList.valueOf(
-        AnimatorSetCompat.getColor(view, cardQualityAttrRes)
+        view.getColor(cardQualityAttrRes)
     )
 }

@@ -1,8 +1,9 @@
 package com.melrelio.android.feature.game.di.modules
 
 import android.content.Context
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.getColorInt
+import com.melrelio.android.extensions.getDimension
 import com.melrelio.android.feature.game.screen.widget.goal.style.DotStyle
 import javax.inject.Provider
 
@@ -16,9 +17,9 @@ class GoalModule_ProvideDotStyleFactory(
   public override fun get(): DotStyle {
     val context = contextProvider.get()
     return DotStyle(
-        AnimatorSetCompat.getColorInt(context, R.color.aim_green),
-        AnimatorSetCompat.getColorInt(context, R.color.aim_red),
-        AnimatorSetCompat.getDimension(context, R.dimen.dot_radius),
+        context.getColorInt(R.color.aim_green),
+        context.getColorInt(R.color.aim_red),
+        context.getDimension(R.dimen.dot_radius),
     )
   }
 }

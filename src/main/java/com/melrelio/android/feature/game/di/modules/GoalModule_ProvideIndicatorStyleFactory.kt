@@ -1,8 +1,9 @@
 package com.melrelio.android.feature.game.di.modules
 
 import android.content.Context
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.getColorInt
+import com.melrelio.android.extensions.getDimension
 import com.melrelio.android.feature.game.screen.widget.goal.style.IndicatorStyle
 import javax.inject.Provider
 
@@ -18,10 +19,10 @@ class GoalModule_ProvideIndicatorStyleFactory(
     @JvmStatic
     public fun provideIndicatorStyle(context: Context): IndicatorStyle =
         IndicatorStyle(
-            AnimatorSetCompat.getDimension(context, R.dimen.indicator_line_width),
-            AnimatorSetCompat.getDimension(context, R.dimen.indicator_outer_radius),
-            AnimatorSetCompat.getDimension(context, R.dimen.indicator_inner_radius),
-            AnimatorSetCompat.getColorInt(context, R.color.white),
+            context.getDimension(R.dimen.indicator_line_width),
+            context.getDimension(R.dimen.indicator_outer_radius),
+            context.getDimension(R.dimen.indicator_inner_radius),
+            context.getColorInt(R.color.white),
         )
   }
 }

@@ -2,8 +2,9 @@ package com.melrelio.android.feature.game.di.modules
 
 import android.content.Context
 import android.graphics.Color
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.getColorInt
+import com.melrelio.android.extensions.getDimension
 import com.melrelio.android.feature.game.screen.widget.goal.style.TargetingStyle
 import com.melrelio.android.feature.game.screen.widget.goal.style.pulseStyle
 import com.melrelio.android.shared.values.Alpha
@@ -25,22 +26,22 @@ class GoalModule_ProvideTargetingStyleFactory(
     public fun provideTargetingStyle(context: Context): TargetingStyle {
       // One stroke width is shared by the circle, both pulses and the progress dot, which uses
       // half of it.
-      val strokeWidth = AnimatorSetCompat.getDimension(context, R.dimen.goal_targeting_stroke_width)
-      val white = AnimatorSetCompat.getColorInt(context, R.color.white)
-      val black = AnimatorSetCompat.getColorInt(context, R.color.black)
-      val mahogany = AnimatorSetCompat.getColorInt(context, R.color.targeting_mahogany)
-      val darkRed = AnimatorSetCompat.getColorInt(context, R.color.targeting_dark_red)
-      val red = AnimatorSetCompat.getColorInt(context, R.color.targeting_red)
-      val purple = AnimatorSetCompat.getColorInt(context, R.color.targeting_purple)
-      val brightPurple = AnimatorSetCompat.getColorInt(context, R.color.targeting_bright_purple)
-      val darkBlue = AnimatorSetCompat.getColorInt(context, R.color.targeting_dark_blue)
-      val blue = AnimatorSetCompat.getColorInt(context, R.color.targeting_blue)
-      val brightBlue = AnimatorSetCompat.getColorInt(context, R.color.targeting_bright_blue)
+      val strokeWidth = context.getDimension(R.dimen.goal_targeting_stroke_width)
+      val white = context.getColorInt(R.color.white)
+      val black = context.getColorInt(R.color.black)
+      val mahogany = context.getColorInt(R.color.targeting_mahogany)
+      val darkRed = context.getColorInt(R.color.targeting_dark_red)
+      val red = context.getColorInt(R.color.targeting_red)
+      val purple = context.getColorInt(R.color.targeting_purple)
+      val brightPurple = context.getColorInt(R.color.targeting_bright_purple)
+      val darkBlue = context.getColorInt(R.color.targeting_dark_blue)
+      val blue = context.getColorInt(R.color.targeting_blue)
+      val brightBlue = context.getColorInt(R.color.targeting_bright_blue)
 
       val aimingStyle = TargetingStyle.AimingStyle(
           NormalizedCoordinates.center,
-          AnimatorSetCompat.getDimension(context, R.dimen.aim_line_width),
-          AnimatorSetCompat.getDimension(context, R.dimen.aim_radius),
+          context.getDimension(R.dimen.aim_line_width),
+          context.getDimension(R.dimen.aim_radius),
           intArrayOf(0, white),
           0.7f,
       )

@@ -1,8 +1,9 @@
 package com.melrelio.android.feature.game.di.modules
 
 import android.content.Context
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.getColorInt
+import com.melrelio.android.extensions.getDimension
 import com.melrelio.android.feature.game.screen.widget.goal.style.TraceStyle
 import com.melrelio.domain.values.NormalizedCoordinates
 import javax.inject.Provider
@@ -21,9 +22,9 @@ class GoalModule_ProvideTraceStyleFactory(
         TraceStyle(
             NormalizedCoordinates(0.5, 1.0),
             NormalizedCoordinates.center,
-            AnimatorSetCompat.getDimension(context, R.dimen.trace_line_width_start),
-            AnimatorSetCompat.getDimension(context, R.dimen.trace_line_width_end),
-            AnimatorSetCompat.getColorInt(context, R.color.yellow),
+            context.getDimension(R.dimen.trace_line_width_start),
+            context.getDimension(R.dimen.trace_line_width_end),
+            context.getColorInt(R.color.yellow),
         )
   }
 }

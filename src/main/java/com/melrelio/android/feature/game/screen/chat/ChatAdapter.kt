@@ -2,7 +2,6 @@ package com.melrelio.android.feature.game.screen.chat
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.extensions.ScreenOrientation
 import com.melrelio.android.feature.game.databinding.CompChatMessageLandscapeBinding
 import com.melrelio.android.feature.game.databinding.CompChatMessageLandscapeInGameBinding
@@ -11,6 +10,7 @@ import com.melrelio.android.feature.game.screen.chat.component.ChatItemViewCompo
 import com.melrelio.android.game.R
 import com.melrelio.android.screen.common.adapter.ViewComponentAdapter
 import com.melrelio.android.screen.common.adapter.theSameDiffer
+import com.melrelio.android.screen.common.adapter.throwUnknownItemType
 import com.melrelio.android.screen.common.viewComponent.ViewComponent
 
 /**
@@ -20,7 +20,7 @@ import com.melrelio.android.screen.common.viewComponent.ViewComponent
 class ChatAdapter(
     private val orientation: ScreenOrientation,
     private val isFullScreen: Boolean
-) : ViewComponentAdapter(theSameDiffer<ChatMessageViewState>()) {
+) : ViewComponentAdapter<Any>(theSameDiffer<Any>()) {
 
     override fun onBindComponent(
         component: ViewComponent<*, *>,
@@ -48,7 +48,7 @@ class ChatAdapter(
                 this,
                 CompChatMessageLandscapeInGameBinding.bind(contentView)
             )
-            else -> AnimatorSetCompat.throwUnknownItemType(viewType)
+            else -> throwUnknownItemType(viewType)
         }
 
     /**

@@ -1,7 +1,6 @@
 package com.melrelio.android.feature.game.screen.chat
 
 import com.melrelio.android.screen.common.adapter.TheSame
-import com.pierfrancescosoffritti.androidyoutubeplayer.R
 
 data class ChatMessageViewState(
     val id: String?,
@@ -10,7 +9,7 @@ data class ChatMessageViewState(
     val banned: Boolean
 ) : TheSame {
 
-    val title = "${R.id.first(chatUser.firstName)} ${chatUser.lastName}"
+    val title = "${chatUser.firstName.first()} ${chatUser.lastName}"
 
     /**
      * Compares only the shown fields and leaves id to isItemTheSame, so a change to body or ban

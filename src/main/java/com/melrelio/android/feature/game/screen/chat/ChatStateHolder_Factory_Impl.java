@@ -5,6 +5,8 @@ import com.melrelio.domain.repository.UserRepository;
 import com.melrelio.tools.RemoteConfig;
 import com.melrelio.tools.Time;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ChatStateHolder_Factory_Impl implements ChatStateHolder.Factory {
@@ -25,5 +27,9 @@ public final class ChatStateHolder_Factory_Impl implements ChatStateHolder.Facto
     // Argument order must match the ChatStateHolder constructor: scope and event id first, then
     // the six dependencies.
     return new ChatStateHolder(scope, eventId, userRepository, chatRepository, chatMessageSerializer, signedInUserMapper, remoteConfig, time);
+  }
+
+  public static Provider<ChatStateHolder.Factory> create(ChatStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new ChatStateHolder_Factory_Impl(delegateFactory));
   }
 }

@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.viewbinding.ViewBinding
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentWarningBinding
+import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.screen.MelreLioActivityContract
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.common.Action
@@ -22,7 +22,7 @@ import com.melrelio.android.screen.common.view.warning.WarningViewComponent
 /**
  * Shows the shared warning layout for a low balance, with a button that leads to the store.
  */
-class LowBalanceFragment : MelreLioFragment(), ActionConsumer {
+class LowBalanceFragment : MelreLioFragment<ViewBinding>(), ActionConsumer<Action> {
 
     private val lowBalanceViewModel by viewModels<LowBalanceViewModel>()
 
@@ -39,11 +39,11 @@ class LowBalanceFragment : MelreLioFragment(), ActionConsumer {
             // The cross icon behaves exactly like the system back action.
             setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
-        AnimatorSetCompat.bindTo(this, WarningViewComponent(this, binding, this), lowBalanceViewModel.warningStateHolder.state)
+        bindTo(WarningViewComponent(this, binding, this), lowBalanceViewModel.warningStateHolder.state)
     }
 
     override fun invoke(action: Action) {
-        AnimatorSetCompat.invoke(this, action as WarningAction)
+        super.invoke(action as WarningAction)
     }
 
     override fun onAction(action: Action) {

@@ -8,8 +8,8 @@ import android.text.style.ImageSpan
 
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.drawable
 import com.melrelio.android.screen.MelreLioViewModel
 import com.melrelio.android.screen.common.view.warning.WarningStateHolder
 import com.melrelio.android.screen.common.view.warning.WarningViewState
@@ -25,7 +25,7 @@ class LowBalanceViewModel(warningStateHolderFactory: WarningStateHolder.Factory,
     init {
         val body = app.getString(R.string.low_balance)
 
-        val imageDrawable = AnimatorSetCompat.drawable(app, R.drawable.ic_livecoin, R.color.greyish, R.dimen.low_balance_icon_size)
+        val imageDrawable = app.drawable(R.drawable.ic_livecoin, R.color.greyish, R.dimen.low_balance_icon_size)
         // Baseline alignment keeps the coin icon level with the text around it.
         val span = ImageSpan(imageDrawable, DynamicDrawableSpan.ALIGN_BASELINE)
 
@@ -40,10 +40,10 @@ class LowBalanceViewModel(warningStateHolderFactory: WarningStateHolder.Factory,
         warningStateHolder = warningStateHolderFactory.create(
             viewModelScope,
             WarningViewState(
-                imageRes = R.drawable.ic_livecoin,
-                body = body,
-                info = infoText,
-                buttonText = buttonText
+                iconResourceId = R.drawable.ic_livecoin,
+                title = body,
+                body = infoText,
+                confirmTextId = buttonText
             )
         )
     }

@@ -8,6 +8,8 @@ import com.melrelio.android.feature.game.screen.penalty.sounds.GameSoundsManager
 import com.melrelio.android.feature.game.screen.penalty.viewState.LiveGamePenaltyViewStateFactory;
 import com.melrelio.android.feature.game.screen.stream.StreamStateHolder;
 import com.melrelio.domain.analytics.Analytics;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Callers supply the event input, the stream input and the orientation. The other six constructor
@@ -38,5 +40,9 @@ public final class GameViewModel_Factory_Impl implements GameViewModel.Factory {
     return new GameViewModel(eventInput, streamEventInput, orientation,
         liveGamePenaltyViewStateFactory, streamStateHolderFactory, chatStateHolderFactory,
         penaltyStateHolderFactory, gameSoundsManager, analytics);
+  }
+
+  public static Provider<GameViewModel.Factory> create(GameViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new GameViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -23,6 +23,8 @@ import com.melrelio.domain.interactor.game.targets.GameTargetsInteractor;
 import com.melrelio.domain.repository.UserRepository;
 import com.melrelio.domain.repository.game.GameRepository;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -84,5 +86,9 @@ public final class PenaltyStateHolder_Factory_Impl implements PenaltyStateHolder
         gameAbilitiesAvailabilityInteractor, gameAbilityViewStateMapper,
         activateGameAbilityInteractor, gameEndInteractor, gameTargetsInteractor,
         gameScoreInteractor, currentGameInteractor, autoSendHelperFactory);
+  }
+
+  public static Provider<PenaltyStateHolder.Factory> create(PenaltyStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new PenaltyStateHolder_Factory_Impl(delegateFactory));
   }
 }

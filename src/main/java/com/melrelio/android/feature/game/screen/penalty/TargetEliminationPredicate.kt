@@ -1,6 +1,6 @@
 package com.melrelio.android.feature.game.screen.penalty
 
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.feature.game.screen.penalty.playerStatus
 import com.melrelio.domain.model.UserTargetModel
 import com.melrelio.domain.model.game.score.GameScoreModel
 import com.melrelio.domain.model.game.score.PlayerStatus
@@ -13,6 +13,6 @@ class TargetEliminationPredicate() {
     suspend operator fun invoke(
         userTarget: UserTargetModel?,
         score: GameScoreModel
-    ) = AnimatorSetCompat.getPlayerStatus(score) is PlayerStatus.Eliminated ||
+    ) = score.playerStatus is PlayerStatus.Eliminated ||
             userTarget == null
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 internal class RivalsFragment(
     private val rivalsViewComponentFactory: RivalsViewComponent.Factory,
     private val rivalsStateHolderFactory: RivalsStateHolder.Factory,
-) : MelreLioFragment() {
+) : MelreLioFragment<ViewBinding>() {
     /**
      * This ViewModel is shared across the activity, so eventFlow is the same one other screens in
      * the activity see.

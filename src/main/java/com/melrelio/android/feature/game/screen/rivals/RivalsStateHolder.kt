@@ -20,7 +20,7 @@ class RivalsStateHolder(
         private val rivalsContentViewMapper: RivalsContentViewMapper,
         private val joinTeamInteractor: JoinTeamInteractor,
         private val userRepository: UserRepository
-) : MelreLioViewModel(), StateHolder<RivalsAction, RivalsViewState> {
+) : MelreLioViewModel(), StateHolder<RivalsAction> {
 
     interface Factory {
         fun create(eventFlow: Flow<Either<AppError, EventDetailModel>>): RivalsStateHolder

@@ -4,6 +4,8 @@ import com.melrelio.domain.AppError;
 import com.melrelio.domain.Either;
 import com.melrelio.domain.model.eventDetail.EventDetailModel;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.Flow;
 
 public final class RivalsStateHolder_Factory_Impl implements RivalsStateHolder.Factory {
@@ -19,5 +21,9 @@ public final class RivalsStateHolder_Factory_Impl implements RivalsStateHolder.F
     // The caller supplies the event flow. The mapper, interactor and repository are fetched from
     // their providers again on every create call.
     return new RivalsStateHolder(eventFlow, delegateFactory.rivalsContentViewMapperProvider.get(), delegateFactory.joinTeamInteractorProvider.get(), delegateFactory.userRepositoryProvider.get());
+  }
+
+  public static Provider<RivalsStateHolder.Factory> create(RivalsStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new RivalsStateHolder_Factory_Impl(delegateFactory));
   }
 }

@@ -3,6 +3,8 @@ package com.melrelio.android.feature.game.screen.rivals;
 import com.melrelio.android.feature.game.databinding.FragmentRivalsBinding;
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class RivalsViewComponent_Factory_Impl implements RivalsViewComponent.Factory {
   public final RivalsViewComponent_Factory delegateFactory;
@@ -17,5 +19,9 @@ public final class RivalsViewComponent_Factory_Impl implements RivalsViewCompone
     // Runtime arguments come first in the constructor, followed by the team lead factory and error
     // delegate, which are fetched anew for each component.
     return new RivalsViewComponent(host, view, actionConsumer, delegateFactory.teamLeadViewComponentFactoryProvider.get(), delegateFactory.errorDelegateProvider.get());
+  }
+
+  public static Provider<RivalsViewComponent.Factory> create(RivalsViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new RivalsViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 class ScoutingStateHolder(
     videoStateHolderFactory: VideoStateHolder.Factory,
     private val gameSoundsManager: GameSoundsManager
-) : MelreLioViewModel(), StateHolder<ScoutingAction, ScoutingViewState> {
+) : MelreLioViewModel(), StateHolder<ScoutingAction> {
 
     private val _state = MutableStateFlow(ScoutingViewState())
-    val state: State<ScoutingViewState> = State(_state, viewModelScope)
+    override val state: State<ScoutingViewState> = State(_state, viewModelScope)
 
     /**
      * Receives viewModelScope, which is cancelled when this holder is cleared.

@@ -1,9 +1,10 @@
 package com.melrelio.android.feature.game.screen.stream
 
 import android.widget.ImageView
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.extensions.PlaceholderSource
 import com.melrelio.android.extensions.ScreenOrientation
+import com.melrelio.android.extensions.placeHolderScaleType
+import com.melrelio.android.extensions.placeHolderSource
 
 internal data class PlaceholderState(
     val placeholderSource: PlaceholderSource,
@@ -14,7 +15,7 @@ internal data class PlaceholderState(
      * other.
      */
     constructor(screenOrientation: ScreenOrientation) : this(
-        AnimatorSetCompat.placeHolderSource(screenOrientation),
-        AnimatorSetCompat.placeHolderScaleType(screenOrientation)
+        screenOrientation.placeHolderSource(),
+        screenOrientation.placeHolderScaleType()
     )
 }

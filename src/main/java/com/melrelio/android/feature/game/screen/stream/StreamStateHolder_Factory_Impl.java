@@ -6,6 +6,8 @@ import com.melrelio.android.feature.game.screen.stream.player.LiveStreamPlayer;
 import com.melrelio.domain.repository.StreamRepository;
 import com.melrelio.domain.repository.UserRepository;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -31,5 +33,9 @@ public final class StreamStateHolder_Factory_Impl implements StreamStateHolder.F
     LiveStreamPlayer player = delegateFactory.streamPlayerProvider.get();
     return new StreamStateHolder(scope, streamInput, screenOrientation, streamRepository,
         userRepository, player);
+  }
+
+  public static Provider<StreamStateHolder.Factory> create(StreamStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new StreamStateHolder_Factory_Impl(delegateFactory));
   }
 }

@@ -45,7 +45,7 @@ class StreamViewComponent @AssistedInject constructor(
     private val errorDelegate: ErrorDelegate,
     private val trace: StreamRenderingTimeoutErrorMonitor,
     private val remoteConfig: RemoteConfig
-) : UiComponent<StreamAction, StreamViewState>(componentOwner) {
+) : UiComponent<StreamViewState>(componentOwner) {
 
     private val actionConsumer: ActionConsumer<StreamAction> = actionConsumer
     private val streamProvider: StreamProvider = streamProvider

@@ -8,6 +8,8 @@ import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 import com.melrelio.domain.ApplicationProperties;
 import com.melrelio.domain.analytics.performance.StreamRenderingTimeoutErrorMonitor;
 import com.melrelio.tools.RemoteConfig;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds StreamViewComponent from the caller's owner, binding, consumer and stream provider, plus
@@ -33,5 +35,9 @@ public final class StreamViewComponent_Factory_Impl implements StreamViewCompone
     RemoteConfig config = delegateFactory.remoteConfigProvider.get();
     return new StreamViewComponent(owner, binding, consumer, streamProvider, properties,
         errorDelegate, monitor, config);
+  }
+
+  public static Provider<StreamViewComponent.Factory> create(StreamViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new StreamViewComponent_Factory_Impl(delegateFactory));
   }
 }

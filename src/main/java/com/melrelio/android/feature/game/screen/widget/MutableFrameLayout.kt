@@ -29,7 +29,7 @@ class MutableFrameLayout @JvmOverloads constructor(
     fun detachCurrentView() {
         childComponent?.run {
             removeView(binding.root)
-            (this as? UiComponent<*, *, *>)?.apply {
+            (this as? UiComponent<*>)?.apply {
                 destroy()
             }
         }

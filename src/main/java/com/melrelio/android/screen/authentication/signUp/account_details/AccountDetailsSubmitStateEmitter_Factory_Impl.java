@@ -2,8 +2,10 @@ package com.melrelio.android.screen.authentication.signUp.account_details;
 
 import com.melrelio.android.screen.authentication.signUp.SignUpStateHolder;
 
+import dagger.internal.InstanceFactory;
 import java.util.Objects;
 
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class AccountDetailsSubmitStateEmitter_Factory_Impl implements AccountDetailsSubmitStateEmitter.Factory {
@@ -21,5 +23,9 @@ public final class AccountDetailsSubmitStateEmitter_Factory_Impl implements Acco
     // NullPointerException here, before any emitter is built.
     Objects.requireNonNull(delegateFactory);
     return new AccountDetailsSubmitStateEmitter(signUpStateHolder, scope);
+  }
+
+  public static Provider<AccountDetailsSubmitStateEmitter.Factory> create(AccountDetailsSubmitStateEmitter_Factory delegateFactory) {
+    return InstanceFactory.create(new AccountDetailsSubmitStateEmitter_Factory_Impl(delegateFactory));
   }
 }

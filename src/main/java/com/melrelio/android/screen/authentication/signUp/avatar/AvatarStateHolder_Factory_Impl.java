@@ -3,6 +3,8 @@ package com.melrelio.android.screen.authentication.signUp.avatar;
 import com.melrelio.android.shared.AvatarUploader;
 import com.melrelio.domain.repository.UserRepository;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class AvatarStateHolder_Factory_Impl implements AvatarStateHolder.Factory {
@@ -21,5 +23,9 @@ public final class AvatarStateHolder_Factory_Impl implements AvatarStateHolder.F
     AvatarUploader avatarUploader = delegateFactory.avatarUploaderProvider.get();
     UserRepository userRepository = delegateFactory.userRepositoryProvider.get();
     return new AvatarStateHolder(coroutineScope, avatarUploader, userRepository);
+  }
+
+  public static Provider<AvatarStateHolder.Factory> create(AvatarStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new AvatarStateHolder_Factory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,9 @@
 package com.melrelio.android.screen.authentication.signUp.avatar;
 
+import dagger.internal.InstanceFactory;
 import java.util.Objects;
 
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class AvatarSubmitStateEmitter_Factory_Impl implements AvatarSubmitStateEmitter.Factory {
@@ -17,5 +19,9 @@ public final class AvatarSubmitStateEmitter_Factory_Impl implements AvatarSubmit
     // here with NullPointerException.
     Objects.requireNonNull(delegateFactory);
     return new AvatarSubmitStateEmitter(avatarStateHolder, scope);
+  }
+
+  public static Provider<AvatarSubmitStateEmitter.Factory> create(AvatarSubmitStateEmitter_Factory delegateFactory) {
+    return InstanceFactory.create(new AvatarSubmitStateEmitter_Factory_Impl(delegateFactory));
   }
 }

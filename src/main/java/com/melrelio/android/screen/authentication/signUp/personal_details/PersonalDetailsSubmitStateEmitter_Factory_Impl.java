@@ -2,6 +2,8 @@ package com.melrelio.android.screen.authentication.signUp.personal_details;
 
 import com.melrelio.android.screen.authentication.signUp.SignUpStateHolder;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PersonalDetailsSubmitStateEmitter_Factory_Impl implements PersonalDetailsSubmitStateEmitter.Factory {
@@ -20,5 +22,9 @@ public final class PersonalDetailsSubmitStateEmitter_Factory_Impl implements Per
   public PersonalDetailsSubmitStateEmitter create(SignUpStateHolder stateHolder,
       CoroutineScope scope) {
     return new PersonalDetailsSubmitStateEmitter(stateHolder, scope);
+  }
+
+  public static Provider<PersonalDetailsSubmitStateEmitter.Factory> create(PersonalDetailsSubmitStateEmitter_Factory delegateFactory) {
+    return InstanceFactory.create(new PersonalDetailsSubmitStateEmitter_Factory_Impl(delegateFactory));
   }
 }

@@ -13,7 +13,7 @@ import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.view.warning.WarningViewComponent
 import com.melrelio.android.screen.main.ScreenProperties
 
-class VerificationRequestFragment(private val errorDelegate: ErrorDelegate) : MelreLioFragment() {
+class VerificationRequestFragment(private val errorDelegate: ErrorDelegate) : MelreLioFragment<ViewBinding>() {
 
     private val stateHolder by viewModels<VerificationRequestStateHolder>()
 

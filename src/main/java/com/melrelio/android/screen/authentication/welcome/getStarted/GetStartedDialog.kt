@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompGetStartedBinding
+import com.melrelio.android.extensions.activityNavigation
 import com.melrelio.android.screen.MelreLioBottomSheet
 import com.melrelio.android.screen.common.ActionConsumer
 
-class GetStartedDialog : MelreLioBottomSheet() {
+class GetStartedDialog : MelreLioBottomSheet<ViewBinding>() {
 
     val args: GetStartedDialogArgs by navArgs()
 
@@ -22,10 +22,10 @@ class GetStartedDialog : MelreLioBottomSheet() {
             // Stores the action on the previous back stack entry under "GET_STARTED_ACTION_KEY"
             // before popping. Popping first would make a different entry the previous one, so the
             // result would miss the screen that opened this dialog.
-            AnimatorSetCompat.getActivityNavigation(this@GetStartedDialog).previousBackStackEntry?.savedStateHandle?.set(
+            this@GetStartedDialog.activityNavigation.previousBackStackEntry?.savedStateHandle?.set(
                 "GET_STARTED_ACTION_KEY", action
             )
-            AnimatorSetCompat.getActivityNavigation(this@GetStartedDialog).popBackStack()
+            this@GetStartedDialog.activityNavigation.popBackStack()
         }
     }
 

@@ -4,7 +4,6 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import androidx.core.text.buildSpannedString
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompGetStartedBinding
 import com.melrelio.android.screen.common.ActionConsumer
@@ -14,13 +13,9 @@ import com.melrelio.android.shared.CustomUrlSpan
 
 class GetStartedViewComponent(
     componentOwner: ComponentOwner,
-    private val binding: CompGetStartedBinding,
+    override val binding: CompGetStartedBinding,
     private val actionConsumer: ActionConsumer<GetStartedAction>
 ) : UiComponent<GetStartedViewState>(componentOwner) {
-
-    override fun getBinding(): ViewBinding {
-        return binding
-    }
 
     init {
         // Google sign-in carries no state, so it is bound once here and not on each render.
@@ -32,15 +27,15 @@ class GetStartedViewComponent(
             // Builds "start, terms link, and, privacy link". EXCLUSIVE_EXCLUSIVE stops each link
             // span from growing over text appended after it.
             text = buildSpannedString {
-                append(AnimatorSetCompat.getString(this@GetStartedViewComponent, R.string.weclome_terms_note_start))
+                append(this@GetStartedViewComponent.getString(R.string.weclome_terms_note_start))
                 append(
-                    AnimatorSetCompat.getString(this@GetStartedViewComponent, R.string.weclome_terms_note_terms),
+                    this@GetStartedViewComponent.getString(R.string.weclome_terms_note_terms),
                     CustomUrlSpan("https://www.sportsapp.example/terms_and_conditions/"),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                append(AnimatorSetCompat.getString(this@GetStartedViewComponent, R.string.weclome_terms_note_and))
+                append(this@GetStartedViewComponent.getString(R.string.weclome_terms_note_and))
                 append(
-                    AnimatorSetCompat.getString(this@GetStartedViewComponent, R.string.weclome_terms_note_privacy),
+                    this@GetStartedViewComponent.getString(R.string.weclome_terms_note_privacy),
                     CustomUrlSpan("https://www.sportsapp.example/mobile-app-privacy-policy/"),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )

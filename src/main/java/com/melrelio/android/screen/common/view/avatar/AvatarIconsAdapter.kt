@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.load
 
 /**
  * Lists the built-in avatar icons and reports the picked icon's id.
@@ -22,7 +22,7 @@ class AvatarIconsAdapter(
             setOnClickListener { onImageClick((position + 1).toLong()) }
 
             // Falls back to defaultAvatarRes() when no icon is mapped for that id.
-            AnimatorSetCompat.`load$default`(this, avatarIdsMap[(position + 1).toLong()] ?: defaultAvatarRes(), null, 2)
+            load(avatarIdsMap[(position + 1).toLong()] ?: defaultAvatarRes())
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarIconViewHolder {

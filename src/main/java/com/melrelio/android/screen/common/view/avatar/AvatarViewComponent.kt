@@ -7,6 +7,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.melrelio.android.R
 import com.melrelio.android.databinding.LayoutAvatarBinding
+import com.melrelio.android.extensions.load
+import com.melrelio.android.extensions.loadCircle
+import com.melrelio.android.extensions.setOnClickListenerDebounced
 import com.melrelio.android.screen.authentication.signUp.avatar.AvatarState
 import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
@@ -19,7 +22,7 @@ class AvatarViewComponent(
     componentOwner: ComponentOwner,
     override val binding: LayoutAvatarBinding,
     showDialog: () -> Unit,
-) : UiComponent<AvatarState, Nothing, LayoutAvatarBinding>(componentOwner) {
+) : UiComponent<AvatarState>(componentOwner) {
 
     init {
         val avatarWrapper = binding.avatarWrapper

@@ -1,5 +1,7 @@
 package com.melrelio.android.screen.common.view.notifications_blocked_banner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class NotificationsBlockedStateHolder_Factory_Impl implements NotificationsBlockedStateHolder.Factory {
@@ -18,5 +20,9 @@ public final class NotificationsBlockedStateHolder_Factory_Impl implements Notif
   public NotificationsBlockedStateHolder create(CoroutineScope scope) {
     return new NotificationsBlockedStateHolder(scope, delegateFactory.notificationManagerProvider.get(),
         delegateFactory.applicationPropertiesProvider.get());
+  }
+
+  public static Provider<NotificationsBlockedStateHolder.Factory> create(NotificationsBlockedStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new NotificationsBlockedStateHolder_Factory_Impl(delegateFactory));
   }
 }

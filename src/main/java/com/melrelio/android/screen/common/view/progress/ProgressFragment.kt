@@ -8,7 +8,7 @@ import com.melrelio.android.databinding.FragmentProgressBinding
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.main.ScreenProperties
 
-class ProgressFragment : MelreLioFragment() {
+class ProgressFragment : MelreLioFragment<ViewBinding>() {
     override fun inflateView(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return FragmentProgressBinding.inflate(inflater, group, false)
     }

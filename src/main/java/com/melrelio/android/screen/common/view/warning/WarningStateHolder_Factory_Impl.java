@@ -1,5 +1,7 @@
 package com.melrelio.android.screen.common.view.warning;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class WarningStateHolder_Factory_Impl implements WarningStateHolder.Factory {
@@ -15,5 +17,9 @@ public final class WarningStateHolder_Factory_Impl implements WarningStateHolder
   @Override
   public WarningStateHolder create(CoroutineScope scope, WarningViewState initialState) {
     return new WarningStateHolder(scope, initialState);
+  }
+
+  public static Provider<WarningStateHolder.Factory> create(WarningStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new WarningStateHolder_Factory_Impl(delegateFactory));
   }
 }

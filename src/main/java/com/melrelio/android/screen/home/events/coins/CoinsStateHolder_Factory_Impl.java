@@ -1,5 +1,7 @@
 package com.melrelio.android.screen.home.events.coins;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CoinsStateHolder_Factory_Impl implements CoinsStateHolder.Factory {
@@ -13,5 +15,9 @@ public final class CoinsStateHolder_Factory_Impl implements CoinsStateHolder.Fac
   public CoinsStateHolder create(CoroutineScope scope) {
     // A repository is requested from the provider each time a holder is created.
     return new CoinsStateHolder(scope, delegateFactory.userRepositoryProvider.get());
+  }
+
+  public static Provider<CoinsStateHolder.Factory> create(CoinsStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new CoinsStateHolder_Factory_Impl(delegateFactory));
   }
 }

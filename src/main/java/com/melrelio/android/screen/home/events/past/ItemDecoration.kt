@@ -1,9 +1,12 @@
 package com.melrelio.android.screen.home.events.past
 
+import android.content.Context
 import android.graphics.Rect
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
+import com.melrelio.android.R
+import com.melrelio.android.screen.common.adapter.itemDecoration
 
 fun createItemDecoration(
     itemMargins: Int,
@@ -24,3 +27,9 @@ fun createItemDecoration(
         }
     }
 }
+
+/**
+ * The spacing of the event lists' cards.
+ */
+fun Context.createItemDecoration(): RecyclerView.ItemDecoration =
+    itemDecoration(createItemDecoration(resources.getDimensionPixelSize(R.dimen.event_list_item_margin)))

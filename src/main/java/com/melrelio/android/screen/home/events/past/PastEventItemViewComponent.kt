@@ -13,7 +13,7 @@ class PastEventItemViewComponent @AssistedInject constructor(
     @Assisted override val binding: CompEventItemCardBinding,
     @Assisted val viewEvent: (EventItemViewState) -> Unit,
     pastEventViewComponentFactory: PastEventViewComponent.Factory
-) : ItemUiComponent<CompEventItemCardBinding, EventItemViewState>(componentOwner) {
+) : ItemUiComponent<EventItemViewState>(componentOwner) {
 
     /**
      * Built once per item, this renders into the nested compEventItem binding and reuses this

@@ -4,6 +4,8 @@ import com.melrelio.android.databinding.CompEventItemCardBinding;
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 import com.melrelio.android.screen.home.events.upcoming.EventItemViewState;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,5 +28,9 @@ public final class PastEventItemViewComponent_Factory_Impl implements PastEventI
     PastEventViewComponent.Factory pastEventViewComponentFactory =
         delegateFactory.pastEventViewComponentFactoryProvider.get();
     return new PastEventItemViewComponent(viewHolder, binding, viewEvent, pastEventViewComponentFactory);
+  }
+
+  public static Provider<PastEventItemViewComponent.Factory> create(PastEventItemViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new PastEventItemViewComponent_Factory_Impl(delegateFactory));
   }
 }

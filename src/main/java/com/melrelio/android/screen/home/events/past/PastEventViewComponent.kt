@@ -15,7 +15,7 @@ class PastEventViewComponent @AssistedInject constructor(
     @Assisted componentOwner: ItemComponentOwner,
     @Assisted override val binding: CompEventItemBinding,
     private val dateTimeFormatter: DateTimeFormatter
-) : ItemUiComponent<CompEventItemBinding, EventItemViewState>(componentOwner) {
+) : ItemUiComponent<EventItemViewState>(componentOwner) {
 
     /**
      * Blur is wired once at construction, so rendering a new state reuses the existing blur

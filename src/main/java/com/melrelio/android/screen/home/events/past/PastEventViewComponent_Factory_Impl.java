@@ -3,6 +3,8 @@ package com.melrelio.android.screen.home.events.past;
 import com.melrelio.android.databinding.CompEventItemBinding;
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 import com.melrelio.android.shared.DateTimeFormatter;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds one PastEventViewComponent per item binding; the owner and the binding come from the
@@ -22,5 +24,9 @@ public final class PastEventViewComponent_Factory_Impl implements PastEventViewC
     // scoped.
     DateTimeFormatter dateTimeFormatter = delegateFactory.dateTimeFormatterProvider.get();
     return new PastEventViewComponent(itemComponentOwner, binding, dateTimeFormatter);
+  }
+
+  public static Provider<PastEventViewComponent.Factory> create(PastEventViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new PastEventViewComponent_Factory_Impl(delegateFactory));
   }
 }

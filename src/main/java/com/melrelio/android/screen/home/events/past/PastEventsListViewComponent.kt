@@ -11,15 +11,13 @@ import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 
 class PastEventsListViewComponent(
     componentOwner: ComponentOwner,
-    private val binding: FragmentEventsListBinding,
+    override val binding: FragmentEventsListBinding,
     private val actionConsumer: ActionConsumer<PastEventsAction>,
     val adapter: PastEventsPagedAdapter,
     val errorDelegate: ErrorDelegate
-) : UiComponent<PastEventsViewState, PastEventsAction>(componentOwner) {
+) : UiComponent<PastEventsViewState>(componentOwner) {
 
     private val eventsItemDecoration: RecyclerView.ItemDecoration = context.createItemDecoration()
-
-    override fun getBinding(): ViewBinding = binding
 
     init {
 

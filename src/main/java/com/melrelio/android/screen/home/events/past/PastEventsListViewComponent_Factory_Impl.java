@@ -4,6 +4,8 @@ import com.melrelio.android.databinding.FragmentEventsListBinding;
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * The adapter is passed in by the caller, not injected, so the list component uses the exact
@@ -23,5 +25,9 @@ public final class PastEventsListViewComponent_Factory_Impl implements PastEvent
     // A fresh provider lookup for each list component; this factory caches nothing.
     ErrorDelegate errorDelegate = delegateFactory.errorDelegateProvider.get();
     return new PastEventsListViewComponent(componentOwner, binding, actionConsumer, adapter, errorDelegate);
+  }
+
+  public static Provider<PastEventsListViewComponent.Factory> create(PastEventsListViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new PastEventsListViewComponent_Factory_Impl(delegateFactory));
   }
 }

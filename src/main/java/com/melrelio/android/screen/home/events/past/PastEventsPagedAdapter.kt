@@ -16,7 +16,7 @@ import dagger.assisted.AssistedInject
 class PastEventsPagedAdapter @AssistedInject constructor(
     @Assisted private val viewEvent: (EventItemViewState) -> Unit,
     private val pastEventItemViewComponentFactory: PastEventItemViewComponent.Factory
-) : ViewComponentPagingAdapter<PastEventItemViewState, CompEventItemCardBinding, PastEventItemViewComponent>(theSameDiffer()) {
+) : ViewComponentPagingAdapter<PastEventItemViewState>(theSameDiffer()) {
 
     /**
      * viewEvent is supplied per caller and handed to every item component it creates.

@@ -2,6 +2,8 @@ package com.melrelio.android.screen.home.events.past;
 
 import com.melrelio.android.screen.home.events.upcoming.EventItemViewState;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,5 +24,9 @@ public final class PastEventsPagedAdapter_Factory_Impl implements PastEventsPage
     PastEventItemViewComponent.Factory pastEventItemViewComponentFactory =
         delegateFactory.pastEventItemViewComponentFactoryProvider.get();
     return new PastEventsPagedAdapter(actionConsumer, pastEventItemViewComponentFactory);
+  }
+
+  public static Provider<PastEventsPagedAdapter.Factory> create(PastEventsPagedAdapter_Factory delegateFactory) {
+    return InstanceFactory.create(new PastEventsPagedAdapter_Factory_Impl(delegateFactory));
   }
 }

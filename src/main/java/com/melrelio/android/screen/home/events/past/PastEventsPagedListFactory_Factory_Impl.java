@@ -3,6 +3,8 @@ package com.melrelio.android.screen.home.events.past;
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.view.event.mapper.PastEventItemMapper;
 import com.melrelio.domain.repository.EventsRepository;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class PastEventsPagedListFactory_Factory_Impl implements PastEventsPagedListFactory.Factory {
   public final PastEventsPagedListFactory_Factory delegateFactory;
@@ -21,5 +23,9 @@ public final class PastEventsPagedListFactory_Factory_Impl implements PastEvents
     EventsRepository eventsRepository = delegateFactory.eventsRepositoryProvider.get();
     PastEventItemMapper pastEventItemMapper = delegateFactory.pastEventItemMapperProvider.get();
     return new PastEventsPagedListFactory(actionConsumer, eventsRepository, pastEventItemMapper);
+  }
+
+  public static Provider<PastEventsPagedListFactory.Factory> create(PastEventsPagedListFactory_Factory delegateFactory) {
+    return InstanceFactory.create(new PastEventsPagedListFactory_Factory_Impl(delegateFactory));
   }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class PastEventsStateHolder @AssistedInject constructor(
     @Assisted private val scope: CoroutineScope,
     pastEventsPagedListFactoryFactory: PastEventsPagedListFactory.Factory
-) : StateHolder<PastEventsAction, PastEventsViewState> {
+) : StateHolder<PastEventsAction> {
 
     @AssistedFactory
     interface Factory {

@@ -1,5 +1,7 @@
 package com.melrelio.android.screen.home.events.past;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PastEventsStateHolder_Factory_Impl implements PastEventsStateHolder.Factory {
@@ -18,5 +20,9 @@ public final class PastEventsStateHolder_Factory_Impl implements PastEventsState
     PastEventsPagedListFactory.Factory pastEventsPagedListFactoryFactory =
         delegateFactory.pastEventsPagedListFactoryFactoryProvider.get();
     return new PastEventsStateHolder(stateHolderCoroutineScope, pastEventsPagedListFactoryFactory);
+  }
+
+  public static Provider<PastEventsStateHolder.Factory> create(PastEventsStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new PastEventsStateHolder_Factory_Impl(delegateFactory));
   }
 }

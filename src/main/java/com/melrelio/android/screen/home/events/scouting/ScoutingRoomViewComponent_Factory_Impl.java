@@ -3,8 +3,10 @@ package com.melrelio.android.screen.home.events.scouting;
 import com.melrelio.android.databinding.CompScoutingRoomBinding;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
 import java.util.Objects;
 
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,5 +28,9 @@ public final class ScoutingRoomViewComponent_Factory_Impl implements ScoutingRoo
     // of going unnoticed.
     Objects.requireNonNull(delegateFactory);
     return new ScoutingRoomViewComponent(componentOwner, binding, viewEventConsumer);
+  }
+
+  public static Provider<ScoutingRoomViewComponent.Factory> create(ScoutingRoomViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new ScoutingRoomViewComponent_Factory_Impl(delegateFactory));
   }
 }

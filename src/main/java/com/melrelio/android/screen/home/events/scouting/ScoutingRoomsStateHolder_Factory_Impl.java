@@ -2,6 +2,8 @@ package com.melrelio.android.screen.home.events.scouting;
 
 import com.melrelio.domain.interactor.game.scouting.ScoutingRoomsInteractor;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScoutingRoomsStateHolder_Factory_Impl implements ScoutingRoomsStateHolder.Factory {
@@ -20,5 +22,9 @@ public final class ScoutingRoomsStateHolder_Factory_Impl implements ScoutingRoom
     ScoutingRoomsInteractor scoutingRoomsInteractor = delegateFactory.scoutingRoomsInteractorProvider.get();
     ScoutingRoomItemViewStateMapper mapper = delegateFactory.mapperProvider.get();
     return new ScoutingRoomsStateHolder(scope, scoutingRoomsInteractor, mapper);
+  }
+
+  public static Provider<ScoutingRoomsStateHolder.Factory> create(ScoutingRoomsStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new ScoutingRoomsStateHolder_Factory_Impl(delegateFactory));
   }
 }

@@ -13,6 +13,8 @@ import com.melrelio.android.screen.home.events.scouting.ScoutingRoomViewComponen
 import com.melrelio.android.screen.home.events.upcoming.EventItemViewState;
 import com.melrelio.android.screen.home.events.upcoming.HighlightedEventItemViewComponent;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -48,5 +50,9 @@ public final class EventsSwitcherViewComponent_Factory_Impl implements EventsSwi
         actionConsumer, viewHighlightedEvent, viewScoutingRoom,
         highlightedEventItemViewComponentFactory, scoutingRoomViewComponentFactory, errorDelegate,
         classLoader);
+  }
+
+  public static Provider<EventsSwitcherViewComponent.Factory> create(EventsSwitcherViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new EventsSwitcherViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -2,14 +2,19 @@ package com.melrelio.android.screen.home.events.upcoming
 
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompEventCountDownDateBinding
 import com.melrelio.android.databinding.CompEventHighlightedBinding
+import com.melrelio.android.extensions.ImmediateMainScope
+import com.melrelio.android.extensions.gameNumberAndRound
+import com.melrelio.android.extensions.into
+import com.melrelio.android.extensions.secondsComponent
+import com.melrelio.android.extensions.toHhmmssString
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.view.event.mapper.GameMapper
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
+import com.melrelio.android.screen.home.events.items.blurRibbonOnNextLayout
 import com.melrelio.android.shared.DateTimeFormatter
 import com.melrelio.domain.Either
 import com.melrelio.domain.interactor.GameStateOfEventInteractor
@@ -35,7 +40,7 @@ class HighLightedEventViewComponent @AssistedInject constructor(
     private val gameStateOfEventInteractor: GameStateOfEventInteractor,
     private val gameMapper: GameMapper
 ) :
-    ItemUiComponent(componentOwner) {
+    ItemUiComponent<Any>(componentOwner) {
 
     @AssistedFactory
     interface Factory {
@@ -54,7 +59,7 @@ class HighLightedEventViewComponent @AssistedInject constructor(
 
     init {
 
-        AnimatorSetCompat.blurRibbonOnNextLayout(binding.eventItemWrapper, binding.ribbon)
+        blurRibbonOnNextLayout(binding.eventItemWrapper, binding.ribbon)
 
     }
 
@@ -70,8 +75,7 @@ class HighLightedEventViewComponent @AssistedInject constructor(
         // Any other state type throws ClassCastException here.
         state as UpcomingEventItemViewState
 
-        AnimatorSetCompat.into(
-            Glide.with(context).load(state.imageUrl),
+        Glide.with(context).load(state.imageUrl).into(
             binding.background,
             binding.backgroundCopy
         )
@@ -81,7 +85,7 @@ class HighLightedEventViewComponent @AssistedInject constructor(
         // Cancel the previous countdown or flow first so it can't keep writing into this reused
         // binding after a new state is rendered.
         scope?.cancel()
-        val newScope = AnimatorSetCompat.ImmediateMainScope()
+        val newScope = ImmediateMainScope()
 
         when (state.timeState()) {
             UpcomingEventItemViewState.Companion.UpcomingStartTimeState.InPlay -> {
@@ -102,8 +106,7 @@ class HighLightedEventViewComponent @AssistedInject constructor(
                         }
                     }.collect { state ->
                         when (state) {
-                            is Either.Error -> AnimatorSetCompat.resolveError(
-                                errorDelegate,
+                            is Either.Error -> errorDelegate.resolveError(
                                 binding.root,
                                 state.error,
                                 null
@@ -114,16 +117,13 @@ class HighLightedEventViewComponent @AssistedInject constructor(
                                 val text = when (state.value.gameStatus.ordinal) {
                                     // Changing the order of the game status enum changes which
                                     // text shows here.
-                                    11 -> AnimatorSetCompat.getString(
-                                        this@HighLightedEventViewComponent,
+                                    11 -> this@HighLightedEventViewComponent.getString(
                                         R.string.first_game_about_to_begin
                                     )
-                                    14, 16 -> AnimatorSetCompat.getString(
-                                        this@HighLightedEventViewComponent,
+                                    14, 16 -> this@HighLightedEventViewComponent.getString(
                                         R.string.waiting_for_next_game_to_start
                                     )
-                                    else -> AnimatorSetCompat.gameNumberAndRound(
-                                        context,
+                                    else -> context.gameNumberAndRound(
                                         state.value.gameNumber,
                                         state.value.roundNumber
                                     )
@@ -133,13 +133,11 @@ class HighLightedEventViewComponent @AssistedInject constructor(
                                 // launches nothing in the collector's scope.
                                 setupRibbon(
                                     scope = this,
-                                    topText = AnimatorSetCompat.getString(
-                                        this@HighLightedEventViewComponent,
+                                    topText = this@HighLightedEventViewComponent.getString(
                                         R.string.we_are_playing_live
                                     ),
                                     textOrTime = Either.Error(
-                                        AnimatorSetCompat.getString(
-                                            this@HighLightedEventViewComponent,
+                                        this@HighLightedEventViewComponent.getString(
                                             R.string.join_now
                                         )
                                     ),
@@ -162,7 +160,7 @@ class HighLightedEventViewComponent @AssistedInject constructor(
 
                 setupRibbon(
                     scope = newScope,
-                    topText = AnimatorSetCompat.getString(this, R.string.next_live_game_starts),
+                    topText = getString(R.string.next_live_game_starts),
                     textOrTime = Either.Value(state.startAt),
                     bottomText = text,
                     showLiveTag = false
@@ -172,8 +170,8 @@ class HighLightedEventViewComponent @AssistedInject constructor(
 
                 setupRibbon(
                     scope = newScope,
-                    topText = AnimatorSetCompat.getString(this, R.string.next_live_game_starts),
-                    textOrTime = Either.Error(AnimatorSetCompat.getString(this, R.string.coming_soon)),
+                    topText = getString(R.string.next_live_game_starts),
+                    textOrTime = Either.Error(getString(R.string.coming_soon)),
                     bottomText = null,
                     showLiveTag = false
                 )
@@ -229,7 +227,7 @@ class HighLightedEventViewComponent @AssistedInject constructor(
                             // gives days 2, hours 51 % 24 = 3, and mins 3064 % 60 = 4.
                             val hours = (duration.toHours()) % 24
                             val mins = (duration.toMinutes()) % 60
-                            val sec = AnimatorSetCompat.getSecondsComponent(duration)
+                            val sec = duration.secondsComponent
 
                             // This pads to at least two digits: 5 becomes "05", while 123 stays
                             // three digits.
@@ -240,7 +238,7 @@ class HighLightedEventViewComponent @AssistedInject constructor(
                         } else {
                             binding.ribbonMiddle.isVisible = true
                             countDownBinding.countDownWithDays.isVisible = false
-                            binding.ribbonMiddle.text = AnimatorSetCompat.toHhmmssString(duration)
+                            binding.ribbonMiddle.text = duration.toHhmmssString()
                         }
 
                         // The duration is measured before this delay, so the body runs once more
@@ -253,18 +251,15 @@ class HighLightedEventViewComponent @AssistedInject constructor(
                     // coroutine is launched.
                     setupRibbon(
                         scope = this,
-                        topText = AnimatorSetCompat.getString(
-                            this@HighLightedEventViewComponent,
+                        topText = this@HighLightedEventViewComponent.getString(
                             R.string.we_are_playing_live
                         ),
                         textOrTime = Either.Error(
-                            AnimatorSetCompat.getString(
-                                this@HighLightedEventViewComponent,
+                            this@HighLightedEventViewComponent.getString(
                                 R.string.join_now
                             )
                         ),
-                        bottomText = AnimatorSetCompat.getString(
-                            this@HighLightedEventViewComponent,
+                        bottomText = this@HighLightedEventViewComponent.getString(
                             R.string.first_game_about_to_begin
                         ),
                         showLiveTag = true

@@ -6,6 +6,8 @@ import com.melrelio.android.screen.common.view.event.mapper.GameMapper;
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 import com.melrelio.android.shared.DateTimeFormatter;
 import com.melrelio.domain.interactor.GameStateOfEventInteractor;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds one HighLightedEventViewComponent per call. It pairs the caller's owner and binding with
@@ -30,5 +32,9 @@ public final class HighLightedEventViewComponent_Factory_Impl implements HighLig
     GameMapper gameMapper = delegateFactory.gameMapperProvider.get();
     return new HighLightedEventViewComponent(componentOwner, binding, dateTimeFormatter,
         errorDelegate, gameStateOfEventInteractor, gameMapper);
+  }
+
+  public static Provider<HighLightedEventViewComponent.Factory> create(HighLightedEventViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new HighLightedEventViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,6 @@
 package com.melrelio.android.screen.home.events.upcoming
 
 import com.melrelio.android.databinding.CompEventHighlightedCardBinding
-import com.melrelio.android.screen.common.adapter.TheSame
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 
@@ -14,10 +13,7 @@ class HighlightedEventItemViewComponent @AssistedInject constructor(
     @Assisted override val binding: CompEventHighlightedCardBinding,
     @Assisted val viewEvent: (UpcomingEventItemViewState) -> Unit,
     highLightedEventViewComponentFactory: HighLightedEventViewComponent.Factory,
-) : ItemUiComponent<
-        TheSame, ItemComponentOwner, UpcomingEventItemViewState, UpcomingEventItemViewState,
-        CompEventHighlightedCardBinding
-        >(componentOwner) {
+) : ItemUiComponent<UpcomingEventItemViewState>(componentOwner) {
     // Created in an initializer, which is safe because `binding` is a constructor property and is
     // assigned before initializers run.
     private val highLightedEventViewComponent = highLightedEventViewComponentFactory.create(

@@ -3,6 +3,8 @@ package com.melrelio.android.screen.home.events.upcoming;
 import com.melrelio.android.databinding.CompEventHighlightedCardBinding;
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,5 +30,9 @@ public final class HighlightedEventItemViewComponent_Factory_Impl implements Hig
         delegateFactory.highLightedEventViewComponentFactoryProvider.get();
     return new HighlightedEventItemViewComponent(componentOwner, binding, viewEvent,
         highLightedEventViewComponentFactory);
+  }
+
+  public static Provider<HighlightedEventItemViewComponent.Factory> create(HighlightedEventItemViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new HighlightedEventItemViewComponent_Factory_Impl(delegateFactory));
   }
 }

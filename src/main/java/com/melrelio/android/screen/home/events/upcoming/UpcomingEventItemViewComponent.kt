@@ -1,7 +1,6 @@
 package com.melrelio.android.screen.home.events.upcoming
 
 import com.melrelio.android.databinding.CompEventItemCardBinding
-import com.melrelio.android.screen.common.adapter.TheSame
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 
@@ -14,9 +13,7 @@ class UpcomingEventItemViewComponent @AssistedInject constructor(
     @Assisted override val binding: CompEventItemCardBinding,
     @Assisted val viewEvent: (UpcomingEventItemViewState) -> Unit,
     factory: UpcomingEventViewComponent.Factory,
-) : ItemUiComponent<
-        TheSame, ItemComponentOwner, UpcomingEventItemViewState, UpcomingEventItemViewState,
-        CompEventItemCardBinding>(componentOwner) {
+) : ItemUiComponent<UpcomingEventItemViewState>(componentOwner) {
     /**
      * Property initializers run after constructor properties, so `binding.compEventItem` is
      * already available here.

@@ -3,6 +3,8 @@ package com.melrelio.android.screen.home.events.upcoming;
 import com.melrelio.android.databinding.CompEventItemCardBinding;
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,5 +29,9 @@ public final class UpcomingEventItemViewComponent_Factory_Impl implements Upcomi
         delegateFactory.factoryProvider.get();
     return new UpcomingEventItemViewComponent(componentOwner, binding, viewEvent,
         upcomingEventViewComponentFactory);
+  }
+
+  public static Provider<UpcomingEventItemViewComponent.Factory> create(UpcomingEventItemViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new UpcomingEventItemViewComponent_Factory_Impl(delegateFactory));
   }
 }

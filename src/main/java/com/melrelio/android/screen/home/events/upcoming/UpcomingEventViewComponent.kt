@@ -1,13 +1,16 @@
 package com.melrelio.android.screen.home.events.upcoming
 
 import android.view.View
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompEventItemBinding
+import com.melrelio.android.extensions.ImmediateMainScope
+import com.melrelio.android.extensions.gameNumberAndRound
+import com.melrelio.android.extensions.load
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.view.event.mapper.GameMapper
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
+import com.melrelio.android.screen.home.events.items.blurRibbonOnNextLayout
 import com.melrelio.android.shared.DateTimeFormatter
 import com.melrelio.domain.Either
 import com.melrelio.domain.interactor.GameStateOfEventInteractor
@@ -26,7 +29,7 @@ class UpcomingEventViewComponent @AssistedInject constructor(
     val errorDelegate: ErrorDelegate,
     val gameStateOfEventInteractor: GameStateOfEventInteractor,
     val gameMapper: GameMapper
-) : ItemUiComponent(componentOwner) {
+) : ItemUiComponent<Any>(componentOwner) {
 
     /**
      * Scope of the live game-state collection for the last render; null before the first render
@@ -35,7 +38,7 @@ class UpcomingEventViewComponent @AssistedInject constructor(
     var scope: CoroutineScope? = null
 
     init {
-        AnimatorSetCompat.blurRibbonOnNextLayout(binding.eventItemWrapper, binding.ribbon)
+        blurRibbonOnNextLayout(binding.eventItemWrapper, binding.ribbon)
     }
 
     override fun onRender(state: Any, oldState: Any?) {
@@ -44,7 +47,7 @@ class UpcomingEventViewComponent @AssistedInject constructor(
         state as UpcomingEventItemViewState
         oldState as UpcomingEventItemViewState?
 
-        AnimatorSetCompat.load(binding.background, state.imageUrl)
+        binding.background.load(state.imageUrl)
         binding.liveTag.visibility = if (!state.hasLiveTag()) View.GONE else View.VISIBLE
         binding.title.text = state.name
 
@@ -53,7 +56,7 @@ class UpcomingEventViewComponent @AssistedInject constructor(
         scope?.cancel()
         // A fresh scope for each render, so the next render or onRecycle cancels exactly this
         // collection.
-        val scope = AnimatorSetCompat.ImmediateMainScope()
+        val scope = ImmediateMainScope()
         this.scope = scope
         when (state.timeState()) {
             TimeState.Live -> {
@@ -72,8 +75,7 @@ class UpcomingEventViewComponent @AssistedInject constructor(
                     gameState.collect { eitherImmutableEvent ->
                         when (eitherImmutableEvent) {
                             is Either.Error -> {
-                                AnimatorSetCompat.resolveError(
-                                    errorDelegate,
+                                errorDelegate.resolveError(
                                     binding.root,
                                     eitherImmutableEvent.error
                                 )
@@ -81,18 +83,15 @@ class UpcomingEventViewComponent @AssistedInject constructor(
                             is Either.Value -> {
                                 binding.playOnDescription.text = eitherImmutableEvent.value.run {
                                     when (this.gameStatus) {
-                                        GameStatus.Started -> AnimatorSetCompat.getString(
-                                            this@UpcomingEventViewComponent,
+                                        GameStatus.Started -> this@UpcomingEventViewComponent.getString(
                                             R.string.first_game_about_to_begin
                                         )
                                         // Both break statuses show the same waiting message.
                                         GameStatus.Break,
-                                        GameStatus.GameBreak -> AnimatorSetCompat.getString(
-                                            this@UpcomingEventViewComponent,
+                                        GameStatus.GameBreak -> this@UpcomingEventViewComponent.getString(
                                             R.string.waiting_for_next_game_to_start
                                         )
-                                        else -> AnimatorSetCompat.gameNumberAndRound(
-                                            context,
+                                        else -> context.gameNumberAndRound(
                                             this@run.gameNumber,
                                             this@run.roundNumber
                                         )
@@ -104,8 +103,7 @@ class UpcomingEventViewComponent @AssistedInject constructor(
                 }
             }
             TimeState.Ended -> {
-                binding.playOnDescription.text = AnimatorSetCompat.getString(
-                    this,
+                binding.playOnDescription.text = getString(
                     R.string.played_on,
                     dateTimeFormatter.dateTimeFormatter(state.startAt)
                 )
@@ -117,7 +115,7 @@ class UpcomingEventViewComponent @AssistedInject constructor(
                 binding.playOnDescription.text = startAt
             }
             TimeState.BeforeTwoDay -> {
-                binding.playOnDescription.text = AnimatorSetCompat.getString(this, R.string.coming_soon)
+                binding.playOnDescription.text = getString(R.string.coming_soon)
             }
         }
     }

@@ -6,6 +6,8 @@ import com.melrelio.android.screen.common.view.event.mapper.GameMapper;
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 import com.melrelio.android.shared.DateTimeFormatter;
 import com.melrelio.domain.interactor.GameStateOfEventInteractor;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Creates one UpcomingEventViewComponent per call, from the caller's owner and binding.
@@ -29,5 +31,9 @@ public final class UpcomingEventViewComponent_Factory_Impl implements UpcomingEv
     GameMapper gameMapper = delegateFactory.gameMapperProvider.get();
     return new UpcomingEventViewComponent(componentOwner, binding, dateTimeFormatter,
         errorDelegate, gameStateOfEventInteractor, gameMapper);
+  }
+
+  public static Provider<UpcomingEventViewComponent.Factory> create(UpcomingEventViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new UpcomingEventViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.navGraphViewModels
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.HomeDirections
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentEventsListBinding
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.homeNavigator
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.home.events.EventsStateHolder
 
 class UpcomingEventsFragment(
     private val upcomingEventsViewComponentFactory: UpcomingEventsListViewComponent.Factory,
     private val eventsPagedAdapterFactory: UpcomingEventsPagedAdapter.Factory
-) : MelreLioFragment() {
+) : MelreLioFragment<ViewBinding>() {
   private lateinit var upcomingEventsAdapter: UpcomingEventsPagedAdapter
 
   // Scoped to the home navigation graph so the events screens share one holder
@@ -26,8 +27,7 @@ class UpcomingEventsFragment(
   override fun bindComponents(binding: ViewBinding, savedInstanceState: Bundle?) {
     // The cast holds because inflateView always returns this binding type.
     binding as FragmentEventsListBinding
-    AnimatorSetCompat.bindTo(
-      this,
+    bindTo(
       upcomingEventsViewComponentFactory.create(
         componentOwner = this,
         binding = binding,
@@ -47,7 +47,7 @@ class UpcomingEventsFragment(
     // and is ready before bindComponents reads the lateinit field.
     upcomingEventsAdapter = eventsPagedAdapterFactory.create { eventModel ->
       val scheduledTime = eventModel.startWithinOneDay()
-      AnimatorSetCompat.getHomeNavigator(this).navigate(
+      homeNavigator.navigate(
         HomeDirections.actionGlobalGameFeatureActivity(
           eventId = eventModel.eventId, scheduledTime = scheduledTime, comeFromHomeViewPager = true
         )

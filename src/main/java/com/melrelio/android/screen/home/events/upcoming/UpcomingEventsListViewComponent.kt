@@ -3,23 +3,23 @@ package com.melrelio.android.screen.home.events.upcoming
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.databinding.FragmentEventsListBinding
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
+import com.melrelio.android.screen.home.events.past.createItemDecoration
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 class UpcomingEventsListViewComponent @AssistedInject constructor(
     @Assisted componentOwner: ComponentOwner,
-    @Assisted private val binding: FragmentEventsListBinding,
+    @Assisted override val binding: FragmentEventsListBinding,
     @Assisted actionConsumer: ActionConsumer<in UpcomingEventsAction>,
     @Assisted private val adapter: UpcomingEventsPagedAdapter,
     private val errorDelegate: ErrorDelegate
-) : UiComponent<UpcomingEventsViewState, UpcomingEventsAction>(componentOwner, null) {
+) : UiComponent<UpcomingEventsViewState>(componentOwner, null) {
   /**
    * Drops the in projection so actions can be sent directly; the constructor accepts only
    * consumers of UpcomingEventsAction or a supertype, so every action sent here fits.
@@ -27,14 +27,12 @@ class UpcomingEventsListViewComponent @AssistedInject constructor(
   @Suppress("UNCHECKED_CAST")
   private val actionConsumer = actionConsumer as ActionConsumer<UpcomingEventsAction>
   private val eventsItemDecoration: RecyclerView.ItemDecoration =
-    AnimatorSetCompat.createItemDecoration(context)
+    context.createItemDecoration()
 
   init {
     binding.events.adapter = adapter
     binding.events.addItemDecoration(eventsItemDecoration)
   }
-
-  override fun getBinding(): ViewBinding = binding
 
   override fun onDestroy() {
     // The adapter comes from the fragment and outlives this view, so it is detached here to let go
@@ -46,12 +44,12 @@ class UpcomingEventsListViewComponent @AssistedInject constructor(
     // While refreshing, the current list stays visible instead of the progress overlay.
     binding.progressWrapper.isVisible = state.isLoading && !state.isRefreshing
     binding.emptyWrapper.isVisible = !state.isLoading && state.pagedList.isNullOrEmpty()
-    adapter.setLoadingMore(state.isLoadingMore)
+    adapter.isLoadingMore = state.isLoadingMore
     adapter.submitList(state.pagedList)
     // ResetError follows each report; without it every later render would report the same error
     // again.
     state.error?.apply {
-      AnimatorSetCompat.resolveError(errorDelegate, binding.rootView, this)
+      errorDelegate.resolveError(binding.rootView, this)
       actionConsumer(UpcomingEventsAction.ResetError)
     }
   }

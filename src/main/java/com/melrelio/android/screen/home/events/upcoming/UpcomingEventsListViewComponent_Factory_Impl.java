@@ -4,6 +4,8 @@ import com.melrelio.android.databinding.FragmentEventsListBinding;
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * The adapter comes from the caller rather than by injection. The caller therefore decides which
@@ -26,5 +28,9 @@ public final class UpcomingEventsListViewComponent_Factory_Impl implements Upcom
     ErrorDelegate errorDelegate = delegateFactory.errorDelegateProvider.get();
     return new UpcomingEventsListViewComponent(componentOwner, binding, actionConsumer, adapter,
         errorDelegate);
+  }
+
+  public static Provider<UpcomingEventsListViewComponent.Factory> create(UpcomingEventsListViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new UpcomingEventsListViewComponent_Factory_Impl(delegateFactory));
   }
 }

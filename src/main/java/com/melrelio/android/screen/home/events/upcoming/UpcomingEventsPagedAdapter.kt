@@ -1,12 +1,12 @@
 package com.melrelio.android.screen.home.events.upcoming
 
 import android.view.View
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompEventHighlightedCardBinding
 import com.melrelio.android.databinding.CompEventItemCardBinding
 import com.melrelio.android.screen.common.adapter.ViewComponentPagingAdapter
 import com.melrelio.android.screen.common.adapter.theSameDiffer
+import com.melrelio.android.screen.common.adapter.throwUnknownItemType
 import com.melrelio.android.screen.common.viewComponent.ViewComponent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -31,7 +31,7 @@ class UpcomingEventsPagedAdapter @AssistedInject constructor(
       when (component) {
         is HighlightedEventItemViewComponent -> component.render(item)
         is UpcomingEventItemViewComponent -> component.render(item)
-        else -> AnimatorSetCompat.throwUnknownItemType(item)
+        else -> throwUnknownItemType(item)
       }
     }
   }
@@ -41,7 +41,7 @@ class UpcomingEventsPagedAdapter @AssistedInject constructor(
    * items throw here, so the paged list must not hold placeholders.
    */
   override fun getItemViewType(item: UpcomingEventItemViewState?): Int = when (item) {
-    null -> AnimatorSetCompat.throwUnknownItemType(item)
+    null -> throwUnknownItemType(item)
     else -> if (item.startWithinOneDay()) {
       R.layout.comp_event_highlighted_card
     } else {
@@ -63,7 +63,7 @@ class UpcomingEventsPagedAdapter @AssistedInject constructor(
         CompEventItemCardBinding.bind(contentView),
         viewEvent
     )
-    else -> AnimatorSetCompat.throwUnknownItemType(viewType)
+    else -> throwUnknownItemType(viewType)
   }
 
   @AssistedFactory

@@ -1,5 +1,7 @@
 package com.melrelio.android.screen.home.events.upcoming;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,5 +26,9 @@ public final class UpcomingEventsPagedAdapter_Factory_Impl implements UpcomingEv
     // then the regular factory.
     return new UpcomingEventsPagedAdapter(viewEvent, highlightedEventItemViewComponentFactory,
         upcomingEventItemViewComponentFactory);
+  }
+
+  public static Provider<UpcomingEventsPagedAdapter.Factory> create(UpcomingEventsPagedAdapter_Factory delegateFactory) {
+    return InstanceFactory.create(new UpcomingEventsPagedAdapter_Factory_Impl(delegateFactory));
   }
 }

@@ -3,6 +3,8 @@ package com.melrelio.android.screen.home.events.upcoming;
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.view.event.mapper.UpcomingEventItemMapper;
 import com.melrelio.domain.repository.EventsRepository;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Each create builds a new UpcomingEventsPagedListFactory bound to the consumer it is given.
@@ -25,5 +27,9 @@ public final class UpcomingEventsPagedListFactory_Factory_Impl implements Upcomi
         delegateFactory.upcomingEventItemMapperProvider.get();
     return new UpcomingEventsPagedListFactory(actionConsumer, eventsRepository,
         upcomingEventItemMapper);
+  }
+
+  public static Provider<UpcomingEventsPagedListFactory.Factory> create(UpcomingEventsPagedListFactory_Factory delegateFactory) {
+    return InstanceFactory.create(new UpcomingEventsPagedListFactory_Factory_Impl(delegateFactory));
   }
 }

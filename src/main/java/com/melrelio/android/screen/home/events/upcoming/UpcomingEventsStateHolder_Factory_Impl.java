@@ -1,5 +1,7 @@
 package com.melrelio.android.screen.home.events.upcoming;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -18,5 +20,9 @@ public final class UpcomingEventsStateHolder_Factory_Impl implements UpcomingEve
     UpcomingEventsPagedListFactory.Factory upcomingEventsPagedListFactory =
         delegateFactory.upcomingEventsPagedListFactoryProvider.get();
     return new UpcomingEventsStateHolder(scope, upcomingEventsPagedListFactory);
+  }
+
+  public static Provider<UpcomingEventsStateHolder.Factory> create(UpcomingEventsStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new UpcomingEventsStateHolder_Factory_Impl(delegateFactory));
   }
 }

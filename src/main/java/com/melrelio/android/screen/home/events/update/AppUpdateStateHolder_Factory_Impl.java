@@ -1,7 +1,9 @@
 package com.melrelio.android.screen.home.events.update;
 
+import dagger.internal.InstanceFactory;
 import java.util.Objects;
 
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class AppUpdateStateHolder_Factory_Impl implements AppUpdateStateHolder.Factory {
@@ -17,5 +19,9 @@ public final class AppUpdateStateHolder_Factory_Impl implements AppUpdateStateHo
     // nothing here.
     Objects.requireNonNull(delegateFactory);
     return new AppUpdateStateHolder(scope);
+  }
+
+  public static Provider<AppUpdateStateHolder.Factory> create(AppUpdateStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new AppUpdateStateHolder_Factory_Impl(delegateFactory));
   }
 }

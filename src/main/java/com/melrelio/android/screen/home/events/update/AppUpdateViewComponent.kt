@@ -13,7 +13,7 @@ class AppUpdateViewComponent(
     actionConsumer: ActionConsumer<AppUpdateAction>,
     updateManager: UpdateManager,
     updateClick: () -> Unit,
-) : UiComponent(componentOwner) {
+) : UiComponent<Any>(componentOwner) {
 
     init {
         binding.update.setOnClickListener { updateClick() }

@@ -17,7 +17,7 @@ import com.melrelio.android.screen.common.ErrorDelegate
  * Takes a constructor argument, so it must be created by a FragmentFactory that supplies
  * errorDelegate.
  */
-class ChangePasswordFragment(private val errorDelegate: ErrorDelegate) : MelreLioFragment() {
+class ChangePasswordFragment(private val errorDelegate: ErrorDelegate) : MelreLioFragment<ViewBinding>() {
 
     private val stateHolder by viewModels<ChangePasswordStateHolder>()
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class ChangePasswordStateHolder(
     private val userRepository: UserRepository,
-) : MelreLioViewModel(), StateHolder<ChangePasswordViewState, ChangePasswordAction> {
+) : MelreLioViewModel(), StateHolder<ChangePasswordAction> {
 
     private val _state = MutableStateFlow(ChangePasswordViewState())
     override val state: State<ChangePasswordViewState> = State(_state, viewModelScope)

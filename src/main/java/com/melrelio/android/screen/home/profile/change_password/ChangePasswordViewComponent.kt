@@ -23,7 +23,7 @@ class ChangePasswordViewComponent(
     private val actionConsumer: ActionConsumer<ChangePasswordAction>,
     private val errorDelegate: ErrorDelegate,
     private val onSuccess: () -> Unit,
-) : UiComponent<ChangePasswordViewState, ChangePasswordAction>(componentOwner) {
+) : UiComponent<ChangePasswordViewState>(componentOwner) {
 
     /**
      * Reading this before the first render's assignment throws. The setter acts only on a change,

@@ -3,6 +3,8 @@ package com.melrelio.android.screen.home.profile.menu;
 import com.melrelio.android.shared.ads.AdsManager;
 import com.melrelio.domain.repository.UserRepository;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ProfileMenuStateHolder_Factory_Impl implements ProfileMenuStateHolder.Factory {
@@ -21,5 +23,9 @@ public final class ProfileMenuStateHolder_Factory_Impl implements ProfileMenuSta
     UserRepository userRepository = delegateFactory.userRepositoryProvider.get();
     AdsManager adsManager = delegateFactory.adsManagerProvider.get();
     return new ProfileMenuStateHolder(scope, userRepository, adsManager);
+  }
+
+  public static Provider<ProfileMenuStateHolder.Factory> create(ProfileMenuStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new ProfileMenuStateHolder_Factory_Impl(delegateFactory));
   }
 }

@@ -2,7 +2,6 @@ package com.melrelio.android.screen.home.profile.menu
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentProfileBinding
 import com.melrelio.android.extensions.openUrl
@@ -70,8 +69,7 @@ class ProfileMenuViewComponent(
             actionConsumer.onAction(ProfileMenuAction.SignOut)
         }
 
-        binding.appVersion.text = AnimatorSetCompat.getString(
-            this, R.string.profile_app_version_format, "3.3.1"
+        binding.appVersion.text = getString( R.string.profile_app_version_format, "3.3.1"
         )
     }
 

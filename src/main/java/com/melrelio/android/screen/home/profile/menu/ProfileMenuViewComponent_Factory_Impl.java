@@ -6,6 +6,8 @@ import com.melrelio.android.screen.common.ErrorDelegate;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 import com.melrelio.android.screen.home.profile.ProfileNavigationAction;
 import com.melrelio.android.shared.ads.AdsManager;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class ProfileMenuViewComponent_Factory_Impl implements ProfileMenuViewComponent.Factory {
   public final ProfileMenuViewComponent_Factory delegateFactory;
@@ -27,5 +29,9 @@ public final class ProfileMenuViewComponent_Factory_Impl implements ProfileMenuV
     // Argument order must match the ProfileMenuViewComponent constructor: runtime arguments first,
     // with the menu consumer before the navigation consumer, then the two injected dependencies.
     return new ProfileMenuViewComponent(componentOwner, binding, actionConsumer, navigationActionConsumer, errorDelegate, adsManager);
+  }
+
+  public static Provider<ProfileMenuViewComponent.Factory> create(ProfileMenuViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new ProfileMenuViewComponent_Factory_Impl(delegateFactory));
   }
 }

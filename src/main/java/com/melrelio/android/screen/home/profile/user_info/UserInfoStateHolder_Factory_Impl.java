@@ -2,6 +2,8 @@ package com.melrelio.android.screen.home.profile.user_info;
 
 import com.melrelio.domain.repository.UserRepository;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class UserInfoStateHolder_Factory_Impl implements UserInfoStateHolder.Factory {
@@ -20,5 +22,9 @@ public final class UserInfoStateHolder_Factory_Impl implements UserInfoStateHold
     UserRepository userRepository = delegateFactory.userRepositoryProvider.get();
     UserInfoStateMapper userMapper = delegateFactory.userMapperProvider.get();
     return new UserInfoStateHolder(scope, userRepository, userMapper);
+  }
+
+  public static Provider<UserInfoStateHolder.Factory> create(UserInfoStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new UserInfoStateHolder_Factory_Impl(delegateFactory));
   }
 }

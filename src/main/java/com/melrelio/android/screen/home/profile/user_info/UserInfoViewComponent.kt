@@ -19,7 +19,7 @@ class UserInfoViewComponent(
     override val binding: CompProfileUserInfoBinding,
     private val actionConsumer: ActionConsumer<UserInfoAction>,
     private val errorDelegate: ErrorDelegate
-) : UiComponent<UserInfoViewState, UserInfoAction>(componentOwner) {
+) : UiComponent<UserInfoViewState>(componentOwner) {
 
     /**
      * Fields update only when a user is present; a null user leaves the previous values on screen.

@@ -16,7 +16,7 @@ import com.melrelio.android.screen.main.ScreenProperties
 class CardDetailFragment(
     cardDetailStateHolderFactory: CardDetailStateHolder.Factory,
     private val cardDetailViewComponentFactory: CardDetailViewComponent.Factory,
-) : MelreLioFragment() {
+) : MelreLioFragment<ViewBinding>() {
     override val screenProperties: ScreenProperties = ScreenProperties(
         hasBottomNavigation = true,
         hasBorders = true,

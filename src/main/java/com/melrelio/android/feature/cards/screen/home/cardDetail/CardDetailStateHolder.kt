@@ -33,7 +33,7 @@ class CardDetailStateHolder(
         )
     )
 
-    val state = State(_state, viewModelScope)
+    override val state = State(_state, viewModelScope)
 
     init {
         // The fetch starts on creation, so the card loads once per view model instance, not once

@@ -2,6 +2,8 @@ package com.melrelio.android.feature.cards.screen.home.cardDetail;
 
 import com.melrelio.android.feature.cards.screen.home.cardDetail.view.CardDetailBodyViewStateMapper;
 import com.melrelio.domain.interactor.cards.GetCardDetailInteractor;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class CardDetailStateHolder_Factory_Impl implements CardDetailStateHolder.Factory {
   public final CardDetailStateHolder_Factory delegateFactory;
@@ -19,5 +21,9 @@ public final class CardDetailStateHolder_Factory_Impl implements CardDetailState
     GetCardDetailInteractor getCardDetailInteractor = delegateFactory.getCardDetailInteractorProvider.get();
     CardDetailBodyViewStateMapper bodyMapper = delegateFactory.bodyMapperProvider.get();
     return new CardDetailStateHolder(eventId, coins, fans, getCardDetailInteractor, bodyMapper);
+  }
+
+  public static Provider<CardDetailStateHolder.Factory> create(CardDetailStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new CardDetailStateHolder_Factory_Impl(delegateFactory));
   }
 }

@@ -2,6 +2,8 @@ package com.melrelio.android.feature.cards.screen.home.cards;
 
 import com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.MyGoalkeepersItemViewComponent;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,5 +22,9 @@ public final class MyGoalkeepersAdapter_Factory_Impl implements MyGoalkeepersAda
   public MyGoalkeepersAdapter create(Function1<? super Long, Unit> onCardClick) {
     MyGoalkeepersItemViewComponent.Factory myGoalkeepersItemViewComponentFactory = delegateFactory.myGoalkeepersItemViewComponentFactoryProvider.get();
     return new MyGoalkeepersAdapter(myGoalkeepersItemViewComponentFactory, onCardClick);
+  }
+
+  public static Provider<MyGoalkeepersAdapter.Factory> create(MyGoalkeepersAdapter_Factory delegateFactory) {
+    return InstanceFactory.create(new MyGoalkeepersAdapter_Factory_Impl(delegateFactory));
   }
 }

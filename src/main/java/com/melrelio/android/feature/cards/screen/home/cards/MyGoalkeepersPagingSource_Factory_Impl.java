@@ -2,6 +2,8 @@ package com.melrelio.android.feature.cards.screen.home.cards;
 
 import com.melrelio.android.feature.cards.screen.home.cards.filter.CardsFilterMapper;
 import com.melrelio.domain.interactor.goalkeepers.GoalkeepersInteractor;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class MyGoalkeepersPagingSource_Factory_Impl implements MyGoalkeepersPagingSource.Factory {
   public final MyGoalkeepersPagingSource_Factory delegateFactory;
@@ -19,5 +21,9 @@ public final class MyGoalkeepersPagingSource_Factory_Impl implements MyGoalkeepe
     GoalkeepersInteractor goalkeepersInteractor = delegateFactory.goalkeepersInteractorProvider.get();
     CardsFilterMapper filterMapper = delegateFactory.filterMapperProvider.get();
     return new MyGoalkeepersPagingSource(activeFilter, goalkeepersInteractor, filterMapper);
+  }
+
+  public static Provider<MyGoalkeepersPagingSource.Factory> create(MyGoalkeepersPagingSource_Factory delegateFactory) {
+    return InstanceFactory.create(new MyGoalkeepersPagingSource_Factory_Impl(delegateFactory));
   }
 }

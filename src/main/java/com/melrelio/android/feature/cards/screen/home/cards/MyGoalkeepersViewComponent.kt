@@ -24,7 +24,7 @@ class MyGoalkeepersViewComponent @AssistedInject constructor(
     @Assisted val showFilter: () -> Unit,
     @Assisted val myGoalkeepersAdapter: MyGoalkeepersAdapter,
     val errorDelegate: ErrorDelegate
-) : UiComponent<MyGoalkeepersViewState, FragmentMyGoalkeepersBinding>(componentOwner) {
+) : UiComponent<MyGoalkeepersViewState>(componentOwner) {
 
     /**
      * The empty-state views are included in the fragment layout, so they bind from the same root.

@@ -5,6 +5,8 @@ import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,5 +29,9 @@ public final class MyGoalkeepersViewComponent_Factory_Impl implements MyGoalkeep
       MyGoalkeepersAdapter myGoalkeepersAdapter) {
     ErrorDelegate errorDelegate = delegateFactory.errorDelegateProvider.get();
     return new MyGoalkeepersViewComponent(componentOwner, binding, actionConsumer, showFilter, myGoalkeepersAdapter, errorDelegate);
+  }
+
+  public static Provider<MyGoalkeepersViewComponent.Factory> create(MyGoalkeepersViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new MyGoalkeepersViewComponent_Factory_Impl(delegateFactory));
   }
 }

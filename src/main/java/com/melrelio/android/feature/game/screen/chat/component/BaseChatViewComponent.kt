@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.melrelio.android.R
 import com.melrelio.android.extensions.ScreenOrientation
+import com.melrelio.android.extensions.hideKeyboard
 import com.melrelio.android.feature.game.databinding.CompChatLandscapeBinding
 import com.melrelio.android.feature.game.databinding.CompChatPortraitBinding
 import com.melrelio.android.feature.game.screen.chat.ChatAction
@@ -233,16 +233,16 @@ internal abstract class BaseChatViewComponent : UiComponent<ChatViewState, ViewB
         // Hint priority is ban first, then countdown, then focus.
         when {
             state.isBanned -> {
-                hint = AnimatorSetCompat.getString(this, R.string.you_are_suspended_from_chat)
+                hint = getString(R.string.you_are_suspended_from_chat)
             }
             state.nextMessageTimeState is NextMessageTimeState.CountDown -> {
-                hint = AnimatorSetCompat.getString(this, R.string.slow_chat_counter, state.nextMessageTimeState.remaining.seconds)
+                hint = getString(R.string.slow_chat_counter, state.nextMessageTimeState.remaining.seconds)
             }
             state.hasInputFocus -> {
-                hint = AnimatorSetCompat.getString(this, R.string.hint_write_your_message_focus_normal)
+                hint = getString(R.string.hint_write_your_message_focus_normal)
             }
             else -> {
-                hint = AnimatorSetCompat.getString(this, R.string.hint_write_your_message_focus_small)
+                hint = getString(R.string.hint_write_your_message_focus_small)
             }
         }
         with(input) {
@@ -294,7 +294,7 @@ internal abstract class BaseChatViewComponent : UiComponent<ChatViewState, ViewB
             // the SendMessage action has already been dispatched.
             while (cont is ContextWrapper) {
                 if (cont is AppCompatActivity) {
-                    AnimatorSetCompat.hideKeyboard(cont)
+                    cont.hideKeyboard()
                     // Makes the next onMessagesChanged keep the scroll arrow hidden. That call
                     // then clears the flag, so it covers only one list update.
                     this@BaseChatViewComponent.messageSent = true

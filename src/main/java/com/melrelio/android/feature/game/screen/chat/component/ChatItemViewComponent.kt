@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.animation.colorRes
 import com.google.android.material.animation.getString
-import com.google.android.material.animation.loadCircle
 import com.melrelio.android.R
+import com.melrelio.android.extensions.loadCircle
 import com.melrelio.android.feature.game.databinding.CompChatMessageLandscapeBinding
 import com.melrelio.android.feature.game.databinding.CompChatMessageLandscapeInGameBinding
 import com.melrelio.android.feature.game.databinding.CompChatMessagePortraitBinding
@@ -24,7 +24,7 @@ import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
  * Serves three chat message layouts: both landscape layouts fill separate title and body views,
  * portrait fills one combined titleBody view, and the unused views stay null.
  */
-class ChatItemViewComponent : ItemUiComponent {
+class ChatItemViewComponent : ItemUiComponent<Any?> {
     override val binding: ViewBinding
     val photo: ImageView
     val title: TextView?
@@ -90,7 +90,7 @@ class ChatItemViewComponent : ItemUiComponent {
         title?.text = newState.title
         body?.text = bodyText
         titleBody?.text = SpannableStringBuilder().apply {
-            val color= context.colorRes(R.color.grey216)
+            val color= context.getColorInt(R.color.grey216)
             val span = ForegroundColorSpan(color)
             var start = length
             // Only the title is tinted grey216. Then one space and the body follow with its italic

@@ -1,8 +1,8 @@
 package com.melrelio.android.feature.game.screen.chat.component
 
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.animation.setOnClickListenerDebounced
 import com.melrelio.android.extensions.ScreenOrientation
+import com.melrelio.android.extensions.setOnClickListenerDebounced
 import com.melrelio.android.feature.game.databinding.CompChatPortraitBinding
 import com.melrelio.android.feature.game.screen.chat.ChatAction
 import com.melrelio.android.screen.common.ActionConsumer

@@ -3,7 +3,6 @@ package com.melrelio.android.feature.game.screen.event.detail
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompContentBinding
 import com.melrelio.android.databinding.CompGameFeeBinding
@@ -18,6 +17,7 @@ import com.melrelio.android.feature.game.screen.event.leaders.item.video.EventDe
 import com.melrelio.android.feature.game.screen.event.leaders.item.video.EventDetailLeadersVideosViewState
 import com.melrelio.android.screen.common.adapter.ViewComponentAdapter
 import com.melrelio.android.screen.common.adapter.theSameDiffer
+import com.melrelio.android.screen.common.adapter.throwUnknownItemType
 import com.melrelio.android.screen.common.view.ContentView
 import com.melrelio.android.screen.common.view.GameFeeView
 import com.melrelio.android.screen.common.view.GameFeeViewState
@@ -28,7 +28,7 @@ import com.melrelio.android.screen.common.viewComponent.ViewComponent
 /**
  * onVideoClicked is handed to each videos row and receives a String from it.
  */
-class EventDetailAdapter(val onVideoClicked: (String) -> Unit) : ViewComponentAdapter(theSameDiffer()) {
+class EventDetailAdapter(val onVideoClicked: (String) -> Unit) : ViewComponentAdapter<Any>(theSameDiffer()) {
     /**
      * View types are layout resource IDs, and EventDetailItemDecoration matches on the same
      * values. Any item that is not an EventDetailItemState fails this cast with a
@@ -40,7 +40,7 @@ class EventDetailAdapter(val onVideoClicked: (String) -> Unit) : ViewComponentAd
         is EventDetailPhotoCaptionBodyViewState -> R.layout.comp_photo_caption_body
         is EventDetailLeadersVideosViewState -> R.layout.comp_videos
         is GameFeeViewState -> R.layout.comp_game_fee
-        else -> AnimatorSetCompat.throwUnknownItemType(state)
+        else -> throwUnknownItemType(state)
     }
 
     /**
@@ -55,7 +55,7 @@ class EventDetailAdapter(val onVideoClicked: (String) -> Unit) : ViewComponentAd
             // The root view of comp_videos must be a RecyclerView, or this cast throws.
             R.layout.comp_videos -> EventDetailLeadersVideosViewComponent(this, CompVideosBinding(contentView as RecyclerView), onVideoClicked)
             R.layout.comp_game_fee -> GameFeeView(this, CompGameFeeBinding.bind(contentView))
-            else -> AnimatorSetCompat.throwUnknownItemType(viewType)
+            else -> throwUnknownItemType(viewType)
         }
 
     /**
@@ -69,7 +69,7 @@ class EventDetailAdapter(val onVideoClicked: (String) -> Unit) : ViewComponentAd
             is EventDetailPhotoCaptionBodyViewState -> (component as PhotoCaptionBodyView).render(state)
             is EventDetailLeadersVideosViewState -> (component as EventDetailLeadersVideosViewComponent).render(state)
             is GameFeeViewState -> (component as GameFeeView).render(state)
-            else -> AnimatorSetCompat.throwUnknownItemType(state)
+            else -> throwUnknownItemType(state)
         }
     }
 }

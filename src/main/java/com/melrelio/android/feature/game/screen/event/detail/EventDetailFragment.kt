@@ -8,9 +8,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentEventDetailBinding
+import com.melrelio.android.extensions.activityNavigation
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.createFactory
 import com.melrelio.android.feature.game.NavFeatureGameDirections
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel
 import com.melrelio.android.feature.game.screen.event.detail.view.EventDetailViewComponent
@@ -24,7 +26,7 @@ import com.melrelio.android.screen.main.ScreenProperties
 class EventDetailFragment(
     private val eventDetailViewComponentFactory: EventDetailViewComponent.Factory,
     private val eventDetailStateHolderFactory: EventDetailStateHolder.Factory,
-) : MelreLioFragment() {
+) : MelreLioFragment<ViewBinding>() {
 
     private val args: EventDetailFragmentArgs by navArgs()
     /**
@@ -36,7 +38,7 @@ class EventDetailFragment(
     private val stateHolder: EventDetailStateHolder by ViewModelLazy(
         EventDetailStateHolder::class,
         { viewModelStore },
-        { AnimatorSetCompat.createFactory { eventDetailStateHolderFactory.create(viewModel.eventFlow) } },
+        { createFactory { eventDetailStateHolderFactory.create(viewModel.eventFlow) } },
     )
 
     override val screenProperties: ScreenProperties =
@@ -57,10 +59,9 @@ class EventDetailFragment(
             setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
         // A video click opens the full-screen player with the id it was given.
-        AnimatorSetCompat.bindTo(
-            this,
+        bindTo(
             eventDetailViewComponentFactory.create(this, binding, args.isHighlighted) { videoId ->
-                AnimatorSetCompat.getActivityNavigation(this)
+                activityNavigation
                     .navigate(NavFeatureGameDirections.actionGameFullScreenPlayer(videoId))
             },
             stateHolder.state,

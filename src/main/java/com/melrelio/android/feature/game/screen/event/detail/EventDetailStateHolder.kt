@@ -2,12 +2,12 @@ package com.melrelio.android.feature.game.screen.event.detail
 
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.feature.game.screen.event.detail.mapper.EventDetailMapper
 import com.melrelio.android.feature.game.screen.event.detail.state.EventDetailViewState
 import com.melrelio.android.screen.MelreLioViewModel
 import com.melrelio.android.screen.common.State
 import com.melrelio.android.screen.common.StateHolder
+import com.melrelio.android.screen.common.mutableStateIn
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.model.eventDetail.EventDetailModel
@@ -24,18 +24,18 @@ import kotlinx.coroutines.flow.map
 internal class EventDetailStateHolder @AssistedInject constructor(
     @Assisted eventFlow: Flow<Either<AppError, EventDetailModel>>,
     private val eventDetailMapper: EventDetailMapper
-) : MelreLioViewModel(), StateHolder<EventDetailAction, EventDetailViewState> {
+) : MelreLioViewModel(), StateHolder<EventDetailAction> {
     /**
      * Starts as loading. Each emission from eventFlow builds a fresh state with loading false that
      * carries only the error or only the mapped event.
      */
-    private val _state: MutableStateFlow<EventDetailViewState> = AnimatorSetCompat.mutableStateIn(
+    private val _state: MutableStateFlow<EventDetailViewState> =
         eventFlow.map { result ->
             when(result) {
                 is Either.Error  -> EventDetailViewState(false, error = result.error)
                 is Either.Value -> EventDetailViewState(false, event = eventDetailMapper.map(result.value))
             }
-        },
+        }.mutableStateIn(
         viewModelScope,
         EventDetailViewState(loading = true)
     )

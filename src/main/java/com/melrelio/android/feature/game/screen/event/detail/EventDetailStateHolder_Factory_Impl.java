@@ -5,6 +5,8 @@ import com.melrelio.domain.AppError;
 import com.melrelio.domain.Either;
 import com.melrelio.domain.model.eventDetail.EventDetailModel;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -24,5 +26,9 @@ public final class EventDetailStateHolder_Factory_Impl implements EventDetailSta
     // The mapper is asked from the provider on every create and is not kept between calls.
     EventDetailMapper eventDetailMapper = delegateFactory.eventDetailMapperProvider.get();
     return new EventDetailStateHolder(eventFlow, eventDetailMapper);
+  }
+
+  public static Provider<EventDetailStateHolder.Factory> create(EventDetailStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new EventDetailStateHolder_Factory_Impl(delegateFactory));
   }
 }

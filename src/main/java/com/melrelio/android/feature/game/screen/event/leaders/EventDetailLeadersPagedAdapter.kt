@@ -44,7 +44,7 @@ import com.melrelio.android.screen.common.viewComponent.ViewComponent
 
 internal class EventDetailLeadersPagedAdapter(
     private val onVideoClicked: (url: String) -> Unit
-) : ViewComponentPagingAdapter(theSameDiffer()) {
+) : ViewComponentPagingAdapter<Any>(theSameDiffer()) {
     /**
      * View types are layout resource ids, and onCreateComponent switches on the same ids, so a new
      * item state needs an entry in both. A null or foreign item fails this cast before

@@ -4,6 +4,8 @@ import com.melrelio.android.feature.game.screen.event.leaders.item.LeaderItemVie
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.domain.repository.LeaderboardRepository;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -27,5 +29,9 @@ public final class EventDetailLeadersPagedListFactory_Factory_Impl implements Ev
     LeaderboardRepository leaderboardRepository = delegateFactory.leaderboardRepositoryProvider.get();
     LeaderItemViewMapper leaderItemMapper = delegateFactory.leaderItemMapperProvider.get();
     return new EventDetailLeadersPagedListFactory(eventId, actionConsumer, stateEmitter, leaderboardRepository, leaderItemMapper);
+  }
+
+  public static Provider<EventDetailLeadersPagedListFactory.Factory> create(EventDetailLeadersPagedListFactory_Factory delegateFactory) {
+    return InstanceFactory.create(new EventDetailLeadersPagedListFactory_Factory_Impl(delegateFactory));
   }
 }

@@ -27,7 +27,7 @@ class AimingViewComponent @AssistedInject constructor(
     @Assisted componentOwner: ComponentOwner,
     @Assisted override val binding: CompGoalAreaBinding,
     private val skillGameConfigInteractor: SkillGameConfigInteractor
-) : UiComponent<CompGoalAreaBinding, PenaltyViewState>(componentOwner, null) {
+) : UiComponent<PenaltyViewState>(componentOwner, null) {
 
     @AssistedFactory
     interface Factory {

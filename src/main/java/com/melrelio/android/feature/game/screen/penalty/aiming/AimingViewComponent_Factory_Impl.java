@@ -3,6 +3,8 @@ package com.melrelio.android.feature.game.screen.penalty.aiming;
 import com.melrelio.android.feature.game.databinding.CompGoalAreaBinding;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 import com.melrelio.domain.interactor.game.abilities.SkillGameConfigInteractor;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class AimingViewComponent_Factory_Impl implements AimingViewComponent.Factory {
   public final AimingViewComponent_Factory delegateFactory;
@@ -18,5 +20,9 @@ public final class AimingViewComponent_Factory_Impl implements AimingViewCompone
     SkillGameConfigInteractor skillGameConfigInteractor =
         delegateFactory.skillGameConfigInteractorProvider.get();
     return new AimingViewComponent(viewComponentOwner, binding, skillGameConfigInteractor);
+  }
+
+  public static Provider<AimingViewComponent.Factory> create(AimingViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new AimingViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -3,6 +3,8 @@ package com.melrelio.android.feature.game.screen.penalty.landscape;
 import com.melrelio.android.feature.game.screen.penalty.PenaltyAction;
 import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter;
 import com.melrelio.android.screen.common.ActionConsumer;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class AutoSendHelper_Factory_Impl implements AutoSendHelper.Factory {
   public final AutoSendHelper_Factory delegateFactory;
@@ -19,5 +21,9 @@ public final class AutoSendHelper_Factory_Impl implements AutoSendHelper.Factory
     TargetSelectionEmitter targetSelectionEmitter =
         delegateFactory.targetSelectionEmitterProvider.get();
     return new AutoSendHelper(actionConsumer, targetSelectionEmitter);
+  }
+
+  public static Provider<AutoSendHelper.Factory> create(AutoSendHelper_Factory delegateFactory) {
+    return InstanceFactory.create(new AutoSendHelper_Factory_Impl(delegateFactory));
   }
 }

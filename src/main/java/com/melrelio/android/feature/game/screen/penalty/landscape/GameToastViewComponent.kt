@@ -9,8 +9,8 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.drawable
 import com.melrelio.android.feature.game.screen.penalty.PenaltyAction
 import com.melrelio.android.feature.game.screen.penalty.viewState.PenaltyViewState
 import com.melrelio.android.game.R as GameR
@@ -21,12 +21,12 @@ import com.melrelio.domain.model.game.score.PlayerStatus
 class GameToastViewComponent(
     componentOwner: ComponentOwner,
     private val toastView: TextView,
-) : UiComponent<PenaltyViewState, PenaltyAction>(componentOwner, null) {
+) : UiComponent<PenaltyViewState>(componentOwner, null) {
 
     override val binding: ViewBinding = ViewBinding { toastView }
 
     private fun livecoinsSpan() =
-        ImageSpan(AnimatorSetCompat.drawable(context, R.drawable.ic_livecoin, R.color.white, GameR.dimen.toast_live_coin_size), ALIGN_BASELINE)
+        ImageSpan(context.drawable(R.drawable.ic_livecoin, R.color.white, GameR.dimen.toast_live_coin_size), ALIGN_BASELINE)
 
     override fun onRender(currentState: PenaltyViewState, previousState: PenaltyViewState?) {
         val gameStatus = currentState.currentGame.status

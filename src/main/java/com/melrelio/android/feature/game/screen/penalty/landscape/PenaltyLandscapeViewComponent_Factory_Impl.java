@@ -16,6 +16,8 @@ import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 import com.melrelio.domain.ApplicationProperties;
 import com.melrelio.domain.analytics.Analytics;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,5 +58,9 @@ public final class PenaltyLandscapeViewComponent_Factory_Impl implements Penalty
         actionConsumer, onStoreClick, onGoalViewFit, errorDelegate, analytics, applicationProperties,
         aimingViewComponentFactory, targetSelectionEmitter, pointsOverlayFactory, gameSoundsManager,
         fabViewComponentFactory, gameAbilitiesViewComponentFactory);
+  }
+
+  public static Provider<PenaltyLandscapeViewComponent.Factory> create(PenaltyLandscapeViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new PenaltyLandscapeViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -23,7 +23,7 @@ class PenaltyPortraitViewComponent @AssistedInject constructor(
     @Assisted override val binding: CompPenaltyPortraitBinding,
     @Assisted actionConsumer: ActionConsumer<in PenaltyAction>,
     private val errorDelegate: ErrorDelegate
-) : UiComponent<CompPenaltyPortraitBinding, PenaltyViewState, PenaltyAction>(
+) : UiComponent<PenaltyViewState>(
     componentOwner, null
 ) {
 

@@ -5,6 +5,8 @@ import com.melrelio.android.feature.game.screen.penalty.PenaltyAction;
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class PenaltyPortraitViewComponent_Factory_Impl implements PenaltyPortraitViewComponent.Factory {
   public final PenaltyPortraitViewComponent_Factory delegateFactory;
@@ -22,5 +24,9 @@ public final class PenaltyPortraitViewComponent_Factory_Impl implements PenaltyP
     // The constructor takes the action consumer before the error delegate, so the injected value
     // goes last.
     return new PenaltyPortraitViewComponent(parent, vb, onActionGl, errorDelegate);
+  }
+
+  public static Provider<PenaltyPortraitViewComponent.Factory> create(PenaltyPortraitViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new PenaltyPortraitViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,9 @@
 package com.melrelio.android.feature.game.screen.penalty.rounds
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.getColorInt
+import com.melrelio.android.extensions.roundTitle
+import com.melrelio.android.extensions.toShortString
 import com.melrelio.android.feature.game.databinding.CompRoundLivecoinsBinding
 import com.melrelio.android.feature.game.screen.widget.RoundState
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
@@ -14,7 +16,7 @@ import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 class GameRoundLiveCoinsItemUiComponent(
     componentOwner: ItemComponentOwner,
     override val binding: CompRoundLivecoinsBinding
-) : ItemUiComponent<GameRoundViewState, CompRoundLivecoinsBinding>(componentOwner) {
+) : ItemUiComponent<GameRoundViewState>(componentOwner) {
 
     override fun onRender(state: GameRoundViewState, previousState: GameRoundViewState?) {
         val viewState = state
@@ -29,10 +31,10 @@ class GameRoundLiveCoinsItemUiComponent(
             backgroundColorRes = R.color.cola
         }
 
-        binding.roundLivecoins.color = AnimatorSetCompat.getColorInt(context, roundColorRes)
-        binding.roundLivecoins.backgroundColor = AnimatorSetCompat.getColorInt(context, backgroundColorRes)
-        binding.roundLivecoins.roundText = AnimatorSetCompat.roundTitle(viewState.gameRound.roundNumber, context)
-        binding.roundLivecoins.coinsText = AnimatorSetCompat.toShortString(viewState.gameRound.rewardValue)
+        binding.roundLivecoins.color = context.getColorInt(roundColorRes)
+        binding.roundLivecoins.backgroundColor = context.getColorInt(backgroundColorRes)
+        binding.roundLivecoins.roundText = viewState.gameRound.roundNumber.roundTitle(context)
+        binding.roundLivecoins.coinsText = viewState.gameRound.rewardValue.toShortString()
 
         // Current wins over completed, so a round flagged as both is drawn highlighted. A round
         // flagged as neither falls back to normal.

@@ -1,6 +1,5 @@
 package com.melrelio.android.feature.game.screen.penalty.rounds
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.feature.game.databinding.CompRoundPointsBinding
 import com.melrelio.android.feature.game.screen.widget.RoundState
@@ -14,13 +13,13 @@ import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 class GameRoundPointsItemUiComponent(
     componentOwner: ItemComponentOwner,
     override val binding: CompRoundPointsBinding
-) : ItemUiComponent<GameRoundViewState, CompRoundPointsBinding>(componentOwner) {
+) : ItemUiComponent<GameRoundViewState>(componentOwner) {
 
     override fun onRender(state: GameRoundViewState, previousState: GameRoundViewState?) {
         val viewState = state
 
         binding.roundPoints.text =
-            AnimatorSetCompat.getString(this, R.string.game_round_title_format, viewState.gameRound.number)
+            getString(R.string.game_round_title_format, viewState.gameRound.number)
 
         // Same order as the live-coins cell: current beats completed, and everything else is
         // normal.

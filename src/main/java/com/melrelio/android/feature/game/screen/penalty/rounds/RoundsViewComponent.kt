@@ -10,7 +10,7 @@ import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 class RoundsViewComponent(
     componentOwner: ComponentOwner,
     override val binding: CompPenaltyLandscapeBinding,
-) : UiComponent<PenaltyViewState, CompPenaltyLandscapeBinding>(componentOwner, null) {
+) : UiComponent<PenaltyViewState>(componentOwner, null) {
 
     private val roundsAdapter = GameRoundsAdapter()
 

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.animate
 
 /**
  * The default delay grows by 50 ms per position. The item at position 3 starts after 150 ms and
@@ -23,7 +23,7 @@ class SlideInDownAnimator(
         // at all.
         holder.itemView.translationY = -holder.itemView.height.toFloat()
 
-        AnimatorSetCompat.animate(holder.itemView) { animator ->
+        holder.itemView.animate() { animator ->
             with(animator) {
                 startDelay = itemAnimationDelay.invoke(holder.layoutPosition)
                 translationY(0f)

@@ -36,7 +36,7 @@ class ScoutingGameFragment @Inject constructor(
     private val videoFactory: VideoViewComponent.Factory,
     private val scoutingGameEndPanelViewComponentFactory: ScoutingGameEndPanelViewComponent.Factory,
     scoutingGameFactory: ScoutingGameViewModel.Factory,
-) : BaseScoutingFragment() {
+) : BaseScoutingFragment<ViewBinding>() {
 
     private val args: ScoutingGameFragmentArgs by navArgs()
 

@@ -1,6 +1,6 @@
 package com.melrelio.android.feature.game.screen.scouting.intro
 
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.feature.game.screen.penalty.playerStatus
 import com.melrelio.domain.model.game.score.GameScoreModel
 import com.melrelio.domain.model.game.score.PlayerStatus
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,6 +13,6 @@ internal class PlayerStatusCollector(
      * downstream.
      */
     override suspend fun emit(value: GameScoreModel?) {
-        collector.emit(AnimatorSetCompat.getPlayerStatus(value))
+        collector.emit(value.playerStatus)
     }
 }

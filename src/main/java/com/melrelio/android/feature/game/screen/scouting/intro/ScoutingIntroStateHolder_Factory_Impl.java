@@ -7,6 +7,8 @@ import com.melrelio.domain.interactor.game.JoinGameInteractor;
 import com.melrelio.domain.interactor.game.score.GameScoreInteractor;
 import com.melrelio.domain.interactor.game.scouting.ScoutingUpcomingGamesWithCardInteractor;
 import com.melrelio.domain.repository.UserRepository;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Combines the caller-supplied roomId and gameEntryFee with dependencies pulled from the
@@ -30,5 +32,9 @@ public final class ScoutingIntroStateHolder_Factory_Impl implements ScoutingIntr
         ScoutingGameWithCardViewStateMapper mapper = delegateFactory.scoutingGameWithCardViewStateMapperProvider.get();
         return new ScoutingIntroStateHolder(roomId, gameEntryFee, upcomingGamesInteractor, userRepository,
                 gameScoreInteractor, joinGameInteractor, app, mapper);
+    }
+
+    public static Provider<ScoutingIntroStateHolder.Factory> create(ScoutingIntroStateHolder_Factory delegateFactory) {
+        return InstanceFactory.create(new ScoutingIntroStateHolder_Factory_Impl(delegateFactory));
     }
 }

@@ -50,7 +50,7 @@ class ScoutingIntroViewComponent @AssistedInject constructor(
     fabViewComponentFactory: PenaltyActionButtonViewComponent.Factory,
     private val errorDelegate: ErrorDelegate,
     private val gameSoundsManager: GameSoundsManager,
-) : UiComponent<ScoutingIntroViewState, ScoutingIntroViewState>(componentOwner) {
+) : UiComponent<ScoutingIntroViewState>(componentOwner) {
 
     private val userStatsViewComponent = UserStatsViewComponent(
         componentOwner = this,

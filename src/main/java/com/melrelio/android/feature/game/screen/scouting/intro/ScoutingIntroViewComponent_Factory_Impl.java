@@ -8,6 +8,8 @@ import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,5 +33,9 @@ public final class ScoutingIntroViewComponent_Factory_Impl implements ScoutingIn
         GameSoundsManager gameSoundsManager = delegateFactory.gameSoundsManagerProvider.get();
         return new ScoutingIntroViewComponent(componentOwner, binding, actionConsumer, navigateToStore, progressFactory,
                 fabFactory, errorDelegate, gameSoundsManager);
+    }
+
+    public static Provider<ScoutingIntroViewComponent.Factory> create(ScoutingIntroViewComponent_Factory delegateFactory) {
+        return InstanceFactory.create(new ScoutingIntroViewComponent_Factory_Impl(delegateFactory));
     }
 }

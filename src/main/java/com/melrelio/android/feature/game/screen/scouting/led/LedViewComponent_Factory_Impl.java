@@ -6,6 +6,8 @@ import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 import com.melrelio.domain.ApplicationProperties;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class LedViewComponent_Factory_Impl implements LedViewComponent.Factory {
     public final LedViewComponent_Factory delegateFactory;
@@ -20,5 +22,9 @@ public final class LedViewComponent_Factory_Impl implements LedViewComponent.Fac
         ApplicationProperties applicationProperties = delegateFactory.applicationPropertiesProvider.get();
         ErrorDelegate errorDelegate = delegateFactory.errorDelegateProvider.get();
         return new LedViewComponent(componentOwner, ledStub, actionConsumer, applicationProperties, errorDelegate);
+    }
+
+    public static Provider<LedViewComponent.Factory> create(LedViewComponent_Factory delegateFactory) {
+        return InstanceFactory.create(new LedViewComponent_Factory_Impl(delegateFactory));
     }
 }

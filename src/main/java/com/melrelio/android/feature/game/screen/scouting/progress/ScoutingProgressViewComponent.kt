@@ -7,7 +7,6 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.view.ViewStub
 import androidx.core.view.isVisible
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.feature.cards.feature.colorStateList_impl
 import com.melrelio.android.feature.game.databinding.CompScoutingProgressBinding
 import com.melrelio.android.game.R
@@ -26,7 +25,7 @@ internal class ScoutingProgressViewComponent @AssistedInject constructor(
     @Assisted componentOwner: ComponentOwner,
     @Assisted viewStub: ViewStub,
     private val dateTimeFormatter: DateTimeFormatter
-) : LazyUiComponent<ScoutingProgressViewState, CompScoutingProgressBinding>(
+) : LazyUiComponent<CompScoutingProgressBinding, ScoutingProgressViewState>(
     componentOwner,
     viewStub,
     null
@@ -61,8 +60,7 @@ internal class ScoutingProgressViewComponent @AssistedInject constructor(
 
             binding.scoutingProgressGoals.progress = state.goalsPercent
             binding.scoutingProgressGoalsAchieved.text = state.goals.toString()
-            binding.scoutingProgressGoalsNeeded.text = AnimatorSetCompat.getString(
-                this,
+            binding.scoutingProgressGoalsNeeded.text = getString(
                 R.string.slash_text,
                 state.claimGoals
             )
@@ -70,7 +68,7 @@ internal class ScoutingProgressViewComponent @AssistedInject constructor(
             binding.scoutingProgressPoints.progress = state.pointsPercent
             binding.scoutingProgressPointsAchieved.text = state.points.toString()
             binding.scoutingProgressPointsNeeded.text =
-                AnimatorSetCompat.getString(this, R.string.slash_text, state.claimPoints)
+                getString(R.string.slash_text, state.claimPoints)
 
             // When the formatter returns null the expiry line is hidden. Otherwise it shows the
             // label followed by the relative time.
@@ -79,8 +77,7 @@ internal class ScoutingProgressViewComponent @AssistedInject constructor(
                     binding.scoutingProgressExpires.isVisible = true
                     binding.scoutingProgressExpires.text = SpannableStringBuilder().apply {
                         append(
-                            AnimatorSetCompat.getString(
-                                this@ScoutingProgressViewComponent,
+                            this@ScoutingProgressViewComponent.getString(
                                 R.string.card_expiration
                             )
                         )

@@ -4,6 +4,8 @@ import android.view.ViewStub;
 
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 import com.melrelio.android.shared.DateTimeFormatter;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class ScoutingProgressViewComponent_Factory_Impl implements ScoutingProgressViewComponent.Factory {
   public final ScoutingProgressViewComponent_Factory delegateFactory;
@@ -20,5 +22,9 @@ public final class ScoutingProgressViewComponent_Factory_Impl implements Scoutin
   public ScoutingProgressViewComponent create(ComponentOwner componentOwner, ViewStub viewStub) {
     DateTimeFormatter dateTimeFormatter = delegateFactory.dateTimeFormatterProvider.get();
     return new ScoutingProgressViewComponent(componentOwner, viewStub, dateTimeFormatter);
+  }
+
+  public static Provider<ScoutingProgressViewComponent.Factory> create(ScoutingProgressViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new ScoutingProgressViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,7 @@
 package com.melrelio.android.feature.game.screen.scouting.progress
 
 import androidx.annotation.AttrRes
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.feature.cards.feature.Percent
 import com.melrelio.android.feature.cards.feature.constructor_impl
 import com.melrelio.domain.model.game.scouting.card.ScoutingCardQuality
 import com.melrelio.domain.model.goalkeeper.ClaimStatus
@@ -24,8 +24,8 @@ data class ScoutingProgressViewState(
     @AttrRes
     val cardQualityAttrRes: Int = constructor_impl(quality)
 
-    val goalsPercent: Int = AnimatorSetCompat.constructor_impl(goals, claimGoals)
-    val pointsPercent: Int = AnimatorSetCompat.constructor_impl(points, claimPoints)
+    val goalsPercent: Int = Percent(goals, claimGoals).value
+    val pointsPercent: Int = Percent(points, claimPoints).value
     /**
      * Claimed wins: && binds tighter than ||, so either claimedOrBought or both thresholds met
      * means Claimed. With claimGoals 0 and claimPoints 0 every card is Claimed. Goals 0 and points

@@ -28,7 +28,7 @@ class VideoStateHolder @AssistedInject constructor(
     concatDoubleVideoPlayerFactory: ConcatDoubleVideoPlayer.Factory,
     private val playlistForGameStatus: PlaylistForGameStatusInteractor,
     private val networkProvider: NetworkProvider,
-) : StateHolder<VideoAction, VideoViewState>, ConcatVideoPlayerProvider {
+) : StateHolder<VideoAction>, ConcatVideoPlayerProvider {
 
     /**
      * Player callbacks go through onAction, so they are logged and update state the same way as

@@ -4,6 +4,8 @@ import com.melrelio.android.feature.game.screen.scouting.video.player.impl.Conca
 import com.melrelio.domain.interactor.game.scouting.PlaylistForGameStatusInteractor;
 import com.melrelio.tools.network.NetworkProvider;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class VideoStateHolder_Factory_Impl implements VideoStateHolder.Factory {
@@ -24,5 +26,9 @@ public final class VideoStateHolder_Factory_Impl implements VideoStateHolder.Fac
     PlaylistForGameStatusInteractor playlistForGameStatus = delegateFactory.playlistForGameStatusProvider.get();
     NetworkProvider networkProvider = delegateFactory.networkProvider.get();
     return new VideoStateHolder(viewModelScope, concatDoubleVideoPlayerFactory, playlistForGameStatus, networkProvider);
+  }
+
+  public static Provider<VideoStateHolder.Factory> create(VideoStateHolder_Factory delegateFactory) {
+    return InstanceFactory.create(new VideoStateHolder_Factory_Impl(delegateFactory));
   }
 }

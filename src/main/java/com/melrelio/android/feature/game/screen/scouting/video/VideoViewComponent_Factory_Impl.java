@@ -5,6 +5,8 @@ import com.melrelio.android.feature.game.screen.scouting.video.player.ConcatVide
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class VideoViewComponent_Factory_Impl implements VideoViewComponent.Factory {
   public final VideoViewComponent_Factory delegateFactory;
@@ -22,5 +24,9 @@ public final class VideoViewComponent_Factory_Impl implements VideoViewComponent
       ActionConsumer<? super VideoAction> actionConsumer, ConcatVideoPlayerProvider playerProvider) {
     ErrorDelegate errorDelegate = delegateFactory.errorDelegateProvider.get();
     return new VideoViewComponent(componentOwner, binding, actionConsumer, playerProvider, errorDelegate);
+  }
+
+  public static Provider<VideoViewComponent.Factory> create(VideoViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new VideoViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Dimension
 import androidx.annotation.UiThread
 import androidx.core.graphics.withClip
 
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.fillPaint
 import com.melrelio.android.feature.game.R.styleable
 import com.melrelio.android.game.R
 
@@ -32,7 +32,7 @@ class ClippingBackgroundView : View {
 
     private val sizeRect = RectF()
     private val clipPath = Path()
-    private val gradientPaint = AnimatorSetCompat.fillPaint()
+    private val gradientPaint = fillPaint()
     /**
      * A fraction of the height cut off from the top: 0 shows everything and 1 hides everything.
      * Each assignment rebuilds the clip and redraws.

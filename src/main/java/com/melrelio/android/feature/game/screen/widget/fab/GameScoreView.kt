@@ -20,8 +20,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.withRotation
 import androidx.core.view.isInvisible
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.simpleAnimator
+import com.melrelio.android.extensions.strokePaint
 import com.melrelio.android.feature.game.screen.penalty.state.ScoreViewState
 
 @UiThread
@@ -56,7 +57,7 @@ class GameScoreView : FrameLayout {
     /**
      * Progress is read as a Float. The goal fade windows assume it runs from 0 to 1.
      */
-    private val rotateAnimator = AnimatorSetCompat.simpleAnimator {
+    private val rotateAnimator = simpleAnimator {
         duration = 800
         interpolator = DecelerateInterpolator()
     }
@@ -77,7 +78,7 @@ class GameScoreView : FrameLayout {
 
     constructor(context: Context, attributes: AttributeSet?) : super(context, attributes, 0, 0) {
         style = GameScoreStyle(context, attributes, 0, 0)
-        gradientPaint = AnimatorSetCompat.strokePaint(style.progressThickness, Paint.Cap.ROUND)
+        gradientPaint = strokePaint(style.progressThickness, Paint.Cap.ROUND)
         // The arc bounds are inset by half the stroke so the stroke stays inside the view.
         halfThickness = (style.progressThickness / 2).toFloat()
 

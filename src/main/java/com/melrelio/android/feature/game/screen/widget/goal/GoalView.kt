@@ -7,12 +7,12 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.graphics.withTranslation
-import com.google.android.exoplayer2.ui.R
-import com.google.android.material.animation.AnimatorSetCompat
 import com.google.common.collect.ImmutableSet
+import com.melrelio.android.extensions.ImmediateMainScope
 import com.melrelio.android.feature.game.di.DaggerGameFeatureComponent
 import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideIndicatorStyleFactory
 import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTraceStyleFactory
+import com.melrelio.android.feature.game.feature.gameFeatureComponent
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator
 import com.melrelio.android.feature.game.screen.widget.goal.animations.PhaseFadeOutAnimation
 import com.melrelio.android.feature.game.screen.widget.goal.draw.AimPainter
@@ -103,7 +103,7 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
     init {
 
         if (!isInEditMode) {
-            val appComponent = R.integer.getGameFeatureComponent(context) as DaggerGameFeatureComponent
+            val appComponent = context.gameFeatureComponent as DaggerGameFeatureComponent
 
             appComponent.run {
                 this@GoalView.animator = aimingAnimatorProvider.get()
@@ -159,7 +159,7 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        scope = AnimatorSetCompat.ImmediateMainScope()
+        scope = ImmediateMainScope()
     }
 
     override fun onDetachedFromWindow() {

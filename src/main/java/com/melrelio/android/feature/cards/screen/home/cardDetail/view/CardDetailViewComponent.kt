@@ -2,7 +2,6 @@ package com.melrelio.android.feature.cards.screen.home.cardDetail.view
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.cards.R
 import com.melrelio.android.feature.cards.databinding.FragmentCardDetailBinding
 import com.melrelio.android.feature.cards.screen.home.cardDetail.CardDetailAction
@@ -16,11 +15,11 @@ import dev.chrisbanes.insetter.applyInsetter
 
 internal class CardDetailViewComponent(
     componentOwner: ComponentOwner,
-    private val binding: FragmentCardDetailBinding,
+    override val binding: FragmentCardDetailBinding,
     val actionConsumer: ActionConsumer<CardDetailAction>,
     private val onCloseClicked: () -> Unit,
     private val errorDelegate: ErrorDelegate,
-) : UiComponent<CardDetailViewState, FragmentCardDetailBinding>(componentOwner) {
+) : UiComponent<CardDetailViewState>(componentOwner) {
     private val cardViewComponentDelegate = CardViewComponentDelegate()
 
     // Created once, on first access, from the body type of the current state
@@ -60,8 +59,6 @@ internal class CardDetailViewComponent(
         binding.closeIcon.setOnClickListener { onCloseClicked() }
     }
 
-    override fun getBinding() = binding
-
     override fun onRender(
         viewState: CardDetailViewState,
         previousViewState: CardDetailViewState?
@@ -94,7 +91,7 @@ internal class CardDetailViewComponent(
                     if (bodyViewState.expiresIn != null) View.VISIBLE else View.GONE
                 bodyViewState.expiresIn?.let {
                     binding.expiration.text =
-                        AnimatorSetCompat.getString(this, R.string.card_expiration, it)
+                        getString(R.string.card_expiration, it)
                 }
                 (cardViewComponent as ClaimedCardDetailViewComponent).render(
                     bodyViewState
@@ -106,7 +103,7 @@ internal class CardDetailViewComponent(
                     if (bodyViewState.expiresIn != null) View.VISIBLE else View.GONE
                 bodyViewState.expiresIn?.let {
                     binding.expiration.text =
-                        AnimatorSetCompat.getString(this, R.string.card_expiration, it)
+                        getString(R.string.card_expiration, it)
                 }
                 (cardViewComponent as LockedCardDetailViewComponent).render(
                     bodyViewState

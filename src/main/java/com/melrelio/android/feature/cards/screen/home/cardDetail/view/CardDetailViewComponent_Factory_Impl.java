@@ -6,6 +6,8 @@ import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,5 +29,9 @@ public final class CardDetailViewComponent_Factory_Impl implements CardDetailVie
       Function0<Unit> onCloseClicked) {
     ErrorDelegate errorDelegate = delegateFactory.errorDelegateProvider.get();
     return new CardDetailViewComponent(componentOwner, binding, actionConsumer, onCloseClicked, errorDelegate);
+  }
+
+  public static Provider<CardDetailViewComponent.Factory> create(CardDetailViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new CardDetailViewComponent_Factory_Impl(delegateFactory));
   }
 }

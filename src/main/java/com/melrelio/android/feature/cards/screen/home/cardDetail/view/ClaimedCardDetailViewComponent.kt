@@ -5,7 +5,7 @@ import android.view.ViewStub
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.uLazy
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperCardClaimedBinding
 import com.melrelio.android.feature.cards.ui.viewComponent.ClaimedCardViewComponent
 import com.melrelio.android.screen.common.viewComponent.LazyUiComponent
@@ -20,7 +20,7 @@ class ClaimedCardDetailViewComponent(
     null
 ) {
 
-    private val claimedCardViewComponent by AnimatorSetCompat.uLazy {
+    private val claimedCardViewComponent by uLazy {
         ClaimedCardViewComponent(componentOwner, binding)
     }
     /**

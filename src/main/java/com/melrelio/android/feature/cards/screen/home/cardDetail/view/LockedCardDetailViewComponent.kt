@@ -3,7 +3,7 @@ package com.melrelio.android.feature.cards.screen.home.cardDetail.view
 import android.view.View
 import android.view.ViewStub
 
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.uLazy
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperCardLockedBinding
 import com.melrelio.android.feature.cards.ui.viewComponent.InProgressCardViewComponent
 import com.melrelio.android.screen.common.viewComponent.LazyUiComponent
@@ -18,7 +18,7 @@ class LockedCardDetailViewComponent(
     null
 ) {
 
-    private val inProgressCardViewComponent by AnimatorSetCompat.uLazy {
+    private val inProgressCardViewComponent by uLazy {
         InProgressCardViewComponent(componentOwner, binding)
     }
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navGraphViewModels
 import androidx.viewbinding.ViewBinding
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.homeNavigator
 import com.melrelio.android.feature.cards.databinding.CompCardsFilterBinding
 import com.melrelio.android.feature.cards.screen.home.cards.MyGoalkeepersAction
 import com.melrelio.android.feature.cards.screen.home.cards.MyGoalkeepersStateHolder
 import com.melrelio.android.screen.MelreLioBottomSheet
 import com.melrelio.android.screen.common.ActionConsumer
 
-class CardsFilterBottomSheetDialog : MelreLioBottomSheet() {
+class CardsFilterBottomSheetDialog : MelreLioBottomSheet<ViewBinding>() {
 
     /**
      * Scoped to the R.id.home navigation graph, so this sheet shares the state holder instance
@@ -48,7 +48,7 @@ class CardsFilterBottomSheetDialog : MelreLioBottomSheet() {
                 override fun onAction(action: MyGoalkeepersAction) {
                     // The screen below must read "CARDS_ACTION_KEY" from its saved state. With no
                     // previous back stack entry, the action is silently dropped.
-                    AnimatorSetCompat.getHomeNavigator(this@CardsFilterBottomSheetDialog)
+                    this@CardsFilterBottomSheetDialog.homeNavigator
                         .previousBackStackEntry?.savedStateHandle?.set(
                             "CARDS_ACTION_KEY",
                             action
@@ -56,7 +56,7 @@ class CardsFilterBottomSheetDialog : MelreLioBottomSheet() {
                 }
             },
             onDismiss = {
-                AnimatorSetCompat.getHomeNavigator(this).popBackStack()
+                homeNavigator.popBackStack()
             }
         ).render(stateHolder.state.value.activeFilter)
     }

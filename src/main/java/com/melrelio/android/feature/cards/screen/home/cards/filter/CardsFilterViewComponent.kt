@@ -14,7 +14,7 @@ class CardsFilterViewComponent(
     override val binding: CompCardsFilterBinding,
     actionConsumer: ActionConsumer<in MyGoalkeepersAction>,
     onDismiss: () -> Unit,
-) : UiComponent<CompCardsFilterBinding, CardsFilter>(componentOwner, null) {
+) : UiComponent<CardsFilter>(componentOwner, null) {
 
     /**
      * Each option hands its action to the consumer before dismissing, so the choice is delivered

@@ -6,6 +6,8 @@ import com.melrelio.android.feature.cards.databinding.CompMyGoalkeepersItemBindi
 import com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet.GoalkeeperCardSetAdapter;
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,5 +30,9 @@ public final class MyGoalkeepersItemViewComponent_Factory_Impl implements MyGoal
     // Read from the provider on every create call, never cached in this class.
     GoalkeeperCardSetAdapter.Factory cardSetAdapterFactory = delegateFactory.cardSetAdapterFactoryProvider.get();
     return new MyGoalkeepersItemViewComponent(viewComponentOwner, cardsPool, binding, goalkeeperCardClickListener, cardSetAdapterFactory);
+  }
+
+  public static Provider<MyGoalkeepersItemViewComponent.Factory> create(MyGoalkeepersItemViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new MyGoalkeepersItemViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -7,6 +7,8 @@ import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 import com.melrelio.android.screen.home.events.upcoming.HighLightedEventViewComponent;
 import com.melrelio.android.screen.home.events.upcoming.UpcomingEventViewComponent;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,5 +35,9 @@ public final class EventDetailViewComponent_Factory_Impl implements EventDetailV
     // constructor takes them in exactly this order, so reordering either group shifts which value
     // lands where.
     return new EventDetailViewComponent(componentOwner, binding, isHighlighted, navigateToFullScreenPlayer, errorDelegate, eventDetailItemViewMapper, highlightedEventViewComponentFactory, upcomingEventViewComponentFactory);
+  }
+
+  public static Provider<EventDetailViewComponent.Factory> create(EventDetailViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new EventDetailViewComponent_Factory_Impl(delegateFactory));
   }
 }

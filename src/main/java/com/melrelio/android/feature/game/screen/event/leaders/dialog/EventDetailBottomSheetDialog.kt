@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.databinding.DialogEventDetailLeaderboardBinding
+import com.melrelio.android.extensions.activityNavigation
+import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.feature.game.NavFeatureGameDirections
 import com.melrelio.android.feature.game.screen.event.leaders.EventDetailLeadersAction
 import com.melrelio.android.feature.game.screen.event.leaders.EventDetailLeadersStateHolder
@@ -27,14 +28,13 @@ class EventDetailBottomSheetDialog @Inject constructor(
     override fun bindComponents(binding: DialogEventDetailLeaderboardBinding, savedInstanceState: Bundle?) {
         // stateHolder is both the action consumer and the state source, so actions the component
         // sends come back to it as rendered state.
-        AnimatorSetCompat.bindTo(
-            this,
+        bindTo(
             eventDetailWithLeadersDialogViewComponentFactory.create(
                 componentOwner = this,
                 binding = binding,
                 actionConsumer = stateHolder,
                 navigateToFullScreenPlayer = { videoId ->
-                    AnimatorSetCompat.getActivityNavigation(this)
+                    activityNavigation
                         .navigate(NavFeatureGameDirections.actionGameFullScreenPlayer(videoId))
                 }
             ),

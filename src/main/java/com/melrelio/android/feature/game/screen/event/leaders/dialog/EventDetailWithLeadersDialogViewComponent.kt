@@ -1,7 +1,6 @@
 package com.melrelio.android.feature.game.screen.event.leaders.dialog
 
 import android.view.View
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.databinding.DialogEventDetailLeaderboardBinding
 import com.melrelio.android.feature.game.screen.event.leaders.EventDetailLeadersAction
 import com.melrelio.android.feature.game.screen.event.leaders.EventDetailLeadersPagedAdapter
@@ -29,12 +28,12 @@ class EventDetailWithLeadersDialogViewComponent @AssistedInject constructor(
     private val adapter = EventDetailLeadersPagedAdapter(navigateToFullScreenPlayer = navigateToFullScreenPlayer)
 
     override fun onRender(stateNow: EventDetailLeadersViewState, statePrevious: EventDetailLeadersViewState?) {
-        adapter.setLoadingMore(stateNow.isLoadingMore)
+        adapter.isLoadingMore = stateNow.isLoadingMore
         adapter.submitList(stateNow.pagedLists)
         // ResetError is sent right after the error is shown. While the state still carries the
         // error, every render would show it again.
         stateNow.error?.also { error ->
-            AnimatorSetCompat.resolveError(errorDelegate, binding.root, error)
+            errorDelegate.resolveError(binding.root, error)
             actionConsumer.onAction(EventDetailLeadersAction.ResetError)
         }
         with(binding.progressWrapper.root) {

@@ -5,6 +5,8 @@ import com.melrelio.android.feature.game.screen.event.leaders.EventDetailLeaders
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,5 +30,9 @@ public final class EventDetailWithLeadersDialogViewComponent_Factory_Impl implem
     // argument, and it is fetched from the provider on every create call.
     return new EventDetailWithLeadersDialogViewComponent(owner, binding, actionConsumer,
         navigateToFullScreenPlayer, delegateFactory.errorDelegateProvider.get());
+  }
+
+  public static Provider<EventDetailWithLeadersDialogViewComponent.Factory> create(EventDetailWithLeadersDialogViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new EventDetailWithLeadersDialogViewComponent_Factory_Impl(delegateFactory));
   }
 }

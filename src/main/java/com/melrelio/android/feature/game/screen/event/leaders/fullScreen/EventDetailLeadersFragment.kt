@@ -18,7 +18,7 @@ import com.melrelio.android.screen.main.ScreenProperties
 
 class EventDetailLeadersFragment constructor(
     private val eventDetailWithLeadersViewComponentFactory: EventDetailWithLeadersViewComponent.Factory
-) : MelreLioFragment() {
+) : MelreLioFragment<ViewBinding>() {
 
     override val screenProperties = ScreenProperties(hasToolbar = true)
 

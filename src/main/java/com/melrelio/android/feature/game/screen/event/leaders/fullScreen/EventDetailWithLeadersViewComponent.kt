@@ -27,7 +27,7 @@ class EventDetailWithLeadersViewComponent @AssistedInject constructor(
     @Assisted private val navigateToFullScreenPlayer: (youtubeId: String) -> Unit,
     private val errorDelegate: ErrorDelegate,
     pastComponentFactory: PastEventViewComponent.Factory,
-) : UiComponent<EventDetailLeadersViewState, EventDetailLeadersViewState>(componentOwner),
+) : UiComponent<EventDetailLeadersViewState>(componentOwner),
     EventDetailWithHeader {
 
     private val adapter = EventDetailLeadersPagedAdapter {
@@ -66,7 +66,7 @@ class EventDetailWithLeadersViewComponent @AssistedInject constructor(
         prevState: EventDetailLeadersViewState?
     ) {
         with(state) {
-            adapter.setLoadingMore(isLoadingMore)
+            adapter.isLoadingMore = isLoadingMore
             adapter.submitList(pagedLists)
 
             if (detail != null) {

@@ -5,6 +5,8 @@ import com.melrelio.android.feature.game.screen.event.leaders.EventDetailLeaders
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,5 +31,9 @@ public final class EventDetailWithLeadersViewComponent_Factory_Impl implements E
     return new EventDetailWithLeadersViewComponent(owner, binding, actionConsumer,
         navigateToFullScreenPlayer, delegateFactory.errorDelegateProvider.get(),
         delegateFactory.pastComponentFactoryProvider.get());
+  }
+
+  public static Provider<EventDetailWithLeadersViewComponent.Factory> create(EventDetailWithLeadersViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new EventDetailWithLeadersViewComponent_Factory_Impl(delegateFactory));
   }
 }

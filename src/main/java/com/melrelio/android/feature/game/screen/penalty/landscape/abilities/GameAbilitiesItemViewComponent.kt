@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.core.graphics.drawable.toBitmap
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.toShortString
 import com.melrelio.android.feature.game.databinding.CompGameAbilitiesItemBinding
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.action.GameAbilitiesItemAction
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.state.GameAbilityItemViewState
@@ -22,7 +22,7 @@ class GameAbilitiesItemViewComponent @AssistedInject constructor(
     @Assisted componentOwner: ComponentOwner,
     @Assisted override val binding: CompGameAbilitiesItemBinding,
     @Assisted private val actionConsumer: ActionConsumer<GameAbilitiesItemAction>,
-) : UiComponent<GameAbilityItemViewState, GameAbilitiesItemAction>(componentOwner, null) {
+) : UiComponent<GameAbilityItemViewState>(componentOwner, null) {
 
     private val disablingViews = listOf(
         binding.abilityImage,
@@ -94,9 +94,9 @@ class GameAbilitiesItemViewComponent @AssistedInject constructor(
         ) {
             imageBitmap = binding.abilityImage.drawable?.toBitmap()
         }
-        binding.abilityTitle.text = AnimatorSetCompat.getString(this, currentState.titleRes)
+        binding.abilityTitle.text = getString(currentState.titleRes)
 
-        binding.buyButton.text = AnimatorSetCompat.toShortString(currentState.price)
+        binding.buyButton.text = currentState.price.toShortString()
 
         // An active ability shows a 0.3 clipped background that can't be clicked or focused;
         // inactive restores 0 and clickability.

@@ -5,7 +5,9 @@ import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.acti
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class GameAbilitiesItemViewComponent_Factory_Impl implements GameAbilitiesItemViewComponent.Factory {
   public final GameAbilitiesItemViewComponent_Factory delegateFactory;
@@ -22,5 +24,9 @@ public final class GameAbilitiesItemViewComponent_Factory_Impl implements GameAb
     // delegate contributes nothing to the component.
     Objects.requireNonNull(delegateFactory);
     return new GameAbilitiesItemViewComponent(viewComponentOwner, binding, actionConsumer);
+  }
+
+  public static Provider<GameAbilitiesItemViewComponent.Factory> create(GameAbilitiesItemViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new GameAbilitiesItemViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.tintRes
 import com.melrelio.android.feature.game.databinding.CompGameAbilitiesBinding
 import com.melrelio.android.feature.game.databinding.CompGameAbilitiesCompactBinding
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.action.GameAbilitiesAction
@@ -137,8 +137,8 @@ internal class GameAbilitiesViewComponent @AssistedInject constructor(
                         view.visibility = View.GONE
                     } else {
                         view.visibility = View.VISIBLE
-                        view.backgroundTintList = AnimatorSetCompat.tintRes(view.context, abilityViewState.iconBackgroundTint)
-                        view.imageTintList = AnimatorSetCompat.tintRes(view.context, abilityViewState.iconTint)
+                        view.backgroundTintList = view.context.tintRes(abilityViewState.iconBackgroundTint)
+                        view.imageTintList = view.context.tintRes(abilityViewState.iconTint)
                     }
                 }
             }

@@ -4,8 +4,13 @@ import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.applyOffset
+import com.melrelio.android.extensions.getColorInt
+import com.melrelio.android.extensions.getDimension
+import com.melrelio.android.extensions.makeLastLetterSmallerSpannable
+import com.melrelio.android.extensions.tintRes
+import com.melrelio.android.extensions.valueAnimator
 import com.melrelio.android.feature.game.databinding.CompPenaltyActionButtonBinding
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.viewComponent.UiComponent
@@ -36,7 +41,7 @@ class PenaltyActionButtonViewComponent @AssistedInject constructor(
     /**
      * Progress runs from 1000 (full ring) down to 0 at a steady rate across the countdown.
      */
-    private val animator = AnimatorSetCompat.valueAnimator { valueAnimator ->
+    private val animator = valueAnimator { valueAnimator ->
         valueAnimator.setIntValues(1000, 0)
         valueAnimator.interpolator = LinearInterpolator()
         valueAnimator.addUpdateListener { binding.circularProgress.progress = it.animatedValue as Int }
@@ -95,17 +100,17 @@ class PenaltyActionButtonViewComponent @AssistedInject constructor(
         } else {
             binding.actionButton.visibility = View.VISIBLE
             binding.circularProgress.backgroundTintList =
-                AnimatorSetCompat.tintRes(context, state.progressBackgroundColorRes)
+                context.tintRes(state.progressBackgroundColorRes)
             when (state) {
                 is GameButtonViewState.ExtraLife -> binding.circularProgress.progressDrawable.setTintList(null)
                 is GameButtonViewState.CountDown -> binding.circularProgress.progressDrawable
-                    .setTint(AnimatorSetCompat.colorRes(context, R.color.aqua60))
+                    .setTint(context.getColorInt(R.color.aqua60))
                 else -> binding.circularProgress.progressDrawable
-                    .setTint(AnimatorSetCompat.colorRes(context, R.color.aqua20))
+                    .setTint(context.getColorInt(R.color.aqua20))
             }
 
             state.icon?.let {
-                binding.gameButton.iconSize = AnimatorSetCompat.getDimension(context, it.sizeRes).toInt()
+                binding.gameButton.iconSize = context.getDimension(it.sizeRes).toInt()
                 binding.gameButton.setIconTintResource(it.tintRes)
                 binding.gameButton.setIconResource(it.contentRes)
             } ?: run {
@@ -114,17 +119,17 @@ class PenaltyActionButtonViewComponent @AssistedInject constructor(
                 binding.gameButton.icon = null
             }
             binding.gameButton.text =
-                state.overlayText?.let { AnimatorSetCompat.makeLastLetterSmallerSpannable(it, 0.85f) }
+                state.overlayText?.let { it.makeLastLetterSmallerSpannable(0.85f) }
             state.buttonBackground.let { btnBackState ->
                 when (btnBackState) {
                     is GameButtonViewState.Filling.Tint -> {
                         binding.gameButton.backgroundTintList =
-                            AnimatorSetCompat.tintRes(binding.gameButton.context, btnBackState.tintRes)
+                            binding.gameButton.context.tintRes(btnBackState.tintRes)
                     }
                     is GameButtonViewState.Filling.Gradient -> {
                         val bkg = GradientDrawable(
                             btnBackState.orientation,
-                            btnBackState.colorRes.map { AnimatorSetCompat.colorRes(binding.gameButton.context, it) }
+                            btnBackState.colorRes.map { binding.gameButton.context.getColorInt(it) }
                                 .toIntArray()
                         ).apply {
                             shape = GradientDrawable.OVAL
@@ -167,7 +172,7 @@ class PenaltyActionButtonViewComponent @AssistedInject constructor(
                     // offset.
                     animator.cancel()
                     animator.duration = timeleft.toMillis()
-                    AnimatorSetCompat.applyOffset(animator, rawTimePassed.toMillis())
+                    animator.applyOffset(rawTimePassed.toMillis())
                     animator.start()
                 }
             } else {

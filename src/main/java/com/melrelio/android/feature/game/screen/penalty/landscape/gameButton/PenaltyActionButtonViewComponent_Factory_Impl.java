@@ -4,7 +4,9 @@ import com.melrelio.android.feature.game.databinding.CompPenaltyActionButtonBind
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a button component purely from caller-supplied arguments. No injected dependency reaches
@@ -25,5 +27,9 @@ public final class PenaltyActionButtonViewComponent_Factory_Impl implements Pena
     // nothing to the component.
     Objects.requireNonNull(delegateFactory);
     return new PenaltyActionButtonViewComponent(owner, vb, onActionGl);
+  }
+
+  public static Provider<PenaltyActionButtonViewComponent.Factory> create(PenaltyActionButtonViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new PenaltyActionButtonViewComponent_Factory_Impl(delegateFactory));
   }
 }

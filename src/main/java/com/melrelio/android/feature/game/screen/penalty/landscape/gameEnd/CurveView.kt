@@ -15,8 +15,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.getColorOrThrow
 import androidx.core.graphics.withClip
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.strokePaint
 import com.melrelio.android.feature.game.R as FeatureGameR
 import com.melrelio.android.shared.values.ColorInt
 import kotlin.math.roundToInt
@@ -72,7 +72,7 @@ class CurveView(context: Context, attrs: AttributeSet) : View(context, attrs, 0,
         val array = context.obtainStyledAttributes(attrs, FeatureGameR.styleable.CurveView, 0, 0)
         strokeWidth = array.getDimension(FeatureGameR.styleable.CurveView_stroke_width,
             if (isInEditMode) 17f else resources.getDimension(R.dimen.game_end_curve_stroke)).toDouble()
-        mainPaint = AnimatorSetCompat.strokePaint(strokeWidth)
+        mainPaint = strokePaint(strokeWidth)
         curveBackground = array.getDrawable(FeatureGameR.styleable.CurveView_game_end_curve_background)
             ?: ColorDrawable(
                 if (isInEditMode) Color.parseColor("#99000000")

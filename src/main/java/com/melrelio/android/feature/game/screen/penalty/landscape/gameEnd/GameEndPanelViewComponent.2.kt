@@ -43,7 +43,7 @@ internal open class GameEndPanelViewComponent @AssistedInject constructor(
     @Assisted private val actionConsumer: ActionConsumer<GameEndAction>,
     @Assisted private val fadeTransition: (Float) -> Unit,
     private val texts: GameEndTexts
-) : LazyUiComponent<GameEndViewState, CompGameEndPanelBinding>(
+) : LazyUiComponent<CompGameEndPanelBinding, GameEndViewState>(
     componentOwner = componentOwner,
     stub = gameEndStub,
     initState = GameEndViewState.Disabled

@@ -5,6 +5,8 @@ import android.view.ViewStub;
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,5 +28,9 @@ public final class GameEndPanelViewComponent_Factory_Impl implements GameEndPane
     // how the provider is scoped.
     GameEndTexts texts = delegateFactory.textsProvider.get();
     return new GameEndPanelViewComponent(owner, gameEndStub, onActionGl, onFade, texts);
+  }
+
+  public static Provider<GameEndPanelViewComponent.Factory> create(GameEndPanelViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new GameEndPanelViewComponent_Factory_Impl(delegateFactory));
   }
 }

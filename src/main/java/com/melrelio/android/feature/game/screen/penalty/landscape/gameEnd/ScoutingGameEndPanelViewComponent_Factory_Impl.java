@@ -7,6 +7,8 @@ import com.melrelio.android.feature.game.screen.scouting.progress.ScoutingProgre
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -31,5 +33,9 @@ public final class ScoutingGameEndPanelViewComponent_Factory_Impl implements Sco
     // then texts, then the progress factory.
     return new ScoutingGameEndPanelViewComponent(owner, gameEndStub, state, onActionGl, onFade,
         texts, progressFactory);
+  }
+
+  public static Provider<ScoutingGameEndPanelViewComponent.Factory> create(ScoutingGameEndPanelViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new ScoutingGameEndPanelViewComponent_Factory_Impl(delegateFactory));
   }
 }

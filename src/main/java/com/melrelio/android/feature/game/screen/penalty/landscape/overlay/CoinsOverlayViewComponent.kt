@@ -14,8 +14,8 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
+import com.melrelio.android.extensions.drawable
 import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 
@@ -52,8 +52,7 @@ class CoinsOverlayViewComponent(
             val spanBuilder = SpannableStringBuilder()
                 .append('-')
             val drawab =
-                AnimatorSetCompat.drawable(
-                    coinsOverlay.context,
+                coinsOverlay.context.drawable(
                     R.drawable.ic_livecoin,
                     R.color.white,
                     com.melrelio.android.game.R.dimen.coins_overlay_coin_size

@@ -10,8 +10,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.extensions.awaitEnd
+import com.melrelio.android.extensions.getDimension
 import com.melrelio.android.feature.game.databinding.CompGoalAreaBinding
 import com.melrelio.android.feature.game.screen.penalty.viewState.PenaltyViewState
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator
@@ -44,7 +44,7 @@ class PointsOverlayViewComponent @AssistedInject constructor(
 
     private var animationJob: Job? = null
     private val pointsYOffset =
-        AnimatorSetCompat.getDimension(context, com.melrelio.android.R.dimen.spacing_24).toFloat()
+        context.getDimension(com.melrelio.android.R.dimen.spacing_24).toFloat()
 
     override fun onRender(viewState: PenaltyViewState, previousViewState: PenaltyViewState?) {
         // A first render counts from 0, so any positive score shows the overlay. For example, 3 to

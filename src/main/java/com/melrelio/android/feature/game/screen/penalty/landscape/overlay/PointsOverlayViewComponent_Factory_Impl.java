@@ -3,6 +3,8 @@ package com.melrelio.android.feature.game.screen.penalty.landscape.overlay;
 import com.melrelio.android.feature.game.databinding.CompGoalAreaBinding;
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class PointsOverlayViewComponent_Factory_Impl implements PointsOverlayViewComponent.Factory {
   public final PointsOverlayViewComponent_Factory delegateFactory;
@@ -18,5 +20,9 @@ public final class PointsOverlayViewComponent_Factory_Impl implements PointsOver
     // share it.
     AimingAnimator animator = delegateFactory.animatorProvider.get();
     return new PointsOverlayViewComponent(owner, vb, animator);
+  }
+
+  public static Provider<PointsOverlayViewComponent.Factory> create(PointsOverlayViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new PointsOverlayViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -2,7 +2,8 @@ package com.melrelio.android.feature.game.screen.rivals.team.lead
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.getColorInt
+import com.melrelio.android.extensions.load
 import com.melrelio.android.feature.game.databinding.CompTeamLeadBinding
 import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
@@ -10,7 +11,7 @@ import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 class TeamLeadViewComponent(
     componentOwner: ComponentOwner,
     override val binding: CompTeamLeadBinding
-) : UiComponent<TeamLeadViewState, CompTeamLeadBinding>(componentOwner, null) {
+) : UiComponent<TeamLeadViewState>(componentOwner, null) {
 
     interface Factory {
         fun create(
@@ -25,12 +26,12 @@ class TeamLeadViewComponent(
      */
     override fun onRender(state: TeamLeadViewState, previousState: TeamLeadViewState?) {
         with(binding) {
-            AnimatorSetCompat.load(leaderAvatar, state.avatarUrl)
+            leaderAvatar.load(state.avatarUrl)
 
             // use GradientDrawable to create a background fading from the lead's color to transparent
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                intArrayOf(AnimatorSetCompat.colorRes(context, state.colorRes), Color.TRANSPARENT)
+                intArrayOf(context.getColorInt(state.colorRes), Color.TRANSPARENT)
             )
             // A new drawable replaces the background on each render rather than changing the
             // previous one.

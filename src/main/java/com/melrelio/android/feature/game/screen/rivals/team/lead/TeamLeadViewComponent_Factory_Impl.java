@@ -3,7 +3,9 @@ package com.melrelio.android.feature.game.screen.rivals.team.lead;
 import com.melrelio.android.feature.game.databinding.CompTeamLeadBinding;
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
+import dagger.internal.InstanceFactory;
 import java.util.Objects;
+import javax.inject.Provider;
 
 public final class TeamLeadViewComponent_Factory_Impl implements TeamLeadViewComponent.Factory {
   public final TeamLeadViewComponent_Factory delegateFactory;
@@ -18,5 +20,9 @@ public final class TeamLeadViewComponent_Factory_Impl implements TeamLeadViewCom
     // the host and view alone.
     Objects.requireNonNull(delegateFactory);
     return new TeamLeadViewComponent(host, view);
+  }
+
+  public static Provider<TeamLeadViewComponent.Factory> create(TeamLeadViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new TeamLeadViewComponent_Factory_Impl(delegateFactory));
   }
 }

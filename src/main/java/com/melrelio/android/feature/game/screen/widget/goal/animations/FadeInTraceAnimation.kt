@@ -2,7 +2,7 @@ package com.melrelio.android.feature.game.screen.widget.goal.animations
 
 import android.animation.ValueAnimator
 
-import com.google.android.material.animation.AnimatorSetCompat.simpleAnimator
+import com.melrelio.android.extensions.simpleAnimator
 import com.melrelio.android.feature.game.screen.widget.goal.animations.base.AnimationInstance
 
 internal class FadeInTraceAnimation : AnimationInstance() {

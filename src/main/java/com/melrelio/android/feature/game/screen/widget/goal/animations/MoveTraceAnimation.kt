@@ -3,7 +3,7 @@ package com.melrelio.android.feature.game.screen.widget.goal.animations
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 
-import com.google.android.material.animation.AnimatorSetCompat.simpleAnimator
+import com.melrelio.android.extensions.simpleAnimator
 import com.melrelio.android.feature.game.screen.widget.goal.animations.base.AnimationInstance
 
 internal class MoveTraceAnimation : AnimationInstance() {

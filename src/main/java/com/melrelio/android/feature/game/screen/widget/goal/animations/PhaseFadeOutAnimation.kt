@@ -2,7 +2,7 @@ package com.melrelio.android.feature.game.screen.widget.goal.animations
 
 import android.animation.ValueAnimator
 
-import com.google.android.material.animation.AnimatorSetCompat.valueAnimator
+import com.melrelio.android.extensions.valueAnimator
 import com.melrelio.android.feature.game.screen.widget.goal.animations.base.AnimationInstance
 
 internal class PhaseFadeOutAnimation : AnimationInstance() {

@@ -4,9 +4,9 @@ import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 
-import com.google.android.material.animation.AnimatorSetCompat.animatorSet
-import com.google.android.material.animation.AnimatorSetCompat.applyOffset
-import com.google.android.material.animation.AnimatorSetCompat.simpleAnimator
+import com.melrelio.android.extensions.animatorSet
+import com.melrelio.android.extensions.applyOffset
+import com.melrelio.android.extensions.simpleAnimator
 import com.melrelio.android.feature.game.screen.widget.goal.animations.base.BaseAnimationInstance
 
 /**

@@ -4,6 +4,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAni
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.TopLevelGenerator;
 import com.melrelio.android.feature.game.screen.widget.goal.style.IndicatorStyle;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class IndicatorGenerator_Factory_Impl implements IndicatorGenerator.Factory {
   public final IndicatorGenerator_Factory delegateFactory;
@@ -21,5 +23,9 @@ public final class IndicatorGenerator_Factory_Impl implements IndicatorGenerator
     IndicatorStyle style = delegateFactory.indicatorStyleProvider.get();
     AimingAnimator animator = delegateFactory.animatorProvider.get();
     return new IndicatorGenerator(goalMeasurements, style, animator);
+  }
+
+  public static Provider<IndicatorGenerator.Factory> create(IndicatorGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new IndicatorGenerator_Factory_Impl(delegateFactory));
   }
 }

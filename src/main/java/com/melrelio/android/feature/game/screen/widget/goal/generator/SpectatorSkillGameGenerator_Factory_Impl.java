@@ -4,6 +4,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentReso
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator;
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.TopLevelGenerator;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class SpectatorSkillGameGenerator_Factory_Impl implements SpectatorSkillGameGenerator.Factory {
   public final SpectatorSkillGameGenerator_Factory delegateFactory;
@@ -21,5 +23,9 @@ public final class SpectatorSkillGameGenerator_Factory_Impl implements Spectator
     AimRadiusPercentResolver resolver = delegateFactory.aimRadiusPercentResolverProvider.get();
     AimingAnimator animator = delegateFactory.animatorProvider.get();
     return new SpectatorSkillGameGenerator(goalMeasurements, resolver, animator);
+  }
+
+  public static Provider<SpectatorSkillGameGenerator.Factory> create(SpectatorSkillGameGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new SpectatorSkillGameGenerator_Factory_Impl(delegateFactory));
   }
 }

@@ -5,6 +5,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.generator.base.TopLe
 import com.melrelio.android.feature.game.screen.widget.goal.style.DotStyle;
 import com.melrelio.android.feature.game.screen.widget.goal.style.TraceStyle;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class TraceGenerator_Factory_Impl implements TraceGenerator.Factory {
   public final TraceGenerator_Factory delegateFactory;
@@ -23,5 +25,9 @@ public final class TraceGenerator_Factory_Impl implements TraceGenerator.Factory
     DotStyle dotStyle = delegateFactory.dotStyleProvider.get();
     AimingAnimator animator = delegateFactory.animatorProvider.get();
     return new TraceGenerator(goalMeasurements, traceStyle, dotStyle, animator);
+  }
+
+  public static Provider<TraceGenerator.Factory> create(TraceGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new TraceGenerator_Factory_Impl(delegateFactory));
   }
 }

@@ -6,6 +6,9 @@ import androidx.viewbinding.ViewBinding
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompLeaderBinding
 import com.melrelio.android.databinding.CompLeaderMeBinding
+import com.melrelio.android.extensions.loadCircle
+import com.melrelio.android.extensions.makeLastLetterSmallerSpannable
+import com.melrelio.android.extensions.toKiloString
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 import com.melrelio.android.screen.home.leaderboard.item.leader.LeaderboardLeaderItemViewState

@@ -13,4 +13,13 @@ interface UserLeaderItemViewState : TheSame {
    val avatarUrl: String
    val points: Long
    val goals: Long
+
+   /**
+    * Rows are the same leader when their ids match.
+    */
+   override fun isItemTheSame(other: Any): Boolean = other is UserLeaderItemViewState && id == other.id
+
+   override fun isContentTheSame(other: Any): Boolean =
+      other is UserLeaderItemViewState && rank == other.rank && firstName == other.firstName &&
+         lastName == other.lastName && avatarUrl == other.avatarUrl && points == other.points && goals == other.goals
 }

@@ -2,7 +2,6 @@ package com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet
 
 import android.view.View
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.cards.R
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperCardClaimedBinding
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperCardEmptyBinding
@@ -16,6 +15,7 @@ import com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet.c
 import com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet.cardItem.GoalkeeperCardProgressItemViewComponent
 import com.melrelio.android.screen.common.adapter.ViewComponentAdapter
 import com.melrelio.android.screen.common.adapter.theSameDiffer
+import com.melrelio.android.screen.common.adapter.throwUnknownItemType
 import com.melrelio.android.screen.common.viewComponent.ViewComponent
 
 import dagger.assisted.Assisted
@@ -88,7 +88,7 @@ class GoalkeeperCardSetAdapter @AssistedInject constructor(
             else -> {
                 // The else branch never yields a component. It is reached only for a view type
                 // outside the three layout ids.
-                AnimatorSetCompat.throwUnknownItemType(viewType)
+                throwUnknownItemType(viewType)
                 throw NullPointerException()
             }
         }

@@ -4,6 +4,8 @@ import com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet.c
 import com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet.cardItem.GoalkeeperCardEmptyItemViewComponent;
 import com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet.cardItem.GoalkeeperCardProgressItemViewComponent;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,5 +29,9 @@ public final class GoalkeeperCardSetAdapter_Factory_Impl implements GoalkeeperCa
     // Arguments follow the adapter constructor's order: claimed, empty and progress factories,
     // then the listener.
     return new GoalkeeperCardSetAdapter(claimedFactory, emptyFactory, progressFactory, goalkeeperCardClickListener);
+  }
+
+  public static Provider<GoalkeeperCardSetAdapter.Factory> create(GoalkeeperCardSetAdapter_Factory delegateFactory) {
+    return InstanceFactory.create(new GoalkeeperCardSetAdapter_Factory_Impl(delegateFactory));
   }
 }

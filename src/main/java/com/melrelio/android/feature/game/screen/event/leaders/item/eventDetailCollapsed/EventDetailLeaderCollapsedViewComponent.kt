@@ -1,7 +1,7 @@
 package com.melrelio.android.feature.game.screen.event.leaders.item.eventDetailCollapsed
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.databinding.CompEventCollapsedBinding
+import com.melrelio.android.extensions.load
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 
@@ -17,7 +17,7 @@ class EventDetailLeaderCollapsedViewComponent(
     override fun onRender(state: EventDetailLeaderCollapsedViewState, oldState: EventDetailLeaderCollapsedViewState?) {
         binding.title.text = state.name
         // The image is center-cropped to fill the background view.
-        AnimatorSetCompat.load(binding.background, state.imageUrl) {
+        binding.background.load(state.imageUrl) {
             centerCrop()
         }
     }

@@ -16,7 +16,7 @@ class EventDetailLeadersVideosViewComponent(
     componentOwner: ItemComponentOwner,
     override val binding: CompVideosBinding,
     private val onVideoClicked: (youtubeId: String) -> Unit
-) : ItemUiComponent<EventDetailLeadersVideosViewState, CompVideosBinding>(componentOwner) {
+) : ItemUiComponent<EventDetailLeadersVideosViewState>(componentOwner) {
     /**
      * Nested adapter for the video list, created once per row component.
      */

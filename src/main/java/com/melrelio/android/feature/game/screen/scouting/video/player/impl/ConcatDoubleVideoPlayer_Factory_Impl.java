@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.melrelio.android.feature.game.screen.scouting.video.player.ConcatVideoPlayer;
 import com.melrelio.domain.analytics.performance.VideoFramesDropMonitor;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class ConcatDoubleVideoPlayer_Factory_Impl implements ConcatDoubleVideoPlayer.Factory {
   public final ConcatDoubleVideoPlayer_Factory delegateFactory;
@@ -23,5 +25,9 @@ public final class ConcatDoubleVideoPlayer_Factory_Impl implements ConcatDoubleV
     VideoFramesDropMonitor trace = delegateFactory.traceProvider.get();
     DataSource.Factory dataSourceFactory = delegateFactory.dataSourceFactoryProvider.get();
     return new ConcatDoubleVideoPlayer(eventListener, context, trace, dataSourceFactory);
+  }
+
+  public static Provider<ConcatDoubleVideoPlayer.Factory> create(ConcatDoubleVideoPlayer_Factory delegateFactory) {
+    return InstanceFactory.create(new ConcatDoubleVideoPlayer_Factory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,7 @@
 package com.melrelio.android.feature.game.screen.widget.goal.animations.base
 
 import android.animation.ValueAnimator
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.applyOffset
 
 abstract class AnimationInstance : BaseAnimationInstance() {
     abstract override val animator: ValueAnimator
@@ -18,5 +18,5 @@ abstract class AnimationInstance : BaseAnimationInstance() {
     override val progress: Float
         get() = animator.animatedFraction
 
-    override fun applyOffset(offset: Long) = AnimatorSetCompat.applyOffset(animator, offset)
+    override fun applyOffset(offset: Long) = animator.applyOffset(offset)
 }

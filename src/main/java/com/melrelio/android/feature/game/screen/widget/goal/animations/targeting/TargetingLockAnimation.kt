@@ -4,22 +4,24 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.animatorSet
+import com.melrelio.android.extensions.applyOffset
+import com.melrelio.android.extensions.simpleAnimator
 import com.melrelio.android.feature.game.screen.widget.goal.animations.base.BaseAnimationInstance
 import com.melrelio.domain.values.NormalizedCoordinates
 
 class TargetingLockAnimation(val aimPosition: NormalizedCoordinates) : BaseAnimationInstance() {
-    private val dotRadiusAnimator: ValueAnimator = AnimatorSetCompat.simpleAnimator {
+    private val dotRadiusAnimator: ValueAnimator = simpleAnimator {
         duration = DOT_SPIRAL_DURATION.toMillis()
         interpolator = LOCK_RADIUS_INTERPOLATOR
     }
 
-    private val dotAngleAnimator: ValueAnimator = AnimatorSetCompat.simpleAnimator {
+    private val dotAngleAnimator: ValueAnimator = simpleAnimator {
         duration = DOT_SPIRAL_DURATION.toMillis()
         interpolator = LOCK_ANGLE_INTERPOLATOR
     }
 
-    private val showFinalAnimator: ValueAnimator = AnimatorSetCompat.simpleAnimator {
+    private val showFinalAnimator: ValueAnimator = simpleAnimator {
         duration = DOT_SPIRAL_FINAL_DURATION.toMillis()
         interpolator = LinearInterpolator()
     }
@@ -28,15 +30,15 @@ class TargetingLockAnimation(val aimPosition: NormalizedCoordinates) : BaseAnima
      * Radius and angle run together for 1500 ms, then the final animator runs for 500 ms, so the
      * whole set takes 2000 ms.
      */
-    override val animator: AnimatorSet = AnimatorSetCompat.animatorSet {
+    override val animator: AnimatorSet = animatorSet {
         play(dotRadiusAnimator)
             .with(dotAngleAnimator) // NB: .before denotes that the right hand sibling animator starts after this one
             .before(showFinalAnimator)
     }
 
     override fun applyOffset(offset: Long) {
-        AnimatorSetCompat.applyOffset(dotRadiusAnimator, offset)
-        AnimatorSetCompat.applyOffset(showFinalAnimator, offset)
+        dotRadiusAnimator.applyOffset(offset)
+        showFinalAnimator.applyOffset(offset)
     }
 
     val finalProgress: Float

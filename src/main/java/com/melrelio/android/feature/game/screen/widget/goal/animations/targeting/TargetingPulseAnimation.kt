@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Handler
 import android.view.animation.PathInterpolator
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.simpleAnimator
 import com.melrelio.android.feature.game.screen.widget.goal.animations.base.AnimationInstance
 import com.melrelio.android.shared.values.AnimationProgress
 import kotlin.random.Random
@@ -42,7 +42,7 @@ class TargetingPulseAnimation(
         }
     }
 
-    override val animator: ValueAnimator = AnimatorSetCompat.simpleAnimator {
+    override val animator: ValueAnimator = simpleAnimator {
         duration = nextDuration()
         interpolator = PULSE_TIME_INTERPOLATOR
 

@@ -5,6 +5,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.generator.base.TopLe
 import com.melrelio.android.feature.game.screen.widget.goal.style.DotStyle;
 import com.melrelio.android.feature.game.screen.widget.goal.style.IndicatorStyle;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds one TargetDotGenerator per call. It pairs the caller's GoalMeasurements with dependencies
@@ -26,5 +28,9 @@ public final class TargetDotGenerator_Factory_Impl implements TargetDotGenerator
     DotStyle dotStyle = delegateFactory.dotStyleProvider.get();
     AimingAnimator animator = delegateFactory.animatorProvider.get();
     return new TargetDotGenerator(goalMeasurements, indicatorStyle, dotStyle, animator);
+  }
+
+  public static Provider<TargetDotGenerator.Factory> create(TargetDotGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new TargetDotGenerator_Factory_Impl(delegateFactory));
   }
 }

@@ -5,6 +5,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitt
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator;
 import com.melrelio.android.feature.game.screen.widget.goal.style.TargetingStyle;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Returns the concrete TargetingAimingGenerator, which is the type TargetingSelectionGenerator
@@ -27,5 +29,9 @@ public final class TargetingAimingGenerator_Factory_Impl implements TargetingAim
     AimRadiusPercentResolver aimRadiusPercentResolver = delegateFactory.aimRadiusPercentResolverProvider.get();
     TargetSelectionEmitter targetSelectionEmitter = delegateFactory.targetSelectionEmitterProvider.get();
     return new TargetingAimingGenerator(goalMeasurements, animator, aimingStyle, aimRadiusPercentResolver, targetSelectionEmitter);
+  }
+
+  public static Provider<TargetingAimingGenerator.Factory> create(TargetingAimingGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new TargetingAimingGenerator_Factory_Impl(delegateFactory));
   }
 }

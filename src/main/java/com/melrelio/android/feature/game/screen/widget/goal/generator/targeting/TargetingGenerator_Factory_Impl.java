@@ -4,6 +4,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAni
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.TopLevelGenerator;
 import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockGenerator;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Passes the selection, lock and progress factories rather than built generators. Building the
@@ -26,5 +28,9 @@ public final class TargetingGenerator_Factory_Impl implements TargetingGenerator
     // instance only if the binding is scoped.
     AimingAnimator animator = delegateFactory.animatorProvider.get();
     return new TargetingGenerator(goalMeasurements, targetSelectionGeneratorFactory, targetLockGeneratorFactory, targetProgressGeneratorFactory, animator);
+  }
+
+  public static Provider<TargetingGenerator.Factory> create(TargetingGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new TargetingGenerator_Factory_Impl(delegateFactory));
   }
 }

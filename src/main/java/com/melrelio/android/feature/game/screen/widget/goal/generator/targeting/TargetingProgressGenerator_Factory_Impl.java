@@ -4,6 +4,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentReso
 import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter;
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Creates one TargetingProgressGenerator per call. TargetingGenerator receives this factory and
@@ -25,5 +27,9 @@ public final class TargetingProgressGenerator_Factory_Impl implements TargetingP
     TargetSelectionEmitter targetSelectionEmitter = delegateFactory.targetSelectionEmitterProvider.get();
     AimRadiusPercentResolver aimRadiusPercentResolver = delegateFactory.aimRadiusPercentResolverProvider.get();
     return new TargetingProgressGenerator(goalMeasurements, animator, targetSelectionEmitter, aimRadiusPercentResolver);
+  }
+
+  public static Provider<TargetingProgressGenerator.Factory> create(TargetingProgressGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new TargetingProgressGenerator_Factory_Impl(delegateFactory));
   }
 }

@@ -6,6 +6,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitt
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator;
 import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingGenerator;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds a TargetingSelectionGenerator from the caller's measurements and six dependencies
@@ -33,5 +35,9 @@ public final class TargetingSelectionGenerator_Factory_Impl implements Targeting
     // last after the sounds manager.
     return new TargetingSelectionGenerator(goalMeasurements, animator, targetSelectionEmitter, targetAimingGeneratorFactory, targetPulsingGeneratorFactory, gameSoundsManager,
         aimRadiusPercentResolver);
+  }
+
+  public static Provider<TargetingSelectionGenerator.Factory> create(TargetingSelectionGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new TargetingSelectionGenerator_Factory_Impl(delegateFactory));
   }
 }

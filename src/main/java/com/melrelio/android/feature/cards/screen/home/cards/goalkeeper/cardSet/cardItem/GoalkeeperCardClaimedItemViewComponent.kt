@@ -13,7 +13,7 @@ class GoalkeeperCardClaimedItemViewComponent @AssistedInject constructor(
     @Assisted componentOwner: ItemComponentOwner,
     @Assisted override val binding: CompGoalkeeperCardClaimedBinding,
     @Assisted private val onCardClick: (cardId: Long) -> Unit
-) : ItemUiComponent<GoalkeeperCardItemViewState.Claimed, CompGoalkeeperCardClaimedBinding>(componentOwner) {
+) : ItemUiComponent<GoalkeeperCardItemViewState.Claimed>(componentOwner) {
 
     /**
      * Built once per component and reused for every state bound to this recycled view.

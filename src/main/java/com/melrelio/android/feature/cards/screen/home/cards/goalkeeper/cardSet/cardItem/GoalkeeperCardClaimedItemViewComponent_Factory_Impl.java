@@ -3,6 +3,8 @@ package com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet.
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperCardClaimedBinding;
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,5 +25,9 @@ public final class GoalkeeperCardClaimedItemViewComponent_Factory_Impl implement
       CompGoalkeeperCardClaimedBinding binding,
       Function1<? super Long, Unit> goalkeeperCardClickListener) {
     return new GoalkeeperCardClaimedItemViewComponent(viewComponentOwner, binding, goalkeeperCardClickListener);
+  }
+
+  public static Provider<GoalkeeperCardClaimedItemViewComponent.Factory> create(GoalkeeperCardClaimedItemViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new GoalkeeperCardClaimedItemViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -2,7 +2,7 @@ package com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet.
 
 import android.content.res.ColorStateList
 
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.getColor
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperCardEmptyBinding
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
@@ -14,12 +14,12 @@ import dagger.assisted.AssistedInject
 class GoalkeeperCardEmptyItemViewComponent @AssistedInject constructor(
     @Assisted componentOwner: ItemComponentOwner,
     @Assisted override val binding: CompGoalkeeperCardEmptyBinding
-) : ItemUiComponent<GoalkeeperCardItemViewState.Empty, CompGoalkeeperCardEmptyBinding>(componentOwner) {
+) : ItemUiComponent<GoalkeeperCardItemViewState.Empty>(componentOwner) {
 
     override fun onRender(state: GoalkeeperCardItemViewState.Empty, previousState: GoalkeeperCardItemViewState.Empty?) {
         // One resolved colour tints both the template image and the fan count so they always
         // match.
-        val tint = AnimatorSetCompat.getColor(binding.root, state.cardTint.tintAttr)
+        val tint = binding.root.getColor(state.cardTint.tintAttr)
         binding.cardTemplate.imageTintList = ColorStateList.valueOf(tint)
         binding.fansNumber.setTextColor(tint)
         // The count is shown as a plain integer with no grouping, so 1500 shows as "1500".

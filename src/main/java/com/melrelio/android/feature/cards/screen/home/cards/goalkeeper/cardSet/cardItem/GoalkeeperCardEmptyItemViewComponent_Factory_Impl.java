@@ -2,6 +2,8 @@ package com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet.
 
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperCardEmptyBinding;
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class GoalkeeperCardEmptyItemViewComponent_Factory_Impl implements GoalkeeperCardEmptyItemViewComponent.Factory {
   public final GoalkeeperCardEmptyItemViewComponent_Factory delegateFactory;
@@ -19,5 +21,9 @@ public final class GoalkeeperCardEmptyItemViewComponent_Factory_Impl implements 
   public GoalkeeperCardEmptyItemViewComponent create(ItemComponentOwner viewComponentOwner,
       CompGoalkeeperCardEmptyBinding binding) {
     return new GoalkeeperCardEmptyItemViewComponent(viewComponentOwner, binding);
+  }
+
+  public static Provider<GoalkeeperCardEmptyItemViewComponent.Factory> create(GoalkeeperCardEmptyItemViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new GoalkeeperCardEmptyItemViewComponent_Factory_Impl(delegateFactory));
   }
 }

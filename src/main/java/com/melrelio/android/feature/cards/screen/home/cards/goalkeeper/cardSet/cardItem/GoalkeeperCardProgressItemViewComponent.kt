@@ -12,7 +12,7 @@ class GoalkeeperCardProgressItemViewComponent @AssistedInject constructor(
   @Assisted componentOwner: ItemComponentOwner,
   @Assisted override val binding: CompGoalkeeperCardProgressBinding,
   @Assisted val onCardClick: (Long) -> Unit
-) : ItemUiComponent(componentOwner) {
+) : ItemUiComponent<GoalkeeperCardItemViewState>(componentOwner) {
 
   /**
    * Shares this item's binding, so all card drawing is handed to this component.

@@ -3,6 +3,8 @@ package com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet.
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperCardProgressBinding;
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,5 +25,9 @@ public final class GoalkeeperCardProgressItemViewComponent_Factory_Impl implemen
       CompGoalkeeperCardProgressBinding binding,
       Function1<? super Long, Unit> goalkeeperCardClickListener) {
     return new GoalkeeperCardProgressItemViewComponent(viewComponentOwner, binding, goalkeeperCardClickListener);
+  }
+
+  public static Provider<GoalkeeperCardProgressItemViewComponent.Factory> create(GoalkeeperCardProgressItemViewComponent_Factory delegateFactory) {
+    return InstanceFactory.create(new GoalkeeperCardProgressItemViewComponent_Factory_Impl(delegateFactory));
   }
 }

@@ -4,6 +4,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentReso
 import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter;
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Combines the goal measurements passed by the caller with the animator, resolver and emitter
@@ -27,5 +29,9 @@ public final class TargetingLockCirclePulseGenerator_Factory_Impl implements Tar
     // The measurements must stay the first constructor argument. If any provider throws above, no
     // generator is built.
     return new TargetingLockCirclePulseGenerator(goalMeasurements, animator, aimRadiusPercentResolver, targetSelectionEmitter);
+  }
+
+  public static Provider<TargetingLockCirclePulseGenerator.Factory> create(TargetingLockCirclePulseGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new TargetingLockCirclePulseGenerator_Factory_Impl(delegateFactory));
   }
 }

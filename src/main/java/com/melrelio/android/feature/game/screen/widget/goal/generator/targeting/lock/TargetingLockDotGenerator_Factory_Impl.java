@@ -7,6 +7,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.style.DotStyle;
 import com.melrelio.android.feature.game.screen.widget.goal.style.TargetingStyle;
 import com.melrelio.android.feature.game.screen.widget.goal.style.TraceStyle;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds a lock-dot generator for the measurements given by the caller. All six other arguments
@@ -32,5 +34,9 @@ public final class TargetingLockDotGenerator_Factory_Impl implements TargetingLo
     // The argument order follows the generator's constructor: measurements, animator, then the
     // three styles, then resolver and emitter.
     return new TargetingLockDotGenerator(goalMeasurements, animator, dotStyle, progressDotStyle, traceStyle, aimRadiusPercentResolver, targetSelectionEmitter);
+  }
+
+  public static Provider<TargetingLockDotGenerator.Factory> create(TargetingLockDotGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new TargetingLockDotGenerator_Factory_Impl(delegateFactory));
   }
 }

@@ -4,6 +4,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentReso
 import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter;
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Creates the lock generator for the caller's measurements. The sub-generator factories are passed
@@ -28,5 +30,9 @@ public final class TargetingLockGenerator_Factory_Impl implements TargetingLockG
     // Measurements come first. The emitter comes before the resolver, matching the delegate's
     // field order.
     return new TargetingLockGenerator(goalMeasurements, animator, lockDotGeneratorFactory, lockCirclePulseGeneratorFactory, targetSelectionEmitter, aimRadiusPercentResolver);
+  }
+
+  public static Provider<TargetingLockGenerator.Factory> create(TargetingLockGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new TargetingLockGenerator_Factory_Impl(delegateFactory));
   }
 }

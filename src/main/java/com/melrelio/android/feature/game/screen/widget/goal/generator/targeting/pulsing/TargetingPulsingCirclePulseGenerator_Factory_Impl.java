@@ -4,6 +4,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentReso
 import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter;
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Creates a pulsing circle-pulse generator from the caller's measurements plus the animator,
@@ -27,5 +29,9 @@ public final class TargetingPulsingCirclePulseGenerator_Factory_Impl implements 
     // The measurements must stay the first argument. A provider that throws above stops the build
     // before construction.
     return new TargetingPulsingCirclePulseGenerator(goalMeasurements, animator, aimRadiusPercentResolver, targetSelectionEmitter);
+  }
+
+  public static Provider<TargetingPulsingCirclePulseGenerator.Factory> create(TargetingPulsingCirclePulseGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new TargetingPulsingCirclePulseGenerator_Factory_Impl(delegateFactory));
   }
 }

@@ -2,6 +2,8 @@ package com.melrelio.android.feature.game.screen.widget.goal.generator.targeting
 
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Creates the pulsing generator for the caller's measurements and hands it the circle-pulse
@@ -21,5 +23,9 @@ public final class TargetingPulsingGenerator_Factory_Impl implements TargetingPu
     // provider returns.
     TargetingPulsingCirclePulseGenerator.Factory targetingPulsingCirclePulseGeneratorFactory = delegateFactory.targetingPulsingCirclePulseGeneratorFactoryProvider.get();
     return new TargetingPulsingGenerator(goalMeasurements, animator, targetingPulsingCirclePulseGeneratorFactory);
+  }
+
+  public static Provider<TargetingPulsingGenerator.Factory> create(TargetingPulsingGenerator_Factory delegateFactory) {
+    return InstanceFactory.create(new TargetingPulsingGenerator_Factory_Impl(delegateFactory));
   }
 }
