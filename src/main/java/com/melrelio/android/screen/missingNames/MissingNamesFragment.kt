@@ -8,6 +8,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import com.melrelio.android.databinding.FragmentSignUpPersonalBinding
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.hideKeyboard
 import com.melrelio.android.screen.MelreLioFragment
 import dev.chrisbanes.insetter.Insetter
 

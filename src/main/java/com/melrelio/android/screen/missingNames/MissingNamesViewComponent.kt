@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.melrelio.android.databinding.CompSubmitBinding
 import com.melrelio.android.databinding.FragmentSignUpPersonalBinding
+import com.melrelio.android.extensions.hideKeyboard
 import com.melrelio.android.screen.authentication.signUp.personal_details.PersonalDetailsAction
 import com.melrelio.android.screen.authentication.signUp.personal_details.PersonalDetailsViewComponent
 import com.melrelio.android.screen.authentication.signUp.submit.SubmitState

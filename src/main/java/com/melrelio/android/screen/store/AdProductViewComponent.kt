@@ -2,6 +2,8 @@ package com.melrelio.android.screen.store
 
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompInAppProductBinding
+import com.melrelio.android.extensions.ImmediateMainScope
+import com.melrelio.android.extensions.load
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner

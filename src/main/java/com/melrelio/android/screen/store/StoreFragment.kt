@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.melrelio.android.databinding.FragmentStoreBinding
+import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.main.ScreenProperties
@@ -81,7 +82,7 @@ abstract class StoreFragment(
     }
 
     override fun bindComponents(
-        viewBinding: ViewBinding?,
+        viewBinding: ViewBinding,
         savedInstanceState: Bundle?,
     ) {
         // Only the binding produced by inflateView is expected; a null or any other binding makes

@@ -9,6 +9,7 @@ import com.melrelio.android.databinding.CompStoreHeaderBinding
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.adapter.ViewComponentPagingAdapter
 import com.melrelio.android.screen.common.adapter.theSameDiffer
+import com.melrelio.android.screen.common.adapter.throwUnknownItemType
 import com.melrelio.android.screen.common.viewComponent.ViewComponent
 import com.melrelio.android.screen.store.items.AdProductViewState
 import com.melrelio.android.screen.store.items.HeaderItemViewState
@@ -60,7 +61,7 @@ class StoreItemsAdapter(
     override fun convertViewTypeToLayoutId(viewType: Int): Int =
         StoreItemsType.values()[viewType].layoutId
 
-    override fun getItemViewType(item: StoreItemViewState): Int =
+    override fun getItemViewType(item: StoreItemViewState?): Int =
         when (item) {
             is HeaderItemViewState -> 0
             is InAppProductViewState -> 1

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.annotation.AttrRes
 
 import com.melrelio.android.cards.R
+import com.melrelio.android.extensions.getColor
 import com.melrelio.android.feature.cards.di.CardsFeatureComponent
 import com.melrelio.domain.model.game.scouting.card.ScoutingCardQuality
 
@@ -37,6 +38,6 @@ value class CardQualityColor(@AttrRes val value: Int) {
 
     fun colorStateList(view: View): ColorStateList {
         // This is a single-color list, so the same color applies in every view state.
-        return ColorStateList.valueOf(view.getThemeColor(value))
+        return ColorStateList.valueOf(view.getColor(value))
     }
 }

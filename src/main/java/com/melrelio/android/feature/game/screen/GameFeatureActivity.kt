@@ -12,6 +12,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
 import com.melrelio.android.di.DaggerFragmentFactory
 import com.melrelio.android.di.DaggerViewModelFactory
+import com.melrelio.android.extensions.customViewModels
+import com.melrelio.android.extensions.screenOrientation
 import com.melrelio.android.feature.game.databinding.ActivityGameFeatureBinding
 import com.melrelio.android.game.R
 import com.melrelio.android.screen.MelreLioActivityContract

@@ -7,6 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentForgotPasswordBinding
+import com.melrelio.android.extensions.activityNavigation
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.toast
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.common.ErrorDelegate
 

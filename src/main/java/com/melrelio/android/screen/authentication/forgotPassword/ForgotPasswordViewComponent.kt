@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentForgotPasswordBinding
+import com.melrelio.android.extensions.hideKeyboard
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.viewComponent.UiComponent

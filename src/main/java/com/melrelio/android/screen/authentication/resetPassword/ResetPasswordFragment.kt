@@ -9,6 +9,9 @@ import androidx.navigation.navArgs
 import androidx.viewbinding.ViewBinding
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentResetPasswordBinding
+import com.melrelio.android.extensions.activityNavigation
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.toast
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.shared.Token

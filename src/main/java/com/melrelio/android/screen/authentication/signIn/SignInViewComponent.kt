@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentSignInBinding
+import com.melrelio.android.extensions.hideKeyboard
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.viewComponent.UiComponent

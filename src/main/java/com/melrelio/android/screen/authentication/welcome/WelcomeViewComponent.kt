@@ -3,6 +3,7 @@ package com.melrelio.android.screen.authentication.welcome
 import androidx.lifecycle.lifecycleScope
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentWelcomeBinding
+import com.melrelio.android.extensions.setOnClickListenerDebounced
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.viewComponent.UiComponent

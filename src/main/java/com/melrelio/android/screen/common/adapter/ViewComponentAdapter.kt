@@ -38,7 +38,7 @@ abstract class ViewComponentAdapter<S : Any> constructor(diffUtilCallback: DiffU
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         // Every holder is a ViewComponentViewHolder, because only those are created; item
         // components release their state before reuse.
-        val component = (holder as ViewComponentViewHolder).component
+        val component = (holder as ViewComponentViewHolder<*>).component
         when (component) {
             is ItemUiComponent<*> -> component.recycle()
         }
@@ -55,9 +55,9 @@ abstract class ViewComponentAdapter<S : Any> constructor(diffUtilCallback: DiffU
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             val item = differ.currentList[position]
-            onBindComponent((holder as ViewComponentViewHolder).component, position, item)
+            onBindComponent((holder as ViewComponentViewHolder<*>).component, position, item)
         } else {
-            onBindComponent((holder as ViewComponentViewHolder).component, position, item = differ.currentList[position])
+            onBindComponent((holder as ViewComponentViewHolder<*>).component, position, item = differ.currentList[position])
         }
     }
 }

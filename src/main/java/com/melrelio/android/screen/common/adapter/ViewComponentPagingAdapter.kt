@@ -81,7 +81,7 @@ abstract class ViewComponentPagingAdapter<S : Any> constructor(diffCallback: Dif
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val component = (holder as ViewComponentViewHolder).component
+        val component = (holder as ViewComponentViewHolder<*>).component
         when (component) {
             is ItemUiComponent<*> -> component.recycle()
         }
@@ -89,7 +89,7 @@ abstract class ViewComponentPagingAdapter<S : Any> constructor(diffCallback: Dif
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        holder as ViewComponentViewHolder
+        holder as ViewComponentViewHolder<*>
         // The progress row has no paged item, and getItem would fall outside the paged range.
         if (this.getItemViewType(position) == progressType) return
         val viewComponent = holder.component

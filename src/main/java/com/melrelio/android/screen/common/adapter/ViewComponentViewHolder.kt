@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 /**
  * The holder's view is the component binding's root, so each holder owns exactly one component.
  */
-class ViewComponentViewHolder(val component: ViewComponent<*, out ViewBinding>) : RecyclerView.ViewHolder(component.binding.root) {
+class ViewComponentViewHolder<C : ViewComponent<*, out ViewBinding>>(val component: C) : RecyclerView.ViewHolder(component.binding.root) {
 
     /**
      * The adapter that bound this holder; only read while it is bound.

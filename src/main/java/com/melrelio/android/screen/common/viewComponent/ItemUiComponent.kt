@@ -24,7 +24,7 @@ abstract class ItemUiComponent<S>(
     /**
      * The holder that shows this item, set when the holder is created.
      */
-    var viewHolderRef: WeakReference<ViewComponentViewHolder>? = null
+    var viewHolderRef: WeakReference<ViewComponentViewHolder<*>>? = null
 
     val context: Context
         get() = binding.root.context

@@ -17,6 +17,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompLeaderMeBinding
 import com.melrelio.android.databinding.FragmentLeaderboardBinding
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.homeNavigator
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.common.Action
 import com.melrelio.android.screen.common.ErrorDelegate

@@ -15,6 +15,7 @@ import com.melrelio.android.databinding.CompPlaceholderBinding
 import com.melrelio.android.databinding.CompTopLeaderBinding
 import com.melrelio.android.screen.common.adapter.ViewComponentPagingAdapter
 import com.melrelio.android.screen.common.adapter.theSameDiffer
+import com.melrelio.android.screen.common.adapter.throwUnknownItemType
 import com.melrelio.android.screen.common.view.TextPlaceholderViewComponent
 import com.melrelio.android.screen.common.view.TitleViewState
 import com.melrelio.android.screen.common.view.leaderboard.item.leader.LeaderViewComponent

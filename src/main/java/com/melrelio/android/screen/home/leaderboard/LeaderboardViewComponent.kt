@@ -5,8 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentLeaderboardBinding
+import com.melrelio.android.extensions.setOnClickListenerDebounced
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
+import com.melrelio.android.screen.common.adapter.itemDecoration
 import com.melrelio.android.screen.common.view.leaderboard.item.leader.LeaderViewComponent
 import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentProfileBinding
+import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.extensions.homeNavigator
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.authentication.signUp.avatar.AvatarAction

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.bumptech.glide.RequestBuilder
+import com.melrelio.android.extensions.load
 import com.melrelio.android.feature.cards.R
 
 import kotlin.math.roundToInt

@@ -1,5 +1,6 @@
 package com.melrelio.android.feature.cards.ui.viewComponent
 
+import com.melrelio.android.extensions.load
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperCardClaimedBinding
 import com.melrelio.android.feature.cards.ui.viewState.ClaimedCardViewState
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent

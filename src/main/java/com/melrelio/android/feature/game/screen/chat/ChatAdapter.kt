@@ -20,14 +20,14 @@ import com.melrelio.android.screen.common.viewComponent.ViewComponent
 class ChatAdapter(
     private val orientation: ScreenOrientation,
     private val isFullScreen: Boolean
-) : ViewComponentAdapter<Any>(theSameDiffer<Any>()) {
+) : ViewComponentAdapter<ChatMessageViewState>(theSameDiffer<ChatMessageViewState>()) {
 
     override fun onBindComponent(
         component: ViewComponent<*, *>,
         position: Int,
-        state: Any
+        state: ChatMessageViewState
     ) {
-        (component as ChatItemViewComponent).render(state as ChatMessageViewState)
+        (component as ChatItemViewComponent).render(state)
     }
 
     /**
@@ -55,9 +55,7 @@ class ChatAdapter(
      * All items in one adapter get the same type; portrait ignores isFullScreen, and landscape
      * splits on it.
      */
-    override fun getItemViewType(state: Any): Int {
-        // This cast fails at once on any item that is not a ChatMessageViewState.
-        state as ChatMessageViewState
+    override fun getItemViewType(state: ChatMessageViewState): Int {
         return if (orientation == ScreenOrientation.PORTRAIT) {
             R.layout.comp_chat_message_portrait
         } else {

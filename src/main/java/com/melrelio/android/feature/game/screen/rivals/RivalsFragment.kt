@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.melrelio.android.R
+import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.feature.game.databinding.FragmentRivalsBinding
 import com.melrelio.android.feature.game.screen.EventInput
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel

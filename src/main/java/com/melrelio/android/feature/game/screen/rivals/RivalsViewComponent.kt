@@ -2,6 +2,7 @@ package com.melrelio.android.feature.game.screen.rivals
 
 import androidx.core.view.isVisible
 
+import com.melrelio.android.extensions.tintRes
 import com.melrelio.android.feature.game.databinding.FragmentRivalsBinding
 import com.melrelio.android.feature.game.screen.rivals.team.lead.TeamLeadViewComponent
 import com.melrelio.android.screen.common.ActionConsumer

@@ -13,8 +13,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.coroutineScope
 import com.melrelio.android.R
 import com.melrelio.android.extensions.ScreenOrientation
-import com.melrelio.android.extensions.getString
-import com.melrelio.android.extensions.resolveError
 import com.melrelio.android.extensions.screenOrientation
 import com.melrelio.android.feature.game.databinding.CompStreamBinding
 import com.melrelio.android.feature.game.screen.stream.player.StreamProvider

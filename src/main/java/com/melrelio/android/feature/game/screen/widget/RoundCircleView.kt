@@ -15,6 +15,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.updateMarginsRelative
 import com.melrelio.android.R
+import com.melrelio.android.extensions.fillPaint
+import com.melrelio.android.extensions.getDimension
 import com.melrelio.android.feature.game.R.styleable
 import com.melrelio.android.shared.values.PixelPoint
 

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompSubmitBinding
 import com.melrelio.android.databinding.FragmentSignUpEmailBinding
+import com.melrelio.android.extensions.hideKeyboard
 import com.melrelio.android.screen.authentication.signUp.SignUpStepFragment
 import com.melrelio.android.screen.authentication.signUp.submit.SubmitViewComponent
 import com.melrelio.android.screen.common.ErrorDelegate

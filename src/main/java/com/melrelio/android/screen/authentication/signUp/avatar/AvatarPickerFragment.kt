@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompSubmitBinding
 import com.melrelio.android.databinding.FragmentSignUpPhotoBinding
+import com.melrelio.android.extensions.activityNavigation
+import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.extensions.onDialogResult
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.authentication.signUp.submit.SubmitViewComponent

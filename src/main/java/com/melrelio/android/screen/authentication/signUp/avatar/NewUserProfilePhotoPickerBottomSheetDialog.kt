@@ -1,5 +1,6 @@
 package com.melrelio.android.screen.authentication.signUp.avatar
 
+import com.melrelio.android.extensions.activityNavigation
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.view.avatar.AvatarPickerAction
 import com.melrelio.android.screen.common.view.avatar.AvatarPickerBottomSheetDialog

@@ -10,15 +10,15 @@ import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 /**
  * Footer of paging lists: one progress row while the next page loads.
  */
-class LoadStateAdapter : androidx.paging.LoadStateAdapter<ViewComponentViewHolder>(), ItemComponentOwner {
+class LoadStateAdapter : androidx.paging.LoadStateAdapter<ViewComponentViewHolder<ProgressViewComponent>>(), ItemComponentOwner {
 
     override fun displayLoadStateAsItem(loadState: LoadState): Boolean = loadState is LoadState.Loading
 
-    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): ViewComponentViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): ViewComponentViewHolder<ProgressViewComponent> =
         ViewComponentViewHolder(
             ProgressViewComponent(this, ViewProgressBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         )
 
-    override fun onBindViewHolder(holder: ViewComponentViewHolder, loadState: LoadState) {
+    override fun onBindViewHolder(holder: ViewComponentViewHolder<ProgressViewComponent>, loadState: LoadState) {
     }
 }

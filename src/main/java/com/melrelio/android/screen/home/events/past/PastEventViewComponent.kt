@@ -2,6 +2,7 @@ package com.melrelio.android.screen.home.events.past
 
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompEventItemBinding
+import com.melrelio.android.extensions.load
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 import com.melrelio.android.screen.home.events.items.blurRibbonOnNextLayout

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navGraphViewModels
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentEventsListBinding
+import com.melrelio.android.extensions.homeNavigator
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.home.events.EventsFragmentDirections
 import com.melrelio.android.screen.home.events.EventsStateHolder

@@ -36,9 +36,9 @@ class PastEventsPagedAdapter @AssistedInject constructor(
         else -> throwUnknownItemType(item)
     }
 
-    override fun onBindComponent(component: PastEventItemViewComponent, position: Int, item: PastEventItemViewState?) {
+    override fun onBindComponent(component: ViewComponent<*, *>, position: Int, item: PastEventItemViewState?) {
         // Null items are skipped, and the component is left as it was.
-        if (item != null) component.render(item)
+        if (item != null) (component as PastEventItemViewComponent).render(item)
     }
 
     override fun onCreateComponent(contentView: View, viewType: Int): ViewComponent<*, out ViewBinding> = when (viewType) {

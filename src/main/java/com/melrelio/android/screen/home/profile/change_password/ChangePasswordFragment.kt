@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding
 
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentChangePasswordBinding
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.homeNavigator
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.common.ErrorDelegate
 

@@ -118,7 +118,7 @@ class ChangePasswordViewComponent(
     }
 
 
-    override fun onRender(state: ChangePasswordViewState, previousState: ChangePasswordViewState) {
+    override fun onRender(state: ChangePasswordViewState, previousState: ChangePasswordViewState?) {
         // Assigned first, so the delegate is set up before anything else reads it.
         requestStatus = state.requestStatus
 

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompProfileUserInfoBinding
+import com.melrelio.android.extensions.getColorInt
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.viewComponent.UiComponent
@@ -40,7 +41,7 @@ class UserInfoViewComponent(
                     null -> {
                         // Without a badge the name gets the rounded outline and plain white text.
                         root.setBackgroundResource(R.drawable.shape_rectangle_stoke_rounded)
-                        userName.setTextColor(context.colorRes(R.color.white))
+                        userName.setTextColor(context.getColorInt(R.color.white))
                         rank.isGone = true
                         left.isGone = true
                         center.isGone = true
@@ -56,8 +57,8 @@ class UserInfoViewComponent(
                             0f,
                             0f,
                             userName.height.toFloat(),
-                            context.colorRes(badge.textColors().first),
-                            context.colorRes(badge.textColors().second),
+                            context.getColorInt(badge.textColors().first),
+                            context.getColorInt(badge.textColors().second),
                             Shader.TileMode.CLAMP
                         )
                         rank.isVisible = true

@@ -8,6 +8,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import androidx.viewbinding.ViewBinding
 
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.customViewModels
 import com.melrelio.android.feature.cards.databinding.FragmentCardDetailBinding
 import com.melrelio.android.feature.cards.screen.home.cardDetail.view.CardDetailViewComponent
 import com.melrelio.android.screen.MelreLioFragment

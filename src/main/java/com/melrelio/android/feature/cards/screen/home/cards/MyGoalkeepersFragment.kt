@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navGraphViewModels
 import com.melrelio.android.cards.R
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.homeNavigator
 import com.melrelio.android.feature.cards.databinding.FragmentMyGoalkeepersBinding
 import com.melrelio.android.screen.common.Action
 import com.melrelio.android.screen.MelreLioFragment
@@ -17,7 +19,7 @@ class MyGoalkeepersFragment(
     private val myGoalkeepersViewComponentFactory: MyGoalkeepersViewComponent.Factory,
     private val myGoalkeepersAdapterFactory: MyGoalkeepersAdapter.Factory
 ) :
-    MelreLioFragment<FragmentMyGoalkeepersBinding, MyGoalkeepersState, MyGoalkeepersStateHolder>() {
+    MelreLioFragment<FragmentMyGoalkeepersBinding>() {
 
     /**
      * Scoped to the home nav graph, so other destinations in that graph share one instance and it

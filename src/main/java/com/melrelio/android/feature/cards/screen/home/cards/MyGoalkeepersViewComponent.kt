@@ -3,10 +3,12 @@ package com.melrelio.android.feature.cards.screen.home.cards
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.melrelio.android.cards.R
+import com.melrelio.android.extensions.setOnClickListenerDebounced
 import com.melrelio.android.feature.cards.databinding.CompMyGoalkeepersEmptyBinding
 import com.melrelio.android.feature.cards.databinding.FragmentMyGoalkeepersBinding
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
+import com.melrelio.android.screen.common.adapter.itemDecoration
 import com.melrelio.android.screen.common.adapter.progress.LoadStateAdapter
 import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner

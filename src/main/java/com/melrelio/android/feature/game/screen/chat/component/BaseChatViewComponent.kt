@@ -39,7 +39,7 @@ import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal abstract class BaseChatViewComponent : UiComponent<ChatViewState, ViewBinding> {
+internal abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
 
     protected val actionConsumer: ActionConsumer<ChatAction>
     protected val errorDelegate: ErrorDelegate

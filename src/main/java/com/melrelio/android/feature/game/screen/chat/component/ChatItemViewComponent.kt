@@ -9,9 +9,8 @@ import android.text.style.StyleSpan
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.colorRes
-import com.google.android.material.animation.getString
 import com.melrelio.android.R
+import com.melrelio.android.extensions.getColorInt
 import com.melrelio.android.extensions.loadCircle
 import com.melrelio.android.feature.game.databinding.CompChatMessageLandscapeBinding
 import com.melrelio.android.feature.game.databinding.CompChatMessageLandscapeInGameBinding

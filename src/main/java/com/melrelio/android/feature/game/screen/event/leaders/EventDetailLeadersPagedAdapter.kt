@@ -44,13 +44,13 @@ import com.melrelio.android.screen.common.viewComponent.ViewComponent
 
 internal class EventDetailLeadersPagedAdapter(
     private val onVideoClicked: (url: String) -> Unit
-) : ViewComponentPagingAdapter<Any>(theSameDiffer()) {
+) : ViewComponentPagingAdapter<EventDetailLeaderItemViewState>(theSameDiffer()) {
     /**
      * View types are layout resource ids, and onCreateComponent switches on the same ids, so a new
      * item state needs an entry in both. A null or foreign item fails this cast before
      * throwUnknownItemType is reached.
      */
-    override fun getItemViewType(item: Any?): Int = when (item as EventDetailLeaderItemViewState) {
+    override fun getItemViewType(item: EventDetailLeaderItemViewState?): Int = when (item as EventDetailLeaderItemViewState) {
         is EventDetailLeadersTitleViewState -> R.layout.comp_title
         is EventDetailLeaderCurrentUserViewState -> R.layout.comp_leader_me
         is EventDetailLeaderCommonUserViewState -> R.layout.comp_leader
@@ -63,7 +63,7 @@ internal class EventDetailLeadersPagedAdapter(
         else -> throwUnknownItemType(item)
     }
 
-    override fun onBindComponent(viewComponent: ViewComponent<*, *>, position: Int, item: Any?) {
+    override fun onBindComponent(viewComponent: ViewComponent<*, *>, position: Int, item: EventDetailLeaderItemViewState?) {
         // Each cast below relies on onCreateComponent having built the matching component for this
         // item's view type; a mismatch throws ClassCastException.
         item as EventDetailLeaderItemViewState
@@ -115,8 +115,8 @@ internal class EventDetailLeadersPagedAdapter(
     override fun onBindComponent(
         viewComponent: ViewComponent<*, *>,
         position: Int,
-        item: Any?,
-        payloads: MutableList<Any?>
+        item: EventDetailLeaderItemViewState?,
+        payloads: List<Any>
     ) {
         item as EventDetailLeaderItemViewState
         when (item) {

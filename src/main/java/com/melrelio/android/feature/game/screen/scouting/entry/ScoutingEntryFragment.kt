@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 
 class ScoutingEntryFragment :
-    MelreLioFragment() {
+    MelreLioFragment<ViewBinding>() {
     override val screenProperties: ScreenProperties =
         ScreenProperties(true, true, true, true, displayLoader = false)
 

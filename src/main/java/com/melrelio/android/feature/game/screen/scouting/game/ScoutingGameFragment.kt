@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import androidx.viewbinding.ViewBinding
+import com.melrelio.android.extensions.customViewModels
 import com.melrelio.android.feature.game.databinding.CompScoutingLoadingBinding
 import com.melrelio.android.feature.game.databinding.CompVideoBinding
 import com.melrelio.android.feature.game.databinding.FragmentScoutingGameBinding

@@ -8,6 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.customViewModels
 import com.melrelio.android.feature.game.databinding.FragmentScoutingIntroBinding
 import com.melrelio.android.feature.game.screen.scouting.BaseScoutingFragment
 import com.melrelio.android.feature.game.screen.scouting.ScoutingAction

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
 import com.melrelio.android.R
+import com.melrelio.android.extensions.load
 import com.melrelio.android.feature.game.databinding.CompGameCountStatsBinding
 import com.melrelio.android.feature.game.databinding.CompGameUserStatsBinding
 import com.melrelio.android.feature.game.databinding.CompScoutingIntroStatsBinding

@@ -3,6 +3,8 @@ package com.melrelio.android.screen.home.leaderboard.item.topLeader
 import androidx.core.view.isVisible
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompTopLeaderBinding
+import com.melrelio.android.extensions.loadCircle
+import com.melrelio.android.extensions.toKiloString
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 import com.melrelio.android.screen.home.leaderboard.item.timeFrame.TimeFrame

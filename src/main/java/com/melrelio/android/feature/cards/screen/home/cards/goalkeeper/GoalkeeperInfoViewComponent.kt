@@ -1,5 +1,6 @@
 package com.melrelio.android.feature.cards.screen.home.cards.goalkeeper
 
+import com.melrelio.android.extensions.load
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperInfoBinding
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner

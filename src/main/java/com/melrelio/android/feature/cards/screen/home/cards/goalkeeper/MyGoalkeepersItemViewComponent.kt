@@ -6,9 +6,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melrelio.android.cards.R
+import com.melrelio.android.extensions.getColor
+import com.melrelio.android.extensions.load
 import com.melrelio.android.feature.cards.databinding.CompGoalkeeperInfoBinding
 import com.melrelio.android.feature.cards.databinding.CompMyGoalkeepersItemBinding
 import com.melrelio.android.feature.cards.screen.home.cards.goalkeeper.cardSet.GoalkeeperCardSetAdapter
+import com.melrelio.android.screen.common.adapter.itemDecoration
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner
 

@@ -11,6 +11,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.melrelio.android.AuthDirections
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentEventDetailBinding
+import com.melrelio.android.extensions.activityNavigation
+import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.feature.game.screen.event.leaders.EventDetailLeadersAction
 import com.melrelio.android.feature.game.screen.event.leaders.EventDetailLeadersStateHolder
 import com.melrelio.android.screen.MelreLioFragment

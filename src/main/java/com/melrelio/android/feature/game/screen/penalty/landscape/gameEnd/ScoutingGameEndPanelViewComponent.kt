@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
+import com.melrelio.android.extensions.getDimension
+import com.melrelio.android.extensions.load
 import com.melrelio.android.feature.game.screen.scouting.ScoutingStateHolder
 import com.melrelio.android.feature.game.screen.scouting.progress.ScoutingProgressViewComponent
 import com.melrelio.android.feature.game.screen.scouting.progress.ScoutingProgressViewState

@@ -3,6 +3,7 @@ package com.melrelio.android.feature.game.screen.widget.goal.draw
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.SweepGradient
+import com.melrelio.android.extensions.strokePaint
 import com.melrelio.android.feature.game.screen.widget.goal.draw.base.Painter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.TargetingAimingDrawState
 import com.melrelio.android.feature.game.screen.widget.goal.style.TargetingStyle

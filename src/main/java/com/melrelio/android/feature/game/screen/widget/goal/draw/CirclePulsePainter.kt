@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.RadialGradient
 import android.graphics.Shader
+import com.melrelio.android.extensions.fillPaint
 import com.melrelio.android.feature.game.screen.widget.goal.GoalView
 import com.melrelio.android.feature.game.screen.widget.goal.draw.base.TopLevelPainter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.CirclePulseDrawState

@@ -1,6 +1,7 @@
 package com.melrelio.android.feature.game.screen.widget.goal.draw
 
 import android.graphics.Canvas
+import com.melrelio.android.extensions.fillPaint
 import com.melrelio.android.feature.game.screen.widget.goal.GoalView
 import com.melrelio.android.feature.game.screen.widget.goal.draw.base.TopLevelPainter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.DotDrawState

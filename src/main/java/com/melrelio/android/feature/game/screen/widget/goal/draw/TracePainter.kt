@@ -6,6 +6,7 @@ import android.graphics.LinearGradient
 import android.graphics.Path
 import android.graphics.Shader
 import androidx.core.graphics.withSave
+import com.melrelio.android.extensions.fillPaint
 import com.melrelio.android.feature.game.screen.widget.goal.GoalView
 import com.melrelio.android.feature.game.screen.widget.goal.draw.base.TopLevelPainter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.TraceDrawState

@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Region
 import android.os.Build
 import androidx.core.graphics.withSave
+import com.melrelio.android.extensions.strokePaint
 import com.melrelio.android.feature.game.screen.widget.goal.draw.CirclePulsePainter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.base.Painter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.TargetingPulsingDrawState

@@ -2,6 +2,7 @@ package com.melrelio.android.feature.game.screen.widget.goal.draw.targeting
 
 import android.graphics.Canvas
 import androidx.core.graphics.withSave
+import com.melrelio.android.extensions.strokePaint
 import com.melrelio.android.feature.game.screen.widget.goal.draw.CirclePulsePainter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.base.Painter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.TargetingPulsingDrawState
