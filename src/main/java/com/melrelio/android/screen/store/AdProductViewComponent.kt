@@ -4,6 +4,8 @@ import com.melrelio.android.R
 import com.melrelio.android.databinding.CompInAppProductBinding
 import com.melrelio.android.extensions.ImmediateMainScope
 import com.melrelio.android.extensions.load
+import com.melrelio.android.extensions.toHhmmssString
+import com.melrelio.android.extensions.toMMssString
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner

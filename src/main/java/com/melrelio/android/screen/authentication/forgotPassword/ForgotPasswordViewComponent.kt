@@ -8,6 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentForgotPasswordBinding
 import com.melrelio.android.extensions.hideKeyboard
+import com.melrelio.android.extensions.showDefault
+import com.melrelio.android.extensions.showProgress
+import com.melrelio.android.extensions.showSuccess
+import com.melrelio.android.extensions.validationErrorMessages
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.viewComponent.UiComponent
@@ -45,8 +49,7 @@ internal class ForgotPasswordViewComponent(
         // run and found no errors.
         binding.submit.isEnabled = state.emailErrors?.hasErrors == false
 
-        binding.layoutEmail.email.error = validationErrorMessages(
-            context = binding.root.context,
+        binding.layoutEmail.email.error = binding.root.context.validationErrorMessages(
             fieldName = getString(R.string.common_email_field),
             state.emailErrors,
             ::appErrorMessage,

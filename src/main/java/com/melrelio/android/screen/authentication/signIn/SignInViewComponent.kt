@@ -10,6 +10,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentSignInBinding
 import com.melrelio.android.extensions.hideKeyboard
+import com.melrelio.android.extensions.showDefault
+import com.melrelio.android.extensions.showProgress
+import com.melrelio.android.extensions.showSuccess
+import com.melrelio.android.extensions.validationErrorMessages
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.viewComponent.UiComponent
@@ -158,12 +162,12 @@ class SignInViewComponent(
             with(layoutEmailPassword) {
                 layoutEmail.email.error = context.validationErrorMessages(
                     fieldName = R.string.common_email_field.string,
-                    validationState = state.emailErrors,
+                    validationResult = state.emailErrors,
                     ::appErrorMessage
                 )
                 password.error = context.validationErrorMessages(
                     fieldName = R.string.common_password_field.string,
-                    validationState = state.passwordErrors,
+                    validationResult = state.passwordErrors,
                     ::appErrorMessage
                 )
             }

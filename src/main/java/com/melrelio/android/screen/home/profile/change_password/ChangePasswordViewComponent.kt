@@ -6,7 +6,11 @@ import androidx.core.widget.addTextChangedListener
 import com.google.android.material.snackbar.Snackbar
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentChangePasswordBinding
+import com.melrelio.android.extensions.showDefault
+import com.melrelio.android.extensions.showProgress
+import com.melrelio.android.extensions.showSuccess
 import com.melrelio.android.extensions.toast
+import com.melrelio.android.extensions.validationErrorMessages
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.viewComponent.UiComponent

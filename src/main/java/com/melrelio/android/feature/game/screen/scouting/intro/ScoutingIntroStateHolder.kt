@@ -46,7 +46,7 @@ class ScoutingIntroStateHolder(
     private val joinGameInteractor: JoinGameInteractor,
     private val app: Application,
     private val scoutingGameWithCardViewStateMapper: ScoutingGameWithCardViewStateMapper
-) : MelreLioViewModel(), StateHolder {
+) : MelreLioViewModel(), StateHolder<Action> {
 
     private val _state = MutableStateFlow(ScoutingIntroViewState())
     override val state: State<ScoutingIntroViewState> =

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompTopLeaderBinding
 import com.melrelio.android.extensions.loadCircle
+import com.melrelio.android.extensions.makeLastLetterSmallerSpannable
 import com.melrelio.android.extensions.toKiloString
 import com.melrelio.android.screen.common.viewComponent.ItemUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner

@@ -16,6 +16,7 @@ import com.melrelio.android.feature.game.databinding.CompGoalAreaBinding
 import com.melrelio.android.feature.game.screen.penalty.viewState.PenaltyViewState
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator
 import com.melrelio.android.feature.game.screen.widget.goal.animations.targeting.TargetingLockAnimation
+import com.melrelio.android.feature.game.screen.widget.goal.util.toPixelPoint
 import com.melrelio.android.game.R
 import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
@@ -75,7 +76,7 @@ class PointsOverlayViewComponent @AssistedInject constructor(
                     val measurements = binding.goalView.goalMeasurements
                     if (measurements != null) {
                         val pixels = measurements.leftTopPoint +
-                            com.google.android.exoplayer2.ui.R.integer.toPixelPoint(aimPosition, measurements)
+                            aimPosition.toPixelPoint(measurements)
                         // Inflated without attaching, so addView attaches it exactly once while
                         // still taking layout params from root.
                         val overlay = LayoutInflater.from(root.context).inflate(R.layout.view_penalty_points, root, false).let { view ->

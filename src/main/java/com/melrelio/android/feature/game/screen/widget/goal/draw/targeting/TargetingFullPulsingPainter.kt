@@ -10,7 +10,6 @@ import com.melrelio.android.feature.game.screen.widget.goal.draw.base.Painter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.TargetingPulsingDrawState
 import com.melrelio.android.feature.game.screen.widget.goal.style.TargetingStyle
 import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateAlpha
-import com.melrelio.android.feature.game.screen.widget.goal.util.strokePaint
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
 import com.melrelio.android.shared.values.Alpha
 import kotlin.math.roundToInt
