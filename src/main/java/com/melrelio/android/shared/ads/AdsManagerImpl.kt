@@ -18,6 +18,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
+import com.melrelio.android.extensions.requestConsentInfo
+import com.melrelio.android.extensions.toConsentResult
 import com.melrelio.domain.AppError
 import com.melrelio.domain.ApplicationProperties
 import com.melrelio.domain.Either
