@@ -34,7 +34,7 @@ internal class `AdsKt$requestConsentInfo$2$1`(
     cont.resume(
         value = ConsentResult.Error(
             error = AppError.AdsError.ConsentUpdateError(
-                error = error
+                messageNullable = error
             )
         )
     )

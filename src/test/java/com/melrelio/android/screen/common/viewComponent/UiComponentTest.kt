@@ -50,7 +50,7 @@ class UiComponentTest {
             override fun v(message: String, tag: String?) {}
             override fun i(message: String, tag: String?) {}
             override fun e(message: String, tag: String?) {}
-            override fun e(error: Throwable, message: String?, tag: String?) {}
+            override fun e(throwable: Throwable, message: String?, tag: String?) {}
             override fun d(message: String, tag: String?) {}
         }
         val owner = Owner().apply { registry.currentState = Lifecycle.State.RESUMED }
