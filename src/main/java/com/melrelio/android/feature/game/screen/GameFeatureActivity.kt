@@ -15,6 +15,7 @@ import com.melrelio.android.di.DaggerViewModelFactory
 import com.melrelio.android.extensions.customViewModels
 import com.melrelio.android.extensions.screenOrientation
 import com.melrelio.android.feature.game.databinding.ActivityGameFeatureBinding
+import com.melrelio.android.feature.game.feature.gameFeatureComponent
 import com.melrelio.android.game.R
 import com.melrelio.android.screen.MelreLioActivityContract
 import com.melrelio.android.screen.common.ErrorDelegate
