@@ -15,8 +15,10 @@ abstract class ViewComponentAdapter<S : Any> constructor(diffUtilCallback: DiffU
      */
     val differ: AsyncListDiffer<S> by lazy { AsyncListDiffer(this, diffUtilCallback) }
 
-    // The callback is not passed on to the differ yet.
-    fun submitList(list: List<S>, onSubmit: (() -> Unit)? = null) = differ.submitList(list, null)
+    /**
+     * onSubmit runs once the list is committed.
+     */
+    fun submitList(list: List<S>?, onSubmit: (() -> Unit)? = null) = differ.submitList(list, onSubmit?.let { Runnable(it) })
 
     override fun getItemCount() = differ.currentList.size
 
@@ -36,9 +38,9 @@ abstract class ViewComponentAdapter<S : Any> constructor(diffUtilCallback: DiffU
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         // Every holder is a ViewComponentViewHolder, because only those are created; item
         // components release their state before reuse.
-        val component = (holder as ViewComponentViewHolder).component
+        val component = (holder as ViewComponentViewHolder<*>).component
         when (component) {
-            is ItemUiComponent -> component.recycle()
+            is ItemUiComponent<*> -> component.recycle()
         }
         super.onViewRecycled(holder)
     }
@@ -53,9 +55,9 @@ abstract class ViewComponentAdapter<S : Any> constructor(diffUtilCallback: DiffU
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             val item = differ.currentList[position]
-            onBindComponent((holder as ViewComponentViewHolder).component, position, item)
+            onBindComponent((holder as ViewComponentViewHolder<*>).component, position, item)
         } else {
-            onBindComponent((holder as ViewComponentViewHolder).component, position, item = differ.currentList[position])
+            onBindComponent((holder as ViewComponentViewHolder<*>).component, position, item = differ.currentList[position])
         }
     }
 }

@@ -2,7 +2,6 @@ package com.melrelio.android.feature.game.screen.chat
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.extensions.ScreenOrientation
 import com.melrelio.android.feature.game.databinding.CompChatMessageLandscapeBinding
 import com.melrelio.android.feature.game.databinding.CompChatMessageLandscapeInGameBinding
@@ -11,6 +10,7 @@ import com.melrelio.android.feature.game.screen.chat.component.ChatItemViewCompo
 import com.melrelio.android.game.R
 import com.melrelio.android.screen.common.adapter.ViewComponentAdapter
 import com.melrelio.android.screen.common.adapter.theSameDiffer
+import com.melrelio.android.screen.common.adapter.throwUnknownItemType
 import com.melrelio.android.screen.common.viewComponent.ViewComponent
 
 /**
@@ -20,14 +20,14 @@ import com.melrelio.android.screen.common.viewComponent.ViewComponent
 class ChatAdapter(
     private val orientation: ScreenOrientation,
     private val isFullScreen: Boolean
-) : ViewComponentAdapter(theSameDiffer<ChatMessageViewState>()) {
+) : ViewComponentAdapter<ChatMessageViewState>(theSameDiffer<ChatMessageViewState>()) {
 
     override fun onBindComponent(
         component: ViewComponent<*, *>,
         position: Int,
-        state: Any
+        state: ChatMessageViewState
     ) {
-        (component as ChatItemViewComponent).render(state as ChatMessageViewState)
+        (component as ChatItemViewComponent).render(state)
     }
 
     /**
@@ -48,16 +48,14 @@ class ChatAdapter(
                 this,
                 CompChatMessageLandscapeInGameBinding.bind(contentView)
             )
-            else -> AnimatorSetCompat.throwUnknownItemType(viewType)
+            else -> throwUnknownItemType(viewType)
         }
 
     /**
      * All items in one adapter get the same type; portrait ignores isFullScreen, and landscape
      * splits on it.
      */
-    override fun getItemViewType(state: Any): Int {
-        // This cast fails at once on any item that is not a ChatMessageViewState.
-        state as ChatMessageViewState
+    override fun getItemViewType(state: ChatMessageViewState): Int {
         return if (orientation == ScreenOrientation.PORTRAIT) {
             R.layout.comp_chat_message_portrait
         } else {

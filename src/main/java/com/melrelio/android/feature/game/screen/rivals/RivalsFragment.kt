@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.melrelio.android.R
+import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.feature.game.databinding.FragmentRivalsBinding
 import com.melrelio.android.feature.game.screen.EventInput
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
 internal class RivalsFragment(
     private val rivalsViewComponentFactory: RivalsViewComponent.Factory,
     private val rivalsStateHolderFactory: RivalsStateHolder.Factory,
-) : MelreLioFragment() {
+) : MelreLioFragment<ViewBinding>() {
     /**
      * This ViewModel is shared across the activity, so eventFlow is the same one other screens in
      * the activity see.

@@ -16,7 +16,7 @@ import dagger.assisted.AssistedInject
 class PastEventsPagedAdapter @AssistedInject constructor(
     @Assisted private val viewEvent: (EventItemViewState) -> Unit,
     private val pastEventItemViewComponentFactory: PastEventItemViewComponent.Factory
-) : ViewComponentPagingAdapter<PastEventItemViewState, CompEventItemCardBinding, PastEventItemViewComponent>(theSameDiffer()) {
+) : ViewComponentPagingAdapter<PastEventItemViewState>(theSameDiffer()) {
 
     /**
      * viewEvent is supplied per caller and handed to every item component it creates.
@@ -36,9 +36,9 @@ class PastEventsPagedAdapter @AssistedInject constructor(
         else -> throwUnknownItemType(item)
     }
 
-    override fun onBindComponent(component: PastEventItemViewComponent, position: Int, item: PastEventItemViewState?) {
+    override fun onBindComponent(component: ViewComponent<*, *>, position: Int, item: PastEventItemViewState?) {
         // Null items are skipped, and the component is left as it was.
-        if (item != null) component.render(item)
+        if (item != null) (component as PastEventItemViewComponent).render(item)
     }
 
     override fun onCreateComponent(contentView: View, viewType: Int): ViewComponent<*, out ViewBinding> = when (viewType) {

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding
 
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentChangePasswordBinding
+import com.melrelio.android.extensions.bindTo
+import com.melrelio.android.extensions.homeNavigator
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.common.ErrorDelegate
 
@@ -17,7 +19,7 @@ import com.melrelio.android.screen.common.ErrorDelegate
  * Takes a constructor argument, so it must be created by a FragmentFactory that supplies
  * errorDelegate.
  */
-class ChangePasswordFragment(private val errorDelegate: ErrorDelegate) : MelreLioFragment() {
+class ChangePasswordFragment(private val errorDelegate: ErrorDelegate) : MelreLioFragment<ViewBinding>() {
 
     private val stateHolder by viewModels<ChangePasswordStateHolder>()
 

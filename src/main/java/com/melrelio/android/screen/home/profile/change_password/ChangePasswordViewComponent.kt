@@ -6,7 +6,11 @@ import androidx.core.widget.addTextChangedListener
 import com.google.android.material.snackbar.Snackbar
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentChangePasswordBinding
+import com.melrelio.android.extensions.showDefault
+import com.melrelio.android.extensions.showProgress
+import com.melrelio.android.extensions.showSuccess
 import com.melrelio.android.extensions.toast
+import com.melrelio.android.extensions.validationErrorMessages
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.viewComponent.UiComponent
@@ -23,7 +27,7 @@ class ChangePasswordViewComponent(
     private val actionConsumer: ActionConsumer<ChangePasswordAction>,
     private val errorDelegate: ErrorDelegate,
     private val onSuccess: () -> Unit,
-) : UiComponent<ChangePasswordViewState, ChangePasswordAction>(componentOwner) {
+) : UiComponent<ChangePasswordViewState>(componentOwner) {
 
     /**
      * Reading this before the first render's assignment throws. The setter acts only on a change,
@@ -118,7 +122,7 @@ class ChangePasswordViewComponent(
     }
 
 
-    override fun onRender(state: ChangePasswordViewState, previousState: ChangePasswordViewState) {
+    override fun onRender(state: ChangePasswordViewState, previousState: ChangePasswordViewState?) {
         // Assigned first, so the delegate is set up before anything else reads it.
         requestStatus = state.requestStatus
 

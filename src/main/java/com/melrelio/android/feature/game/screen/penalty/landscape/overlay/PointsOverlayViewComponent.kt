@@ -10,12 +10,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.extensions.awaitEnd
+import com.melrelio.android.extensions.getDimension
 import com.melrelio.android.feature.game.databinding.CompGoalAreaBinding
 import com.melrelio.android.feature.game.screen.penalty.viewState.PenaltyViewState
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator
 import com.melrelio.android.feature.game.screen.widget.goal.animations.targeting.TargetingLockAnimation
+import com.melrelio.android.feature.game.screen.widget.goal.util.toPixelPoint
 import com.melrelio.android.game.R
 import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
@@ -44,7 +45,7 @@ class PointsOverlayViewComponent @AssistedInject constructor(
 
     private var animationJob: Job? = null
     private val pointsYOffset =
-        AnimatorSetCompat.getDimension(context, com.melrelio.android.R.dimen.spacing_24).toFloat()
+        context.getDimension(com.melrelio.android.R.dimen.spacing_24).toFloat()
 
     override fun onRender(viewState: PenaltyViewState, previousViewState: PenaltyViewState?) {
         // A first render counts from 0, so any positive score shows the overlay. For example, 3 to
@@ -75,7 +76,7 @@ class PointsOverlayViewComponent @AssistedInject constructor(
                     val measurements = binding.goalView.goalMeasurements
                     if (measurements != null) {
                         val pixels = measurements.leftTopPoint +
-                            com.google.android.exoplayer2.ui.R.integer.toPixelPoint(aimPosition, measurements)
+                            aimPosition.toPixelPoint(measurements)
                         // Inflated without attaching, so addView attaches it exactly once while
                         // still taking layout params from root.
                         val overlay = LayoutInflater.from(root.context).inflate(R.layout.view_penalty_points, root, false).let { view ->

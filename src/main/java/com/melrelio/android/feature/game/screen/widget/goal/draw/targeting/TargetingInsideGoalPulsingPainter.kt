@@ -2,12 +2,12 @@ package com.melrelio.android.feature.game.screen.widget.goal.draw.targeting
 
 import android.graphics.Canvas
 import androidx.core.graphics.withSave
+import com.melrelio.android.extensions.strokePaint
 import com.melrelio.android.feature.game.screen.widget.goal.draw.CirclePulsePainter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.base.Painter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.TargetingPulsingDrawState
 import com.melrelio.android.feature.game.screen.widget.goal.style.TargetingStyle
 import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateAlpha
-import com.melrelio.android.feature.game.screen.widget.goal.util.strokePaint
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
 import com.melrelio.android.shared.values.Alpha
 import kotlin.math.roundToInt
