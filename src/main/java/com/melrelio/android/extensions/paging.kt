@@ -29,7 +29,7 @@ class DataSourceParams<Key>(
  */
 fun <T : Any> createDataSource(
     load: suspend CoroutineScope.(DataSourceParams<Int>) -> Either<AppError, List<T>>
-): DataSource<Int, T> = object : PageKeyedDataSource<Int, T>() {
+): PageKeyedDataSource<Int, T> = object : PageKeyedDataSource<Int, T>() {
 
     private fun loadPage(params: DataSourceParams<Int>): List<T> =
         when (val result = runBlocking { load(params) }) {

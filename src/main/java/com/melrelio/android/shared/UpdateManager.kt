@@ -1,6 +1,7 @@
 package com.melrelio.android.shared
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -28,6 +29,26 @@ class UpdateManager(val appUpdateManager: AppUpdateManager) {
             listener(resultCode == Activity.RESULT_OK)
         }
     }
+
+    /**
+     * Resumes an immediate update that is already under way.
+     */
+    fun onStart(fragment: Fragment) = requestAppUpdateInfo(OnStartFragmentUpdateListener(this, fragment))
+
+    fun onStart(activity: Activity) = requestAppUpdateInfo(OnStartActivityUpdateListener(this, activity))
+
+    /**
+     * Tells the listener whether an immediate update can be installed.
+     */
+    fun checkUpdateAvailability(listener: (Boolean) -> Unit) =
+        requestAppUpdateInfo(UpdateAvailabilityListener(listener, this))
+
+    /**
+     * Starts the immediate update when one can be installed; its result comes under rcUpdate.
+     */
+    fun installUpdateIfAvailable(fragment: Fragment) = requestAppUpdateInfo(InstallUpdateFragmentListener(this, fragment))
+
+    fun installUpdateIfAvailable(activity: Activity) = requestAppUpdateInfo(InstallUpdateActivityListener(this, activity))
 
     fun requestAppUpdateInfo(callback: (AppUpdateInfo) -> Unit) {
         // Only success is handled, so on failure the callback never runs. It runs on the main

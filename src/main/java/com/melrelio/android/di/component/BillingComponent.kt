@@ -1,8 +1,11 @@
 package com.melrelio.android.di.component
 
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchasesUpdatedListener
 
 interface BillingComponent {
+
+    fun billingClient(): BillingClient
 
     interface Factory {
 

@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentHomeBinding
+import com.melrelio.android.extensions.activityNavigation
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.domain.Either
 import com.melrelio.domain.repository.UserRepository
@@ -70,11 +71,11 @@ class HomeFragment(
                 .collect {
                     when (it) {
                         is Either.Error -> {
-                            if(getActivityNavigation().currentDestination?.id == R.id.missing_names_fragment) return@collect
+                            if(activityNavigation.currentDestination?.id == R.id.missing_names_fragment) return@collect
 
                             // the user's names are missing, show the missing names fragment
                             // unless it is already displayed
-                            getActivityNavigation()
+                            activityNavigation
                                 .navigate(ActionOnlyNavDirections(R.id.action_global_missing_names_fragment))
                         }
                         is Either.Value -> {
@@ -82,7 +83,7 @@ class HomeFragment(
                             if (it.value == null) {
                                 // Only a null user leads back to welcome; a present user leaves
                                 // navigation as it is.
-                                getActivityNavigation()
+                                activityNavigation
                                     .navigate(ActionOnlyNavDirections(R.id.welcome_fragment))
                             }
                         }

@@ -1,6 +1,5 @@
 package com.melrelio.android.screen.store
 
-import android.os.Parcelable
 import com.melrelio.android.databinding.CompInAppProductBinding
 import com.melrelio.android.extensions.load
 import com.melrelio.android.screen.common.ActionConsumer
@@ -12,11 +11,11 @@ class InAppProductViewComponent(
     componentOwner: ItemComponentOwner,
     override val binding: CompInAppProductBinding,
     val billingActionConsumer: ActionConsumer<in BillingAction>,
-) : ItemUiComponent<Parcelable>(componentOwner) {
+) : ItemUiComponent<Any>(componentOwner) {
 
     override fun onRender(
-        state: Parcelable,
-        prevState: Parcelable?
+        state: Any,
+        prevState: Any?
     ) {
         // The component is only bound to in-app product items; any other state type throws
         // ClassCastException here.
@@ -30,7 +29,7 @@ class InAppProductViewComponent(
         binding.buy.text = state.skuDetails.price
         // The listener is replaced on every render, so a click always buys the SKU from the latest
         // state.
-        binding.buy.setOnClickListener { billingActionConsumer(BillingAction.BuyClicked(state.skuDetails)) }
+        binding.buy.setOnClickListener { billingActionConsumer(BillingAction.LaunchBillingFlow(state.skuDetails)) }
         // A disabled item still shows its price but cannot start a purchase.
         binding.buy.isEnabled = !state.isDisabled
     }

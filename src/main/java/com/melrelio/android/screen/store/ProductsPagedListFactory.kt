@@ -18,11 +18,10 @@ import com.melrelio.domain.model.billing.ProductsRequest
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.async
 
 class ProductsPagedListFactory @AssistedInject constructor(
-    @ApplicationContext val applicationContext: Context,
+    val applicationContext: Context,
     val adProductsInteractor: AdProductsInteractor,
     val adProductMapper: AdProductMapper,
     val inAppProductsProvider: InAppProductsProvider,
@@ -47,14 +46,14 @@ class ProductsPagedListFactory @AssistedInject constructor(
         // Started before the ad request so both requests run at the same time on the first load.
         val inApps = async {
             inAppProductsProvider.inAppProductsPage(
-                type = skuType.value,
+                skuType = skuType.value,
                 request = ProductsRequest(
                     pageSize = loadParams.requestedLoadSize,
-                    pageOffset = loadParams.key,
+                    page = loadParams.key,
                     orderColumn = ProductsRequest.OrderColumn.VALUE,
                     orderDirection = ProductsRequest.OrderDirection.ASC
                 )
-            ).map {
+            ).mapValue {
                 // Each page is grouped by product type and ordered by the type's order. For
                 // example, types with order 2 and 1 come out as type 1 then type 2, each with its
                 // own header.
@@ -82,13 +81,13 @@ class ProductsPagedListFactory @AssistedInject constructor(
         val items = if (loadParams.isInitial) {
             val adProducts = async {
                 adProductsInteractor.adProducts(
-                    productsRequest = ProductsRequest(
+                    request = ProductsRequest(
                         pageSize = loadParams.requestedLoadSize,
-                        pageOffset = 0,
+                        page = 0,
                         orderColumn = ProductsRequest.OrderColumn.ID,
                         orderDirection = ProductsRequest.OrderDirection.ASC
                     )
-                ).map { products ->
+                ).mapValue { products ->
                     products.map(adProductMapper::map)
                 }
             }
@@ -98,11 +97,11 @@ class ProductsPagedListFactory @AssistedInject constructor(
 
             // If both requests fail, the ad products error is the one reported.
             adProductsEither.flatMap { adProducts1 ->
-                inAppsEither.map { inApps1 ->
+                inAppsEither.mapValue { inApps1 ->
                     buildList {
                         add(
                             HeaderItemViewState(
-                                title = applicationContext.getString(R.string.free_livecoins)
+                                header = applicationContext.getString(R.string.free_livecoins)
                             )
                         )
 

@@ -29,7 +29,7 @@ abstract class StoreFragment(
 
     abstract val stateHolder: StoreStateHolder
 
-    abstract val navigationIconAction: () -> Unit
+    abstract val navigationIconAction: (() -> Unit)?
 
     private val billingActionConsumer = object : ActionConsumer<BillingAction> {
         override fun onAction(action: BillingAction) {
@@ -98,12 +98,12 @@ abstract class StoreFragment(
         binding: FragmentStoreBinding,
     ) {
         val storeViewComponent = storeViewComponentFactory.create(
-            lifecycleOwner = this,
+            componentOwner = this,
             binding = binding,
-            stateHolder = stateHolder,
-            navigationIconAction = navigationIconAction,
-            billingActionConsumer = billingActionConsumer,
-            adActionConsumer = adActionConsumer,
+            action = stateHolder,
+            navigateUp = navigationIconAction,
+            billingAction = billingActionConsumer,
+            adAction = adActionConsumer,
         )
         bindTo(storeViewComponent, stateHolder.state)
     }
@@ -120,7 +120,7 @@ abstract class StoreFragment(
                 adsManager.showAd(
                     activity = activity,
                     adUnitId = adId,
-                    userId = userId,
+                    interActionId = userId,
                 )
             }
             is ConsentResult.NotGranted -> Either.Error(error = AppError.AdsError.ConsentNotGrantedError)
@@ -138,7 +138,7 @@ abstract class StoreFragment(
                 // Balance loading progress starts only when the ad flow returns true.
                 if (slot.value) {
                     stateHolder.onAction(StoreAction.ShowBalanceLoadingProgress)
-                }
+                } else Unit
             }
         }.exhaustive
     }

@@ -99,13 +99,13 @@ class StoreStateHolder(
 
     private suspend fun loadBalance() {
         userRepository.realTimeUser(userRepository.requireUser().user.firestoreId)
-            .onEach { _state.value = _state.value.copy(isBalanceLoading = true) }
+            .onEach { _state.value = _state.value.copy(isLoadingBalance = true) }
             .collect {
                 when (it) {
                     is Either.Error -> {
                         _state.value = _state.value.copy(
                             error = it.error,
-                            isBalanceLoading = false
+                            isLoadingBalance = false
                         )
                     }
 
@@ -115,7 +115,7 @@ class StoreStateHolder(
                             coins = it.value.coins,
                             extraLives = it.value.extraLives,
                             fans = userRepository.requireUser().user.fans,
-                            isBalanceLoading = false
+                            isLoadingBalance = false
                         )
                     }
                 }
@@ -161,13 +161,13 @@ class StoreStateHolder(
             when (action) {
                 is StoreAction.ShowProgress -> {
                     _state.value = if (action.initialLoading)
-                        _state.value.copy(isInitialLoading = true)
+                        _state.value.copy(isLoadingProducts = true)
                     else
-                        _state.value.copy(isProgressing = true)
+                        _state.value.copy(isLoadingMoreProducts = true)
                 }
 
                 StoreAction.Refresh -> {
-                    _state.value = _state.value.copy(isInitialLoading = true)
+                    _state.value = _state.value.copy(isLoadingProducts = true)
                     // Invalidating the last data source makes paging load a fresh one. If none has
                     // been created yet, only the loading flag changes.
                     pagedFactory.lastDataSource?.invalidate()
@@ -177,16 +177,16 @@ class StoreStateHolder(
 
                 is StoreAction.HideProgress -> {
                     _state.value = if (action.initialLoading)
-                        _state.value.copy(isInitialLoading = false)
+                        _state.value.copy(isLoadingProducts = false)
                     else
-                        _state.value.copy(isProgressing = false)
+                        _state.value.copy(isLoadingMoreProducts = false)
                 }
 
                 is StoreAction.ShowAdLoadingProgress
-                ->  _state.value = _state.value.copy(isAdLoading = true)
+                ->  _state.value = _state.value.copy(isLoadingAd = true)
 
                 is StoreAction.HideAdLoadingProgress ->  {
-                    _state.value = _state.value.copy(isAdLoading = false)
+                    _state.value = _state.value.copy(isLoadingAd = false)
 
                     // Waits one second after the ad finishes before refreshing the product list.
                     delay(1000)
@@ -197,8 +197,8 @@ class StoreStateHolder(
                 is StoreAction.Error -> {
                     _state.value = _state.value.copy(
                         error = action.error,
-                        isInitialLoading = false,
-                        isProgressing = false
+                        isLoadingProducts = false,
+                        isLoadingMoreProducts = false
                     )
                 }
 
@@ -211,12 +211,12 @@ class StoreStateHolder(
                 is StoreAction.VerifyPurchase -> verifyPurchase(action.purchase)
 
                 StoreAction.LoadProducts -> {
-                    _state.value = _state.value.copy(isInitialLoading = true)
+                    _state.value = _state.value.copy(isLoadingProducts = true)
                     // This collect does not return while the paged flow is open. The
-                    // isInitialLoading flag set above is cleared only by a HideProgress or Error
+                    // isLoadingProducts flag set above is cleared only by a HideProgress or Error
                     // action.
                     dataSource.collect { products ->
-                        _state.value = _state.value.copy(products = products)
+                        _state.value = _state.value.copy(pagedList = products)
                     }
                 }
 
@@ -225,7 +225,7 @@ class StoreStateHolder(
                 }
 
                 StoreAction.ShowBalanceLoadingProgress -> {
-                    _state.value = _state.value.copy(isBalanceLoading = true)
+                    _state.value = _state.value.copy(isLoadingBalance = true)
                 }
             }
         }

@@ -45,7 +45,7 @@ class StoreViewComponent @AssistedInject constructor(
      * Only StoreAction values are passed in, so narrowing the `in` type is sound here.
      */
     @Suppress("UNCHECKED_CAST")
-    private val actionConsumer = actionConsumer as ActionConsumer<StoreAction>
+    internal val actionConsumer = actionConsumer as ActionConsumer<StoreAction>
 
     private val adapter = StoreItemsAdapter(billingActionConsumer, adActionConsumer)
 

@@ -28,7 +28,7 @@ class PurchaseManager(
     private val purchasesRepository: PurchasesRepository,
     billingComponentFactory: BillingComponent.Factory,
 ) {
-    private val _state = MutableStateFlow(BillingState())
+    internal val _state = MutableStateFlow(BillingState())
     val state: State<BillingState> = State(_state, GlobalScope)
 
     /**
@@ -139,7 +139,7 @@ class PurchaseManager(
 
     suspend fun verifyPurchase(purchase: Purchase): Either<AppError, UserModel> {
         // Only the sku and token go to the repository; no local check is made.
-        val sku = purchase.sku
+        val sku = purchase.skus.first()
         val token = purchase.purchaseToken
         return purchasesRepository.verify(sku, token)
     }

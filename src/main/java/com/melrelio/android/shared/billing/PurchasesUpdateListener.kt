@@ -7,7 +7,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 /**
  * Publishes purchase updates to the billing state of [PurchaseManager] as [BillingStatus.Updated].
  */
-class PurchasesUpdateListener(private val manager: PurchaseManager) : PurchasesUpdatedListener {
+class PurchasesUpdatedListenerImpl(private val manager: PurchaseManager) : PurchasesUpdatedListener {
 
     /**
      * Updates the billing state of [PurchaseManager] with the new [BillingStatus.Updated].
@@ -19,6 +19,6 @@ class PurchasesUpdateListener(private val manager: PurchaseManager) : PurchasesU
         // A null purchase list becomes empty so observers never handle null; copy replaces only
         // result and keeps the other state fields.
         manager._state.value = manager._state.value
-            .copy(result = BillingStatus.Updated(purchases?.toList() ?: emptyList(), billingResult))
+            .copy(status = BillingStatus.Updated(purchases?.toList() ?: emptyList(), billingResult))
     }
 }

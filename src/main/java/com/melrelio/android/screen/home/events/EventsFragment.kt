@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.melrelio.android.HomeDirections
 import com.melrelio.android.R
@@ -49,12 +49,12 @@ class EventsFragment(
     with(binding) {
       this@EventsFragment.bindTo(
           AppUpdateViewComponent(
-              fragment = this@EventsFragment,
-              view = updateContainer,
+              componentOwner = this@EventsFragment,
+              binding = updateContainer,
               actionConsumer = eventsStateHolder.appUpdateActionConsumer,
               updateManager = updateManager,
-              actions = {
-                updateManager.onStart(this@EventsFragment)
+              updateClick = {
+                updateManager.installUpdateIfAvailable(this@EventsFragment)
               }
           ),
           eventsStateHolder.appUpdateStateHolder.state
@@ -62,11 +62,11 @@ class EventsFragment(
 
       this@EventsFragment.bindTo(
           CoinsViewComponent(
-              fragment = this@EventsFragment,
-              view = userCoins,
+              componentOwner = this@EventsFragment,
+              binding = userCoins,
               actionConsumer = eventsStateHolder.coinsActionConsumer,
               errorDelegate = errorDelegate,
-              actions = {
+              buyCoinsClick = {
                 this@EventsFragment.homeNavigator
                     .navigate(HomeDirections.actionGlobalCoinsFeatureActivity())
               }
@@ -92,25 +92,24 @@ class EventsFragment(
 
       this@EventsFragment.bindTo(
           eventsSwitcherViewComponentFactory.create(
-              fragment = this@EventsFragment,
-              viewBinding = binding,
-              childFragmentManager = childFragmentManager,
+              componentOwner = this@EventsFragment,
+              binding = binding,
+              fragmentManager = childFragmentManager,
               lifecycle = lifecycle,
-              actionConsumer = eventsStateHolder,
-              eventItemClickListener = { eventModel ->
+              callback = eventsStateHolder,
+              viewHighlightedUpcomingEvent = { eventModel ->
                 this@EventsFragment.homeNavigator.navigate(
                     HomeDirections.actionGlobalGameFeatureActivity(
-                        selectedGameId = eventModel.id,
-                        shouldSaveLastGameId = true,
-                        withAppRouting = true
+                        eventId = eventModel.id,
+                        isHighlighted = true
                     )
                 )
               },
-              scoutingRoomClickListener = { scoutingRoom ->
+              viewScoutingRoom = { scoutingRoom ->
                 this@EventsFragment.homeNavigator.navigate(
                     EventsFragmentDirections.scoutingRoom(
-                        selectedEventId = scoutingRoom.id,
-                        entryFee = scoutingRoom.gameEntryFee
+                        roomId = scoutingRoom.id,
+                        gameEntryFee = scoutingRoom.gameEntryFee
                     )
                 )
               }

@@ -36,11 +36,11 @@ class LeaderboardFragment(
     override fun bindComponents(binding: FragmentLeaderboardBinding, savedInstanceState: Bundle?) {
         bindTo(
             component = LeaderboardViewComponent(
-                lifecycleOwner = this,
+                componentOwner = this,
                 binding = binding,
                 errorDelegate = errorDelegate,
-                stateHolder = leaderboardStateHolder,
-                openTimeFrameFilter = {
+                actionConsumer = leaderboardStateHolder,
+                showTimeFrameFilter = {
                     homeNavigator.navigate(R.id.time_frame_filter_dialog)
                 }
             ),

@@ -40,7 +40,7 @@ class LeaderboardPagedListFactory(
     /**
      * Replaced on every create() call, so it always refers to the newest source for this factory.
      */
-    private lateinit var dataSource: PageKeyedDataSource<Int, LeaderboardItemViewState>
+    var dataSource: PageKeyedDataSource<Int, LeaderboardItemViewState>? = null
 
     override fun create(): DataSource<Int, LeaderboardItemViewState> {
         dataSource = createDataSource { params ->
@@ -152,6 +152,6 @@ class LeaderboardPagedListFactory(
             result
         }
 
-        return dataSource
+        return dataSource!!
     }
 }

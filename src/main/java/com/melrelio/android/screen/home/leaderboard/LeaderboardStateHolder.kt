@@ -46,21 +46,21 @@ class LeaderboardStateHolder(
             is LeaderboardAction.ShowProgress -> {
                 if (action.initialLoading) {
                     // The initial load has its own indicator, so the regular one is turned off.
-                    _state.value = _state.value.copy(loading = false, initialLoading = true)
+                    _state.value = _state.value.copy(isLoadingMore = false, isLoading = true)
                 } else {
-                    _state.value = _state.value.copy(loading = true)
+                    _state.value = _state.value.copy(isLoadingMore = true)
                 }
             }
             is LeaderboardAction.HideProgress -> {
                 if (action.initialLoading) {
-                    _state.value = _state.value.copy(loading = false, initialLoading = false, refreshing = false)
+                    _state.value = _state.value.copy(isLoadingMore = false, isLoading = false, isRefreshing = false)
                 } else {
-                    _state.value = _state.value.copy(loading = false)
+                    _state.value = _state.value.copy(isLoadingMore = false)
                 }
             }
             LeaderboardAction.Refresh -> {
                 val timeFrame = _state.value.timeFrame
-                _state.value = _state.value.copy(refreshing = true)
+                _state.value = _state.value.copy(isRefreshing = true)
 
                 // The refreshing flag is cleared only by an initial HideProgress or by Error; if
                 // dataSource is null nothing reloads and refreshing stays true.
@@ -68,9 +68,9 @@ class LeaderboardStateHolder(
             }
             is LeaderboardAction.Error -> {
                 _state.value = _state.value.copy(
-                    loading = false,
-                    initialLoading = false,
-                    refreshing = false,
+                    isLoadingMore = false,
+                    isLoading = false,
+                    isRefreshing = false,
                     error = action.error
                 )
             }

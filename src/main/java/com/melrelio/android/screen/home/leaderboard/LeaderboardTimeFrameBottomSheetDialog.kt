@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.melrelio.android.databinding.CompLeaderboardTimeFrameBinding
+import com.melrelio.android.extensions.homeNavigator
 import com.melrelio.android.screen.MelreLioBottomSheet
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.home.leaderboard.item.timeFrame.LeaderTimeFrameViewComponent
@@ -24,13 +25,13 @@ class LeaderboardTimeFrameBottomSheetDialog : MelreLioBottomSheet<CompLeaderboar
                 // delivered.
                 override fun onAction(action: LeaderboardAction) {
                     // Hands the selected action back to the previous screen
-                    getHomeNavigator(this@LeaderboardTimeFrameBottomSheetDialog)
+                    this@LeaderboardTimeFrameBottomSheetDialog.homeNavigator
                         .previousBackStackEntry?.savedStateHandle?.set("LEADERBOARD_ACTION_KEY", action)
                 }
             }
         ) {
             // The trailing lambda closes the sheet by popping it off the back stack.
-            getHomeNavigator(this@LeaderboardTimeFrameBottomSheetDialog)
+            this@LeaderboardTimeFrameBottomSheetDialog.homeNavigator
                 .popBackStack()
         }
     }

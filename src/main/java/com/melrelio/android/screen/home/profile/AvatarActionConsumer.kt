@@ -31,7 +31,7 @@ class AvatarActionConsumer @AssistedInject constructor(
     override fun onAction(action: AvatarPickerAction) {
         // The same message goes to the local log and to the crash report trail.
         Logger.instance.d("Avatar action: $action", null)
-        CrashReporter.getInstance().log("Avatar action: $action")
+        CrashReporter.instance.log("Avatar action: $action")
         when (action) {
             is AvatarPickerAction.AvatarIcon -> {
                 // A built-in icon is applied and saved at once. Camera and gallery only start a

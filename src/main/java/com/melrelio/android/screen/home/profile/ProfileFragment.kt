@@ -44,8 +44,7 @@ class ProfileFragment(
 ) : MelreLioFragment<FragmentProfileBinding>() {
 
     override val screenProperties = ScreenProperties(
-        showActionBar = true,
-        showNavigationBar = true
+        bottomNavigationVisible = true
     )
 
     val stateHolder: ProfileStateHolder by viewModels()
@@ -78,14 +77,14 @@ class ProfileFragment(
     }
 
     override fun bindComponents(binding: FragmentProfileBinding, arguments: Bundle?) {
-        bindTo(AvatarViewComponent(fragment = this, binding = binding.compProfileUserInfo.layoutAvatar, {
+        bindTo(AvatarViewComponent(componentOwner = this, binding = binding.compProfileUserInfo.layoutAvatar, {
             homeNavigator.navigate(R.id.avatar_picker)
         }), stateHolder.avatarStateHolder.state)
         bindTo(
             UserInfoViewComponent(
-                fragment = this,
+                componentOwner = this,
                 binding = binding.compProfileUserInfo,
-                stateHolder = stateHolder.userInfoStateHolder,
+                actionConsumer = stateHolder.userInfoStateHolder,
                 errorDelegate = errorDelegate
             ),
             stateHolder.userInfoStateHolder.state
@@ -97,7 +96,7 @@ class ProfileFragment(
         bindTo(
             NotificationsBlockedBannerViewComponent(
                 componentOwner = this,
-                binding = binding.compNotifBlockedBanner,
+                bannerBinding = binding.compNotifBlockedBanner,
                 card = null,
                 verticalMargin = true
             ),

@@ -17,10 +17,10 @@ class AdProductMapper(
      */
     override fun map(from: AdProductWithEnabledStatusModel): AdProductViewState = AdProductViewState(
         storeProductId = from.adProduct.storeProductId,
-        icon = from.adProduct.icon,
+        iconUrl = from.adProduct.icon,
         value = from.adProduct.value,
-        adsEnabledStatusViewState = adsEnabledViewStateMapper.map(from.adsEnabledStatus),
-        isLoading = false,
+        adsEnabledStatus = adsEnabledViewStateMapper.map(from.adsEnabledStatus),
+        isProcessing = false,
     )
 
 }

@@ -15,10 +15,10 @@ class InAppProductMapper(
      */
     override fun map(from: InAppProductKeyModel): (SkuDetails) -> InAppProductViewState = { detail ->
         InAppProductViewState(
-            icon = from.icon,
+            iconUrl = from.icon,
             skuDetails = detail,
             type = typeMapper.map(from.type),
-            isLoading = false,
+            isDisabled = false,
         )
     }
 

@@ -3,7 +3,7 @@ package com.melrelio.android.screen.home.events.past
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentEventsListBinding
 import com.melrelio.android.extensions.homeNavigator
@@ -42,8 +42,8 @@ class PastEventsFragment @Inject constructor(
         pastEventsListViewComponentFactory.create(
             componentOwner = this,
             binding = binding,
-            actionHandler = stateHolder.pastEventsStateHolder,
-            pastEventsPagedAdapter = pastEventsAdapter
+            actionConsumer = stateHolder.pastEventsStateHolder,
+            adapter = pastEventsAdapter
         ).bindTo(stateHolder.pastEventsStateHolder.state)
     }
 

@@ -46,11 +46,11 @@ class PastEventsPagedListFactory @AssistedInject constructor(
             actionConsumer(PastEventsAction.ShowProgress(params.isInitial))
 
             val either = eventsRepository.eventsPage(
-                timeFrame = timeFrame,
-                limit = params.requestedLoadSize,
-                offset = params.key,
-                orderColumn = orderColumn,
-                orderDirection = orderDirection
+                frame = timeFrame,
+                pageSize = params.requestedLoadSize,
+                page = params.key,
+                column = orderColumn,
+                direction = orderDirection
             )
 
             // The error goes to the state holder before progress is hidden, so both arrive for a

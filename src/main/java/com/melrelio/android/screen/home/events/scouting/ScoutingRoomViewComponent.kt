@@ -2,6 +2,8 @@ package com.melrelio.android.screen.home.events.scouting
 
 import com.bumptech.glide.Glide
 import com.melrelio.android.databinding.CompScoutingRoomBinding
+import com.melrelio.android.extensions.into
+import com.melrelio.android.screen.home.events.items.blurRibbonOnNextLayout
 import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 
@@ -15,9 +17,7 @@ class ScoutingRoomViewComponent(
    * The ribbon blur is set up once, at construction, and takes effect on the next layout pass.
    */
   init {
-    binding.eventItemWrapper.blurRibbonOnNextLayout(
-      ribbon = binding.ribbon
-    )
+    blurRibbonOnNextLayout(binding.eventItemWrapper, binding.ribbon)
   }
 
   override fun onRender(state: ScoutingRoomItemViewState, oldState: ScoutingRoomItemViewState?) {

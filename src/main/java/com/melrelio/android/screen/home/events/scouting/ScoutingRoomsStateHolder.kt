@@ -28,11 +28,11 @@ class ScoutingRoomsStateHolder(
 
   private suspend fun loadData() {
     // Only the first room is requested, and an empty result leaves room null.
-    when (val result = scoutingRoomsInteractor.getRooms(offset = 0, limit = 1)) {
+    when (val result = scoutingRoomsInteractor.getRooms(page = 0, size = 1)) {
       is Either.Error -> {
         // On failure the room already on screen is kept, and only the error is set.
         _state.value = _state.value.copy(
-          isLoading = true,
+          initialLoaded = true,
           isRefreshing = false,
           error = result.error,
         )
@@ -44,7 +44,7 @@ class ScoutingRoomsStateHolder(
 
         _state.value = _state.value.copy(
           room = room?.let { mapper.map(it) },
-          isLoading = true,
+          initialLoaded = true,
           isRefreshing = false,
         )
       }

@@ -8,7 +8,7 @@ import com.melrelio.android.screen.home.events.HomeEventsPage
 import com.melrelio.android.screen.home.events.past.PastEventsFragment
 import com.melrelio.android.screen.home.events.upcoming.UpcomingEventsFragment
 
-internal class EventsSwitcherAdapter(
+class EventsSwitcherAdapter(
     val fragmentManager: FragmentManager,
     val classLoader: ClassLoader,
     lifecycle: Lifecycle

@@ -17,9 +17,9 @@ class EventsSwitcherScoutingRoomInflateListener(
         val factory = component.scoutingRoomViewComponent
         val binding = CompScoutingRoomBinding.bind(view)
         component.scoutingRoomComponent = factory.create(
-            uiOwner = component,
+            componentOwner = component,
             binding = binding,
-            viewScoutingRoom = component.viewScoutingRoom
+            viewEvent = component.viewScoutingRoom
         )
     }
 }

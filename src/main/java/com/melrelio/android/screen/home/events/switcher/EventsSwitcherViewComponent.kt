@@ -23,12 +23,12 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-internal class EventsSwitcherViewComponent @AssistedInject constructor(
+class EventsSwitcherViewComponent @AssistedInject constructor(
     @Assisted componentOwner: ComponentOwner,
     @Assisted override val binding: FragmentEventsBinding,
     @Assisted fragmentManager: FragmentManager,
     @Assisted lifecycle: Lifecycle,
-    @Assisted private val actionConsumer: ActionConsumer<EventsAction>,
+    @Assisted val actionConsumer: ActionConsumer<EventsAction>,
     @Assisted val viewHighlightedEvent: (EventItemViewState) -> Unit,
     @Assisted val viewScoutingRoom: (ScoutingRoomItemViewState) -> Unit,
     val highlightedEventItemViewComponentFactory: HighlightedEventItemViewComponent.Factory,
@@ -38,8 +38,8 @@ internal class EventsSwitcherViewComponent @AssistedInject constructor(
 ) : UiComponent<EventsState>(componentOwner, null) {
 
     private var prevHighlightedState: EventItemViewState? = null
-    private var highlightedEventComponent: HighlightedEventItemViewComponent? = null
-    private var scoutingRoomComponent: ScoutingRoomViewComponent? = null
+    internal var highlightedEventComponent: HighlightedEventItemViewComponent? = null
+    internal var scoutingRoomComponent: ScoutingRoomViewComponent? = null
 
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
@@ -52,7 +52,7 @@ internal class EventsSwitcherViewComponent @AssistedInject constructor(
         }
     }
 
-    private val appbarOffsetListener = AppbarOffsetListener(this)
+    private val appbarOffsetListener = EventsSwitcherAppBarOffsetListener(this)
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
@@ -66,7 +66,7 @@ internal class EventsSwitcherViewComponent @AssistedInject constructor(
 
         binding.appbar.addOnOffsetChangedListener(appbarOffsetListener)
 
-        binding.swipeRefresh.setOnRefreshListener(SwipeRefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener(EventsSwitcherRefreshListener(this))
 
         with(binding.eventsViewPager) {
             // Swiping is disabled, so pages change only through the tabs.
@@ -78,22 +78,22 @@ internal class EventsSwitcherViewComponent @AssistedInject constructor(
         tabLayoutMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.eventsViewPager,
-            TabConfigurator(eventsSwitcherAdapter, this)
+            EventsSwitcherTabConfigurationStrategy(eventsSwitcherAdapter, this)
         )
         // attach() requires the view pager to already have its adapter, which is why the adapter
         // is set first.
         tabLayoutMediator?.attach()
 
-        binding.highlightedEvent.setOnInflateListener(HighlightedInflateListener(this))
+        binding.highlightedEvent.setOnInflateListener(EventsSwitcherHighlightedInflateListener(this))
 
-        binding.scoutingRoom.setOnInflateListener(ScoutingRoomInflateListener(this))
+        binding.scoutingRoom.setOnInflateListener(EventsSwitcherScoutingRoomInflateListener(this))
     }
 
     /**
      * Returns true when old is null or when either the item or its content differs. A first render
      * with no previous state always counts as different.
      */
-    fun <T : TheSame> isDifferent(old: T?, new: T?): Boolean {
+    fun <T : TheSame> isDifferent(old: T?, new: T): Boolean {
         val isItemTheSame = old?.isItemTheSame(new) ?: false
         val isContentTheSame = old?.isContentTheSame(new) ?: false
         return !isItemTheSame || !isContentTheSame

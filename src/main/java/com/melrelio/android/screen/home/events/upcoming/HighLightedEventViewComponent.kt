@@ -87,7 +87,7 @@ class HighLightedEventViewComponent @AssistedInject constructor(
         scope?.cancel()
         val newScope = ImmediateMainScope()
 
-        when (state.timeState()) {
+        when (state.startTimeState()) {
             UpcomingEventItemViewState.Companion.UpcomingStartTimeState.InPlay -> {
                 newScope.launch {
                     // Errors go to the error delegate and leave the ribbon as it was. Values are

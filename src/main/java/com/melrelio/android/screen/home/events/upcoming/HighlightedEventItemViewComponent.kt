@@ -17,7 +17,7 @@ class HighlightedEventItemViewComponent @AssistedInject constructor(
     // Created in an initializer, which is safe because `binding` is a constructor property and is
     // assigned before initializers run.
     private val highLightedEventViewComponent = highLightedEventViewComponentFactory.create(
-        uiOwner = this,
+        componentOwner = this,
         binding = binding.compEventHighlighted,
     )
 

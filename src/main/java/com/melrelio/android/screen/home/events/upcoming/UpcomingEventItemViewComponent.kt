@@ -19,7 +19,7 @@ class UpcomingEventItemViewComponent @AssistedInject constructor(
      * already available here.
      */
     private val upcomingEventViewComponent = factory.create(
-        uiOwner = this,
+        componentOwner = this,
         binding = binding.compEventItem,
     )
 

@@ -6,9 +6,10 @@ import com.melrelio.tools.Time
 
 import java.time.Duration
 import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 
 open class UpcomingEventItemViewState(
-    eventId: Long,
+    val eventId: Long,
     override val name: String,
     override val imageUrl: String,
     val description: String,
@@ -22,8 +23,36 @@ open class UpcomingEventItemViewState(
     override val id: Long = eventId
 
     fun timeState(): EventTimeState = EventTimeState.from(
-        now = Time.now(), startAt = startAt, endAt = endAt,
+        currentTime = Time.now(), startAt = startAt, endAt = endAt,
     )
+
+    /**
+     * The start as a list row tells it: live, ended, on which of the next three days, or later.
+     */
+    fun listTimeState(): TimeState = when (timeState()) {
+        EventTimeState.Past -> TimeState.Ended
+        EventTimeState.Current, EventTimeState.CountDownWithChat -> TimeState.Live
+        EventTimeState.TBA -> TimeState.BeforeTwoDay
+        else -> when (ChronoUnit.DAYS.between(Time.now().toLocalDate(), startAt.toLocalDate())) {
+            0L -> TimeState.Today
+            1L -> TimeState.Tomorrow
+            2L -> TimeState.InTwoDays
+            else -> TimeState.BeforeTwoDay
+        }
+    }
+
+    /**
+     * The start as the highlighted card tells it; null once the event has ended.
+     */
+    fun startTimeState(): UpcomingStartTimeState? = when (listTimeState()) {
+        TimeState.Ended -> null
+        TimeState.Live -> UpcomingStartTimeState.InPlay
+        TimeState.Today -> UpcomingStartTimeState.Today
+        TimeState.Tomorrow -> UpcomingStartTimeState.Tomorrow
+        TimeState.InTwoDays -> UpcomingStartTimeState.Coming
+        TimeState.BeforeTwoDay ->
+            if (timeState() == EventTimeState.TBA) UpcomingStartTimeState.Unknown else UpcomingStartTimeState.Coming
+    }
 
     fun hasLiveTag(): Boolean = timeState() in listOf(
         EventTimeState.Current, EventTimeState.CountDownWithChat,
@@ -58,4 +87,7 @@ open class UpcomingEventItemViewState(
         else -> false
     }
 
+    companion object {
+        enum class UpcomingStartTimeState { InPlay, Today, Tomorrow, Coming, Unknown }
+    }
 }

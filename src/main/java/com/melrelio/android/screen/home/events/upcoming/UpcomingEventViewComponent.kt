@@ -14,8 +14,10 @@ import com.melrelio.android.screen.home.events.items.blurRibbonOnNextLayout
 import com.melrelio.android.shared.DateTimeFormatter
 import com.melrelio.domain.Either
 import com.melrelio.domain.interactor.GameStateOfEventInteractor
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import com.melrelio.domain.model.game.GameStatus
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
@@ -58,7 +60,7 @@ class UpcomingEventViewComponent @AssistedInject constructor(
         // collection.
         val scope = ImmediateMainScope()
         this.scope = scope
-        when (state.timeState()) {
+        when (state.listTimeState()) {
             TimeState.Live -> {
                 scope.launch {
                     val gameState = gameStateOfEventInteractor.gameStateFlow(
@@ -83,12 +85,12 @@ class UpcomingEventViewComponent @AssistedInject constructor(
                             is Either.Value -> {
                                 binding.playOnDescription.text = eitherImmutableEvent.value.run {
                                     when (this.gameStatus) {
-                                        GameStatus.Started -> this@UpcomingEventViewComponent.getString(
+                                        GameStatus.WaitingForFirstGameToStart -> this@UpcomingEventViewComponent.getString(
                                             R.string.first_game_about_to_begin
                                         )
                                         // Both break statuses show the same waiting message.
-                                        GameStatus.Break,
-                                        GameStatus.GameBreak -> this@UpcomingEventViewComponent.getString(
+                                        GameStatus.GameFinishedLeaderboards,
+                                        GameStatus.GameFailed -> this@UpcomingEventViewComponent.getString(
                                             R.string.waiting_for_next_game_to_start
                                         )
                                         else -> context.gameNumberAndRound(
@@ -128,7 +130,7 @@ class UpcomingEventViewComponent @AssistedInject constructor(
         scope = null
     }
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(
             componentOwner: ItemComponentOwner,

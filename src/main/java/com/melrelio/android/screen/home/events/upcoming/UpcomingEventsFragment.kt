@@ -49,7 +49,7 @@ class UpcomingEventsFragment(
       val scheduledTime = eventModel.startWithinOneDay()
       homeNavigator.navigate(
         HomeDirections.actionGlobalGameFeatureActivity(
-          eventId = eventModel.eventId, scheduledTime = scheduledTime, comeFromHomeViewPager = true
+          eventId = eventModel.eventId, isHighlighted = scheduledTime
         )
       )
     }

@@ -54,8 +54,8 @@ class UpcomingEventsPagedListFactory @AssistedInject constructor(
 
             val result = when (val response = eventsRepository.eventsPage(
                 timeFrame,
-                params.requestedLoadSize,
                 params.key,
+                params.requestedLoadSize,
                 orderColumn,
                 orderDirection
             )) {

@@ -45,7 +45,7 @@ class ChangePasswordFragment(private val errorDelegate: ErrorDelegate) : MelreLi
                 viewBinding,
                 stateHolder,
                 errorDelegate,
-                onPopBackStack = { homeNavigator.navigateUp() }
+                onSuccess = { homeNavigator.navigateUp() }
             ),
             stateHolder.state
         )

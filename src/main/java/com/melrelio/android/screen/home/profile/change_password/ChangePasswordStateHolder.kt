@@ -38,7 +38,7 @@ class ChangePasswordStateHolder(
                     // while the request is pending.
                     updateRequestStatus(RequestStatus.Progress)
                     val status = when (val result = userRepository.updatePassword(
-                        currentPassword = action.currentPassword,
+                        oldPassword = action.currentPassword,
                         newPassword = action.newPassword,
                     )) {
                         is Either.Error -> RequestStatus.Fail(result.error)

@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty
 class ChangePasswordViewComponent(
     componentOwner: ComponentOwner,
     override val binding: FragmentChangePasswordBinding,
-    private val actionConsumer: ActionConsumer<ChangePasswordAction>,
+    internal val actionConsumer: ActionConsumer<ChangePasswordAction>,
     private val errorDelegate: ErrorDelegate,
     private val onSuccess: () -> Unit,
 ) : UiComponent<ChangePasswordViewState>(componentOwner) {
@@ -103,10 +103,10 @@ class ChangePasswordViewComponent(
                 }
             )
 
-            // Marks the field as a new password, so autofill can offer or save one. The attribute
+            // Marks the field as a password, so autofill can offer or save one. The attribute
             // exists only from API 26.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                setAutofillHints(View.AUTOFILL_HINT_NEW_PASSWORD)
+                setAutofillHints(View.AUTOFILL_HINT_PASSWORD)
             }
         }
 

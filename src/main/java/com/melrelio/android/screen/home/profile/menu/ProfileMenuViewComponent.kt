@@ -74,9 +74,6 @@ class ProfileMenuViewComponent(
     }
 
     override fun onRender(state: ProfileMenuState, previousState: ProfileMenuState?) {
-        if (state.showChangeAdsConsent) {
-            actionConsumer.onAction(ProfileMenuAction.ClearConsent)
-        }
         // The button and its divider read the same flag, so they always show and hide together.
         binding.changeAdsConsent.isVisible = state.showChangeAdsConsent
         binding.changeAdsConsentDivider.divider.isVisible = state.showChangeAdsConsent

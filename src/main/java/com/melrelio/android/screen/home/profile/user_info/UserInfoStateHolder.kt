@@ -9,6 +9,7 @@ import com.melrelio.domain.model.UserModel
 import com.melrelio.domain.repository.UserRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
@@ -50,7 +51,7 @@ class UserInfoStateHolder(
 
                         is Either.Value -> {
                             // A new value does not reset error; it stays until ClearError arrives.
-                            _state.value = _state.value.copy(content = either.value)
+                            _state.value = _state.value.copy(user = either.value)
                         }
                     }
                 }

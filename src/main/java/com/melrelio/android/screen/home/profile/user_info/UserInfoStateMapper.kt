@@ -19,10 +19,10 @@ class UserInfoStateMapper : Mapper<UserModel, Either<AppError, UserInfoViewState
                     points = from.points,
                     coins = from.coins,
                     goals = from.goals,
-                    lives = from.extraLives,
+                    extraLives = from.extraLives,
                     fans = from.fans,
                     badge = mapToBadge(from)
-                ).let(Either::Value)
+                ).let { Either.Value(it) }
             }
         }
     }

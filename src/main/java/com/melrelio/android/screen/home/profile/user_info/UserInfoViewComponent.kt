@@ -29,11 +29,11 @@ class UserInfoViewComponent(
         viewState.user?.let {
             binding.layoutBadge.userName.text =
                 getString(R.string.full_name, it.firstName, it.lastName)
-            binding.livePoints.setValue(it.points)
-            binding.goals.setValue(it.goals)
-            binding.liveCoins.setValue(it.coins)
-            binding.extraLives.setValue(it.extraLives)
-            binding.fans.setValue(it.fans)
+            binding.livePoints.value = it.points
+            binding.goals.value = it.goals
+            binding.liveCoins.value = it.coins
+            binding.extraLives.value = it.extraLives
+            binding.fans.value = it.fans
             binding.layoutBadge.apply {
                 // Each branch sets the visibility of the rank and all three background pieces, so
                 // switching between badge and no badge leaves none of them stale.

@@ -6,7 +6,7 @@ import com.melrelio.domain.model.game.GameModel
 import com.melrelio.domain.model.game.GameRound
 import com.melrelio.domain.model.game.GameStatus
 
-class GameMapper : Mapper<EventGameViewState, GameModel?> {
+class GameMapper : Mapper<GameModel?, EventGameViewState> {
 
    /**
     * A null model maps to the pre-start state: waiting status, game 1, round ONE and no id.

@@ -4,7 +4,7 @@ import com.melrelio.android.screen.home.events.past.PastEventItemViewState
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.eventList.EventItemModel
 
-class PastEventItemMapper : Mapper<PastEventItemViewState, EventItemModel> {
+class PastEventItemMapper : Mapper<EventItemModel, PastEventItemViewState> {
 
    /**
     * Fields pass straight across; only the public URL of the cover media is kept.
@@ -15,8 +15,8 @@ class PastEventItemMapper : Mapper<PastEventItemViewState, EventItemModel> {
              id,
              name,
              coverMedia.publicUrl,
-             eventStartsAt = startsAt,
-             eventEndAt = endsAt,
+             startAt = startsAt,
+             endAt = endsAt,
          )
       }
    }

@@ -8,7 +8,7 @@ import com.melrelio.tools.Time
 import kotlin.random.Random
 
 class UpcomingEventItemMapper(private val applicationProperties: ApplicationProperties) :
-   Mapper<UpcomingEventItemViewState, EventItemModel> {
+   Mapper<EventItemModel, UpcomingEventItemViewState> {
 
    override fun map(from: EventItemModel): UpcomingEventItemViewState {
       return with(from) {
@@ -19,12 +19,12 @@ class UpcomingEventItemMapper(private val applicationProperties: ApplicationProp
              name,
              coverMedia.publicUrl,
              description,
-             startsAt = if (applicationProperties.hasScoutingEventPriority) Time.now()
+             startAt = if (applicationProperties.hasScoutingEventPriority) Time.now()
                 .plusHours(Random.nextLong(1, 35)) else startsAt,
              endsAt,
              createdAt,
-             venueModel = venue,
-             price = joinGameProduct.price,
+             venue = venue,
+             gameEntryFee = joinGameProduct.price,
              startWithinLimit = startWithinLimit,
          )
       }
