@@ -2,6 +2,6 @@ package com.melrelio.android.shared
 
 import com.melrelio.domain.repository.UserRepository
 
-class AvatarUploader(private val userRepository: UserRepository) {
+class AvatarUploader(val userRepository: UserRepository) {
 
 }

@@ -20,3 +20,8 @@ fun <S> State(flow: StateFlow<S>, scope: CoroutineScope): State<S> =
  */
 fun <S> State(owner: Any, flow: StateFlow<S>, scope: CoroutineScope): State<S> =
     StateImpl(flow, scope, owner.javaClass.simpleName)
+
+/**
+ * The flow as a state, logged under logTag until the scope ends.
+ */
+fun <S> StateFlow<S>.toState(scope: CoroutineScope, logTag: String): State<S> = StateImpl(this, scope, logTag)

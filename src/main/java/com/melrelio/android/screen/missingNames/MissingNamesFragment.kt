@@ -8,6 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import com.melrelio.android.databinding.FragmentSignUpPersonalBinding
+import com.melrelio.android.extensions.activityNavigation
 import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.extensions.hideKeyboard
 import com.melrelio.android.screen.MelreLioFragment
@@ -60,8 +61,8 @@ class MissingNamesFragment : MelreLioFragment<FragmentSignUpPersonalBinding>() {
         // Dismissing pops the activity's back stack, unlike the back press, which finishes the
         // activity.
         bindTo(
-            MissingNamesViewComponent(this, binding, stateHolder, onDismissScreen = {
-                getActivityNavigation().popBackStack()
+            MissingNamesViewComponent(this, binding, stateHolder, onSuccess = {
+                activityNavigation.popBackStack()
             }),
             stateHolder.state
         )

@@ -5,6 +5,7 @@ import com.melrelio.android.screen.MelreLioViewModel
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.State
 import com.melrelio.android.shared.RequestStatus
+import com.melrelio.android.shared.nameValidation
 import com.melrelio.domain.Either
 import com.melrelio.domain.repository.UserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +31,7 @@ class MissingNamesStateHolder(private val repository: UserRepository) : MelreLio
                 _state.value = this._state.value.copy(
                     personalDetailsState = personalDetailsState.copy(
                         firstName = action.value,
-                        firstNameValidation = validation
+                        firstNameErrors = validation
                     )
                 )
             }
@@ -64,7 +65,7 @@ class MissingNamesStateHolder(private val repository: UserRepository) : MelreLio
                 _state.value = this._state.value.copy(
                     personalDetailsState = personalDetailsState.copy(
                         lastName = action.value,
-                        lastNameValidation = validation
+                        lastNameErrors = validation
                     )
                 )
             }

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.melrelio.android.screen.MelreLioViewModel
 import com.melrelio.android.screen.common.State
 import com.melrelio.android.screen.common.StateHolder
+import com.melrelio.android.shared.emailValidation
+import com.melrelio.android.shared.plus
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.ValidationResult
@@ -32,7 +34,7 @@ class ForgotPasswordStateHolder(val userRepository: UserRepository) : MelreLioVi
     private fun onConsumeResponse() {
         // Clearing error and success lets each response be handled once. A later rebind will not
         // repeat the toast or navigation.
-        _state.value = _state.value.copy(error = null, success = null, loading = false)
+        _state.value = _state.value.copy(error = null, isSuccess = null, isLoading = false)
     }
 
     private fun onEmailChange(value: String) {
@@ -45,13 +47,13 @@ class ForgotPasswordStateHolder(val userRepository: UserRepository) : MelreLioVi
     private fun performPasswordReset(email: String) {
         viewModelScope.launch {
             // Loading is set before the request, and both outcomes clear it.
-            _state.value = _state.value.copy(loading = true)
+            _state.value = _state.value.copy(isLoading = true)
             when (val result = userRepository.resetPassword(email)) {
                 is Either.Value -> {
-                    _state.value = _state.value.copy(success = true, loading = false)
+                    _state.value = _state.value.copy(isSuccess = true, isLoading = false)
                 }
                 is Either.Error -> {
-                    _state.value = _state.value.copy(error = result.error, loading = false)
+                    _state.value = _state.value.copy(error = result.error, isLoading = false)
                     // An unknown account is also shown as an error on the email field
                     if(result.error is AppError.ApiError.RecordNotFoundError.EAccountNotFoundError){
                         // State is re-read after the error copy, so the wrapped error is added to

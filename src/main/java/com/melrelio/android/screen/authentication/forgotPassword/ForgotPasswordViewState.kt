@@ -6,7 +6,7 @@ import com.melrelio.domain.ValidationResults
 /**
  * Null emailErrors means not validated yet; null isSuccess means no outcome.
  */
-internal data class ForgotPasswordViewState(
+data class ForgotPasswordViewState(
     val emailErrors: ValidationResults? = null,
     val isLoading: Boolean = false,
     val isSuccess: Boolean? = null,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.melrelio.android.R
 import com.melrelio.android.databinding.FragmentResetPasswordBinding
@@ -38,11 +38,11 @@ class ResetPasswordFragment(private val errorDelegate: ErrorDelegate) : MelreLio
         // opens sign-in with no email argument.
         bindTo(
             ResetPasswordViewComponent(
-                parent = this,
+                componentOwner = this,
                 binding = binding,
                 errorDelegate = errorDelegate,
-                stateHolder = stateHolder,
-                onPasswordReset = {
+                actionConsumer = stateHolder,
+                successCallback = {
                     requireActivity().toast(getString(R.string.reset_password_success))
                     activityNavigation.navigate(
                         ResetPasswordFragmentDirections.SignInFragment()

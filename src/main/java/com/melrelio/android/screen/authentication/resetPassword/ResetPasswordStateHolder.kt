@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrelio.android.screen.MelreLioViewModel
 import com.melrelio.android.screen.common.State
 import com.melrelio.android.screen.common.StateHolder
+import com.melrelio.android.shared.passwordValidation
 import com.melrelio.domain.Either
 import com.melrelio.domain.repository.UserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,20 +30,20 @@ class ResetPasswordStateHolder(private val userRepository: UserRepository) :
                 // the coroutine starts, so the caller of onAction gets the exception.
                 val token = requireNotNull(_state.value.token) { "Token can not be null" }
                 viewModelScope.launch {
-                    _state.value = _state.value.copy(loading = true)
+                    _state.value = _state.value.copy(isLoading = true)
                     // Either way loading ends. A success or an error stays in state until
                     // ConsumeResponse clears it.
                     when (val result = userRepository.resetPassword(token.value, newPassword.value)) {
-                        is Either.Value -> _state.value = _state.value.copy(loading = false, success = true)
+                        is Either.Value -> _state.value = _state.value.copy(isLoading = false, isSuccess = true)
                         is Either.Error ->
-                            _state.value = _state.value.copy(loading = false, error = result.error)
+                            _state.value = _state.value.copy(isLoading = false, error = result.error)
                     }
                 }
             }
             is ResetPasswordAction.NewPasswordChange ->
-                _state.value = _state.value.copy(results = action.value.passwordValidation())
+                _state.value = _state.value.copy(newPasswordErrors = action.value.passwordValidation())
             ResetPasswordAction.ConsumeResponse ->
-                _state.value = _state.value.copy(success = null, error = null, loading = false)
+                _state.value = _state.value.copy(isSuccess = null, error = null, isLoading = false)
         }
     }
 }

@@ -8,7 +8,7 @@ class SubmitClickListener(private val component: ResetPasswordViewComponent) : V
         // Sends the field's current text, not the text stored in the state.
         component.actionConsumer.onAction(
                 ResetPasswordAction.ResetPassword(
-                        password = Password(requireNotNull(component.binding.newPassword.editText).text.toString())
+                        newPassword = Password(requireNotNull(component.binding.newPassword.editText).text.toString())
                 ))//DISPATCH
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.melrelio.android.R
@@ -67,9 +67,9 @@ class SignInFragment(
         }
 
         bindTo(SignInViewComponent(
-            fragment = this,
+            componentOwner = this,
             binding = safeBinding,
-            stateHolder = stateHolder,
+            actionConsumer = stateHolder,
             errorDelegate = errorDelegate
         ) {
             // After sign-in, start the purchases check as a foreground service, then navigate

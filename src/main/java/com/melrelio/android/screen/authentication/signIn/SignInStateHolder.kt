@@ -1,10 +1,9 @@
 package com.melrelio.android.screen.authentication.signIn
 
 import androidx.lifecycle.viewModelScope
-import com.melrelio.android.screen.common.State
-import com.google.android.material.animation.emailValidation
-import com.google.android.material.animation.passwordValidation
-import com.google.android.material.animation.plus
+import com.melrelio.android.shared.emailValidation
+import com.melrelio.android.shared.passwordValidation
+import com.melrelio.android.shared.plus
 import com.melrelio.android.screen.MelreLioViewModel
 import com.melrelio.android.screen.common.State
 import com.melrelio.android.screen.common.StateHolder

@@ -5,6 +5,10 @@ import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.State
 import com.melrelio.android.shared.Password
 import com.melrelio.android.shared.RequestStatus
+import com.melrelio.android.shared.emailValidation
+import com.melrelio.android.shared.nameValidation
+import com.melrelio.android.shared.passwordValidation
+import com.melrelio.android.shared.plus
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.ValidationResult
@@ -20,7 +24,7 @@ import kotlinx.coroutines.launch
 class SignUpStateHolder @AssistedInject constructor(
     @Assisted private val scope: CoroutineScope,
     private val repository: UserRepository
-): ActionConsumer {
+): ActionConsumer<Action> {
 
     private val _state = MutableStateFlow(SignUpState())
     val state = State(_state, scope)

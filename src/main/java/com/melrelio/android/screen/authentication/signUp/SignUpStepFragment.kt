@@ -1,6 +1,6 @@
 package com.melrelio.android.screen.authentication.signUp
 
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.viewbinding.ViewBinding
 
 import com.melrelio.android.R

@@ -22,8 +22,5 @@ class SignUpViewModel @AssistedInject constructor(
      * cleared.
      */
     val accountDetailsSubmitStateEmitter = accountDetailsSubmitStateEmitterFactory.create(signUpStateHolder, viewModelScope)
-
-    init {
-        personalDetailsSubmitStateEmitterFactory.create(signUpStateHolder, viewModelScope)
-    }
+    val personalDetailsSubmitStateEmitter = personalDetailsSubmitStateEmitterFactory.create(signUpStateHolder, viewModelScope)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompVerificationBinding
 import com.melrelio.android.di.DaggerViewModelFactory

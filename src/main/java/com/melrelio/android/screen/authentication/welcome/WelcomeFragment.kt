@@ -23,6 +23,7 @@ import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.main.ScreenProperties
 import com.melrelio.android.service.PurchasesCheckService
+import com.melrelio.android.shared.Password
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.tools.logger.Logger
@@ -59,7 +60,7 @@ class WelcomeFragment(
                     )
                     is WelcomeAction.CredentialReceived -> throw NullPointerException()
                     is WelcomeAction.SignIn -> {
-                        stateHolder.signIn(null, null)
+                        stateHolder.signIn(action.email!!, Password(action.password!!.value))
                     }
                     is WelcomeAction.NavigateToHome -> {
                         // The purchases check service is started before leaving for home, on every

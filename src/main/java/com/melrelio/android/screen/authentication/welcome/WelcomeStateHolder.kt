@@ -18,7 +18,7 @@ class WelcomeStateHolder(
     /**
      * Starts idle with the video stopped; every later state copies the current videoState forward.
      */
-    private val _state = MutableStateFlow<WelcomeViewState>(WelcomeViewState.Idle(VideoViewState.STOP))
+    val _state = MutableStateFlow<WelcomeViewState>(WelcomeViewState.Idle(VideoViewState.STOP))
     val state: State<WelcomeViewState> = State(_state, viewModelScope)
 
     /**

@@ -29,24 +29,24 @@ class WelcomeViewComponent(
     }
 
     override fun onRender(state: WelcomeViewState, oldState: WelcomeViewState?) {
-        binding.start.setProgress(state is WelcomeViewState.Loading)
+        binding.start.progress = state is WelcomeViewState.Loading
         when {
             state is WelcomeViewState.Idle -> {
-                binding.start.setProgress(false)
+                binding.start.progress = false
                 binding.start.isEnabled = true
             }
             state is WelcomeViewState.Loading -> {
-                binding.start.setProgress(true)
+                binding.start.progress = true
             }
             state is WelcomeViewState.SignedIn -> {
-                binding.start.setProgress(true)
+                binding.start.progress = true
                 binding.start.isEnabled = false
                 // Sent on every render of SignedIn, not only on the change into it; oldState is
                 // not checked.
                 actionConsumer.onAction(WelcomeAction.NavigateToHome)
             }
             else -> {
-                binding.start.setProgress(false)
+                binding.start.progress = false
                 errorDelegate.resolveError(
                     binding.root,
                     (state as WelcomeViewState.Error).appError

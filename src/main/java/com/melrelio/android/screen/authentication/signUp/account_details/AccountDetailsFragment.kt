@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompSubmitBinding
 import com.melrelio.android.databinding.FragmentSignUpEmailBinding
+import com.melrelio.android.extensions.activityNavigation
 import com.melrelio.android.extensions.hideKeyboard
 import com.melrelio.android.screen.authentication.signUp.SignUpStepFragment
 import com.melrelio.android.screen.authentication.signUp.submit.SubmitViewComponent
@@ -44,6 +45,7 @@ class AccountDetailsFragment @Inject constructor(
             // Binds to the state holder shared across the sign-up graph, so values entered here
             // are still there after returning from later steps.
             AccountDetailsViewComponent(
+                this@AccountDetailsFragment,
                 this,
                 signUpViewModel.signUpStateHolder,
                 errorDelegate,
@@ -56,6 +58,7 @@ class AccountDetailsFragment @Inject constructor(
         // The submit component is bound onto this layout's root view, so that root must hold the
         // submit views.
         SubmitViewComponent(
+            componentOwner = this@AccountDetailsFragment,
             binding = CompSubmitBinding.bind(rootView),
             onStartAgainClick = ::onStartAgain
         ).bindTo(signUpViewModel.accountDetailsSubmitStateEmitter.state)
@@ -68,9 +71,7 @@ class AccountDetailsFragment @Inject constructor(
         super.onDestroyView()
     }
 
-    private fun onContinue() = navigate(R.id.action_accountDetails_to_personalDetails)
+    private fun onContinue() = activityNavigation.navigate(R.id.action_accountDetails_to_personalDetails)
 
-    private fun onStartAgain() {
-
-    }
+    private fun onStartAgain() = onContinue()
 }

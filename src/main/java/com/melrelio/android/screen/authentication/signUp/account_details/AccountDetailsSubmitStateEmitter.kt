@@ -3,6 +3,7 @@ package com.melrelio.android.screen.authentication.signUp.account_details
 import com.melrelio.android.screen.authentication.signUp.SignUpStateHolder
 import com.melrelio.android.screen.authentication.signUp.submit.SubmitState
 import com.melrelio.android.screen.common.State
+import com.melrelio.android.screen.common.toState
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

@@ -37,7 +37,7 @@ class AvatarPickerFragment(
             AvatarViewComponent(
                 this,
                 binding.layoutAvatar,
-                { onAction(it) }
+                { activityNavigation.navigate(R.id.avatar_picker) }
             ),
             stateHolder.avatarStateHolder.state
         )
@@ -46,7 +46,7 @@ class AvatarPickerFragment(
             SubmitViewComponent(
                 this,
                 CompSubmitBinding.bind(binding.root),
-                { onAction(it) }
+                { stateHolder.avatarStateHolder.onAction(AvatarAction.UploadAvatar) }
             ),
             stateHolder.submitStateEmitter.state
         )

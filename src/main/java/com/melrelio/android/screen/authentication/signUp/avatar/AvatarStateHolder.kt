@@ -42,13 +42,13 @@ class AvatarStateHolder @AssistedInject constructor(
         // A remote avatar already lives on the server, so this reports success right away without
         // a request.
         if (avatar is Avatar.RemoteSource) {
-            _state.value = _state.value.copy(requestStatus = RequestStatus.Success(Unit))
+            _state.value = _state.value.copy(uploadAvatarRequestStatus = RequestStatus.Success(Unit))
             return
         }
 
         // Progress is set before launching, so observers see it before the upload coroutine
         // starts.
-        _state.value = _state.value.copy(requestStatus = RequestStatus.Progress)
+        _state.value = _state.value.copy(uploadAvatarRequestStatus = RequestStatus.Progress)
 
         scope.launch {
             Logger.instance.d("creating upload request for avatar: $avatar", null)
@@ -58,8 +58,8 @@ class AvatarStateHolder @AssistedInject constructor(
                 is Avatar.RemoteSource -> error("You can't upload a remote source avatar")
             }
             when (val result = avatarUploader.userRepository.updateUserAvatar(source)) {
-                is Either.Error -> _state.value = _state.value.copy(requestStatus = RequestStatus.Fail(result.error))
-                is Either.Value -> _state.value = _state.value.copy(requestStatus = RequestStatus.Success(Unit))
+                is Either.Error -> _state.value = _state.value.copy(uploadAvatarRequestStatus = RequestStatus.Fail(result.error))
+                is Either.Value -> _state.value = _state.value.copy(uploadAvatarRequestStatus = RequestStatus.Success(Unit))
             }
         }
     }
@@ -78,7 +78,7 @@ class AvatarStateHolder @AssistedInject constructor(
             AvatarAction.UploadAvatar -> uploadAvatar(requireNotNull(_state.value.avatar))
             AvatarAction.LoadCurrentUserAvatar -> scope.launch { loadCurrentUserAvatar() }
             // Resetting to None lets each upload result be handled only once.
-            AvatarAction.ConsumeResponse -> _state.value = _state.value.copy(requestStatus = RequestStatus.None)
+            AvatarAction.ConsumeResponse -> _state.value = _state.value.copy(uploadAvatarRequestStatus = RequestStatus.None)
         }
     }
     @AssistedFactory

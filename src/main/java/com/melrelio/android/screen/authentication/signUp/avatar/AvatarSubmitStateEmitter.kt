@@ -2,6 +2,7 @@ package com.melrelio.android.screen.authentication.signUp.avatar
 
 import com.melrelio.android.screen.authentication.signUp.submit.SubmitState
 import com.melrelio.android.screen.common.State
+import com.melrelio.android.screen.common.toState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
