@@ -6,7 +6,7 @@ import com.melrelio.android.features.common.DynamicFeature
 import javax.inject.Provider
 
 class DaggerFragmentFactory(
-    private val providers: Map<Class<out Fragment>, @JvmSuppressWildcards Provider<Fragment>>,
+    private val providers: Map<Class<out Fragment>, @JvmSuppressWildcards Provider<out Fragment>>,
     private val dynamicFeatures: Set<@JvmSuppressWildcards () -> DynamicFeature>
 ) : FragmentFactory() {
 

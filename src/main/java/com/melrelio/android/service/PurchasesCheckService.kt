@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.Purchase
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.getApplicationComponent
 import com.melrelio.android.di.component.DaggerApplicationComponent
 import com.melrelio.android.extensions.Progress
 import com.melrelio.android.extensions.notification
@@ -103,7 +103,7 @@ class PurchasesCheckService : Service() {
     override fun onCreate() {
         // The lateinit fields must be set here, because the actor reads them on the first start
         // command.
-        val component = AnimatorSetCompat.getApplicationComponent(this) as DaggerApplicationComponent
+        val component = getApplicationComponent(this) as DaggerApplicationComponent
         applicationProperties = component.appProperties
         purchaseManager = component.purchaseManagerProvider.get()
         super.onCreate()

@@ -20,7 +20,7 @@ class CurrentUserRefresher(private val userRepository: UserRepository) : Applica
             // Signed-out sessions skip the fetch entirely.
             if (!userRepository.isSignedIn()) return@launch
             when (val result = userRepository.getCurrentUser()) {
-                is Either.Error -> Logger.instance.e(result.error.message, null)
+                is Either.Error -> Logger.instance.e(result.error.message.orEmpty(), null)
                 is Either.Value -> Logger.instance.i("User updated", null)
             }
         }

@@ -76,7 +76,9 @@ import com.melrelio.android.screen.authentication.welcome.WelcomeStateHolder_Fac
 import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.ErrorDelegateImpl
 import com.melrelio.android.screen.common.ErrorDelegateImpl_Factory
+import com.melrelio.android.screen.common.view.event.mapper.GameMapper
 import com.melrelio.android.screen.common.view.event.mapper.GameMapper_Factory
+import com.melrelio.android.screen.common.view.event.mapper.PastEventItemMapper
 import com.melrelio.android.screen.common.view.event.mapper.PastEventItemMapper_Factory
 import com.melrelio.android.screen.common.view.event.mapper.UpcomingEventItemMapper
 import com.melrelio.android.screen.common.view.event.mapper.UpcomingEventItemMapper_Factory
@@ -119,6 +121,7 @@ import com.melrelio.android.screen.home.events.past.PastEventsPagedListFactory_F
 import com.melrelio.android.screen.home.events.past.PastEventsStateHolder
 import com.melrelio.android.screen.home.events.past.PastEventsStateHolder_Factory
 import com.melrelio.android.screen.home.events.past.PastEventsStateHolder_Factory_Impl
+import com.melrelio.android.screen.home.events.scouting.ScoutingRoomItemViewStateMapper
 import com.melrelio.android.screen.home.events.scouting.ScoutingRoomItemViewStateMapper_Factory
 import com.melrelio.android.screen.home.events.scouting.ScoutingRoomViewComponent
 import com.melrelio.android.screen.home.events.scouting.ScoutingRoomViewComponent_Factory
@@ -167,10 +170,15 @@ import com.melrelio.android.screen.home.leaderboard.LeaderboardStateHolder
 import com.melrelio.android.screen.home.leaderboard.LeaderboardStateHolder_Factory
 import com.melrelio.android.screen.home.leaderboard.LeaderboardTimeFrameBottomSheetDialog
 import com.melrelio.android.screen.home.leaderboard.LeaderboardTimeFrameBottomSheetDialog_Factory
+import com.melrelio.android.screen.home.leaderboard.item.leader.CommonLeaderMapper
 import com.melrelio.android.screen.home.leaderboard.item.leader.CommonLeaderMapper_Factory
+import com.melrelio.android.screen.home.leaderboard.item.leader.CurrentUserLeaderMapper
 import com.melrelio.android.screen.home.leaderboard.item.leader.CurrentUserLeaderMapper_Factory
+import com.melrelio.android.screen.home.leaderboard.item.reward.LeaderboardRewardMapper
 import com.melrelio.android.screen.home.leaderboard.item.reward.LeaderboardRewardMapper_Factory
+import com.melrelio.android.screen.home.leaderboard.item.timeFrame.TimeFrameMapper
 import com.melrelio.android.screen.home.leaderboard.item.timeFrame.TimeFrameMapper_Factory
+import com.melrelio.android.screen.home.leaderboard.item.toast.ToastMapper
 import com.melrelio.android.screen.home.leaderboard.item.toast.ToastMapper_Factory
 import com.melrelio.android.screen.home.leaderboard.item.topLeader.TopLeaderMapper
 import com.melrelio.android.screen.home.leaderboard.item.topLeader.TopLeaderMapper_Factory
@@ -194,6 +202,7 @@ import com.melrelio.android.screen.home.profile.menu.ProfileMenuViewComponent_Fa
 import com.melrelio.android.screen.home.profile.user_info.UserInfoStateHolder
 import com.melrelio.android.screen.home.profile.user_info.UserInfoStateHolder_Factory
 import com.melrelio.android.screen.home.profile.user_info.UserInfoStateHolder_Factory_Impl
+import com.melrelio.android.screen.home.profile.user_info.UserInfoStateMapper
 import com.melrelio.android.screen.home.profile.user_info.UserInfoStateMapper_Factory
 import com.melrelio.android.screen.howtoplay.HowToPlayFragment
 import com.melrelio.android.screen.howtoplay.HowToPlayFragment_Factory
@@ -215,9 +224,11 @@ import com.melrelio.android.screen.store.StoreViewComponent_Factory
 import com.melrelio.android.screen.store.StoreViewComponent_Factory_Impl
 import com.melrelio.android.screen.store.mapper.AdProductMapper
 import com.melrelio.android.screen.store.mapper.AdProductMapper_Factory
+import com.melrelio.android.screen.store.mapper.AdsEnabledStatusViewStateMapper
 import com.melrelio.android.screen.store.mapper.AdsEnabledStatusViewStateMapper_Factory
 import com.melrelio.android.screen.store.mapper.InAppProductMapper
 import com.melrelio.android.screen.store.mapper.InAppProductMapper_Factory
+import com.melrelio.android.screen.store.mapper.InAppProductTypeMapper
 import com.melrelio.android.screen.store.mapper.InAppProductTypeMapper_Factory
 import com.melrelio.android.service.LocalStorageCleanerWorker_Factory
 import com.melrelio.android.service.LocalStorageCleanerWorker_Factory_Impl
@@ -225,6 +236,7 @@ import com.melrelio.android.service.notification.NotificationManager
 import com.melrelio.android.service.notification.NotificationManager_Factory
 import com.melrelio.android.shared.AvatarUploader
 import com.melrelio.android.shared.AvatarUploader_Factory
+import com.melrelio.android.shared.BitmapDecoder
 import com.melrelio.android.shared.BitmapDecoder_Factory
 import com.melrelio.android.shared.CameraAvatarPicker
 import com.melrelio.android.shared.CameraAvatarPicker_Factory
@@ -299,9 +311,12 @@ import java.util.Objects
 import javax.inject.Provider
 
 class DaggerApplicationComponent(
-  private val domainContract: DomainContract,
-  private val app: Application,
-  private val appProperties: ApplicationProperties
+  val domainContract: DomainContract,
+  /**
+   * Same object as context, typed as Application.
+   */
+  override val app: Application,
+  val appProperties: ApplicationProperties
 ) : ApplicationComponent {
   /**
    * Alias for this component. Inside the anonymous Provider below, `this` means the provider, so
@@ -311,7 +326,7 @@ class DaggerApplicationComponent(
 
   private lateinit var getTimeProvider: Provider<Time>
 
-  private lateinit var timeChangeBroadcastReceiverProvider: Provider<TimeChangeBroadcastReceiver>
+  lateinit var timeChangeBroadcastReceiverProvider: Provider<TimeChangeBroadcastReceiver>
 
   private lateinit var appProvider: Provider<Application>
 
@@ -336,7 +351,7 @@ class DaggerApplicationComponent(
 
   private lateinit var billingComponentFactoryProvider: Provider<BillingComponent.Factory>
 
-  private lateinit var purchaseManagerProvider: Provider<PurchaseManager>
+  lateinit var purchaseManagerProvider: Provider<PurchaseManager>
 
   private lateinit var providesAudioPlayerProvider: Provider<AudioPlayer>
 
@@ -345,7 +360,7 @@ class DaggerApplicationComponent(
 
   private lateinit var localStorageCleanerWorkerProvider: LocalStorageCleanerWorker_Factory
 
-  private lateinit var factoryProvider: Provider<Any>
+  lateinit var factoryProvider: Provider<Any>
 
   private lateinit var provideGoogleSignInOptionsProvider: Provider<GoogleSignInOptions>
 
@@ -487,9 +502,9 @@ class DaggerApplicationComponent(
       mapOfClassOfAndProviderOfViewModelProvider:
       Provider<Map<Class<out ViewModel>, Provider<ViewModel>>>
 
-  private lateinit var daggerViewModelFactoryProvider: Provider<DaggerViewModelFactory>
+  lateinit var daggerViewModelFactoryProvider: Provider<DaggerViewModelFactory>
 
-  private lateinit var progressFragmentProvider: Provider<ProgressFragment>
+  lateinit var progressFragmentProvider: Provider<ProgressFragment>
 
   private lateinit var galleryAvatarPickerProvider: Provider<GalleryAvatarPicker>
 
@@ -505,9 +520,9 @@ class DaggerApplicationComponent(
 
   private lateinit var factoryProvider21: Provider<ProfileMenuViewComponent.Factory>
 
-  private lateinit var profileFragmentProvider: Provider<ProfileFragment>
+  lateinit var profileFragmentProvider: Provider<ProfileFragment>
 
-  private lateinit var missingNamesFragmentProvider: Provider<MissingNamesFragment>
+  lateinit var missingNamesFragmentProvider: Provider<MissingNamesFragment>
 
   private lateinit var pastEventsListViewComponentProvider: PastEventsListViewComponent_Factory
 
@@ -527,7 +542,7 @@ class DaggerApplicationComponent(
 
   private lateinit var factoryProvider25: Provider<PastEventsPagedAdapter.Factory>
 
-  private lateinit var pastEventsFragmentProvider: Provider<PastEventsFragment>
+  lateinit var pastEventsFragmentProvider: Provider<PastEventsFragment>
 
   private lateinit var updateManagerProvider: Provider<UpdateManager>
 
@@ -555,7 +570,7 @@ class DaggerApplicationComponent(
 
   private lateinit var factoryProvider29: Provider<EventsSwitcherViewComponent.Factory>
 
-  private lateinit var eventsFragmentProvider: Provider<EventsFragment>
+  lateinit var eventsFragmentProvider: Provider<EventsFragment>
 
   private
       lateinit
@@ -581,16 +596,15 @@ class DaggerApplicationComponent(
 
   private lateinit var factoryProvider33: Provider<UpcomingEventsPagedAdapter.Factory>
 
-  private lateinit var upcomingEventsFragmentProvider: Provider<UpcomingEventsFragment>
+  lateinit var upcomingEventsFragmentProvider: Provider<UpcomingEventsFragment>
 
-  private lateinit var leaderboardFragmentProvider: Provider<LeaderboardFragment>
+  lateinit var leaderboardFragmentProvider: Provider<LeaderboardFragment>
 
-  private lateinit var howToPlayFragmentProvider: Provider<HowToPlayFragment>
+  lateinit var howToPlayFragmentProvider: Provider<HowToPlayFragment>
 
-  private lateinit var changePasswordFragmentProvider: Provider<ChangePasswordFragment>
+  lateinit var changePasswordFragmentProvider: Provider<ChangePasswordFragment>
 
-  private
-      lateinit
+  lateinit
       var
       leaderboardTimeFrameBottomSheetDialogProvider:
       Provider<LeaderboardTimeFrameBottomSheetDialog>
@@ -599,31 +613,31 @@ class DaggerApplicationComponent(
 
   private lateinit var factoryProvider34: Provider<StoreViewComponent.Factory>
 
-  private lateinit var homeStoreFragmentProvider: Provider<HomeStoreFragment>
+  lateinit var homeStoreFragmentProvider: Provider<HomeStoreFragment>
 
-  private lateinit var signInFragmentProvider: Provider<SignInFragment>
+  lateinit var signInFragmentProvider: Provider<SignInFragment>
 
-  private lateinit var forgotPasswordFragmentProvider: Provider<ForgotPasswordFragment>
+  lateinit var forgotPasswordFragmentProvider: Provider<ForgotPasswordFragment>
 
-  private lateinit var resetPasswordFragmentProvider: Provider<ResetPasswordFragment>
+  lateinit var resetPasswordFragmentProvider: Provider<ResetPasswordFragment>
 
-  private lateinit var accountDetailsFragmentProvider: Provider<AccountDetailsFragment>
+  lateinit var accountDetailsFragmentProvider: Provider<AccountDetailsFragment>
 
-  private lateinit var personalDetailsFragmentProvider: Provider<PersonalDetailsFragment>
+  lateinit var personalDetailsFragmentProvider: Provider<PersonalDetailsFragment>
 
-  private lateinit var avatarPickerFragmentProvider: Provider<AvatarPickerFragment>
+  lateinit var avatarPickerFragmentProvider: Provider<AvatarPickerFragment>
 
-  private lateinit var welcomeFragmentProvider: Provider<WelcomeFragment>
+  lateinit var welcomeFragmentProvider: Provider<WelcomeFragment>
 
-  private lateinit var verificationRequestFragmentProvider: Provider<VerificationRequestFragment>
+  lateinit var verificationRequestFragmentProvider: Provider<VerificationRequestFragment>
 
-  private lateinit var verificationDialogFragmentProvider: Provider<VerificationDialogFragment>
+  lateinit var verificationDialogFragmentProvider: Provider<VerificationDialogFragment>
 
-  private lateinit var homeFragmentProvider: Provider<HomeFragment>
+  lateinit var homeFragmentProvider: Provider<HomeFragment>
 
-  private lateinit var fullScreenPlayerFragmentProvider: Provider<FullScreenPlayerFragment>
+  lateinit var fullScreenPlayerFragmentProvider: Provider<FullScreenPlayerFragment>
 
-  private lateinit var provideFirebaseMessagingProvider: Provider<FirebaseMessaging>
+  lateinit var provideFirebaseMessagingProvider: Provider<FirebaseMessaging>
 
   /**
    * Assignment order matters here. Each field is read the moment it is passed into a later
@@ -647,7 +661,7 @@ class DaggerApplicationComponent(
     // One AppUpdateManager per component. UpdateManager and getAppUpdateManager() share it.
     provideAppUpdateManagerProvider =
       DoubleCheck.provider(
-        ApplicationModule_Companion_ProvideAppUpdateManagerFactory(appProvider)
+        ApplicationModule_Companion_ProvideAppUpdateManagerFactory(appProvider as Provider<Context>)
       ) as Provider<AppUpdateManager>
     appPropertiesProvider = InstanceFactory.create(appProperties)
     // Memoized with DoubleCheck: the hash is computed at most once per component. Consent
@@ -664,7 +678,7 @@ class DaggerApplicationComponent(
         appProvider as Provider<Context>,
         appPropertiesProvider,
         provideDeviceIdHashProvider
-      )
+      ) as Provider<ConsentInformation>
     // Memoized, so every AdsManagerImpl, including the ones from getAdsManager(), receives the
     // same RequestConfiguration.Builder. Changes made to it through one are visible to all.
     provideAdRequestConfigurationBuilderProvider =
@@ -681,7 +695,7 @@ class DaggerApplicationComponent(
         provideConsentInformationProvider,
         appPropertiesProvider,
         provideAdRequestConfigurationBuilderProvider
-      )
+      ) as Provider<AdsManagerImpl>
     getUserRepositoryProvider =
       com_melrelio_domain_di_DomainContract_getUserRepository(domainContract)
     // One ErrorDelegateImpl per component, shared by getErrorDelegate() and every fragment and
@@ -691,7 +705,7 @@ class DaggerApplicationComponent(
       DoubleCheck.provider(
         ErrorDelegateImpl_Factory(
           appProvider,
-          adsManagerImplProvider,
+          adsManagerImplProvider as Provider<AdsManager>,
           getUserRepositoryProvider,
           appProvider as Provider<Context>
         )
@@ -745,14 +759,14 @@ class DaggerApplicationComponent(
           provideGoogleSignInOptionsProvider
         )
       ) as Provider<GoogleSignInClient>
-    verificationStateHolderProvider = VerificationStateHolder_Factory(getUserRepositoryProvider)
-    signInStateHolderProvider = SignInStateHolder_Factory(getUserRepositoryProvider)
+    verificationStateHolderProvider = VerificationStateHolder_Factory(getUserRepositoryProvider) as Provider<VerificationStateHolder>
+    signInStateHolderProvider = SignInStateHolder_Factory(getUserRepositoryProvider) as Provider<SignInStateHolder>
     forgotPasswordStateHolderProvider =
-      ForgotPasswordStateHolder_Factory(getUserRepositoryProvider)
+      ForgotPasswordStateHolder_Factory(getUserRepositoryProvider) as Provider<ForgotPasswordStateHolder>
     resetPasswordStateHolderProvider =
-      ResetPasswordStateHolder_Factory(getUserRepositoryProvider)
+      ResetPasswordStateHolder_Factory(getUserRepositoryProvider) as Provider<ResetPasswordStateHolder>
     changePasswordStateHolderProvider =
-      ChangePasswordStateHolder_Factory(getUserRepositoryProvider)
+      ChangePasswordStateHolder_Factory(getUserRepositoryProvider) as Provider<ChangePasswordStateHolder>
     // X_Factory_Impl wrapped in InstanceFactory is one fixed object for the whole component, while
     // each create() on it builds a new holder. The same holds for every factoryProviderN below.
     appUpdateStateHolderProvider = AppUpdateStateHolder_Factory()
@@ -765,7 +779,7 @@ class DaggerApplicationComponent(
     // own NotificationManager.
     notificationManagerProvider =
       NotificationManager_Factory(appProvider,
-        appPropertiesProvider)
+        appPropertiesProvider) as Provider<NotificationManager>
     notificationsBlockedStateHolderProvider =
       NotificationsBlockedStateHolder_Factory(
         notificationManagerProvider,
@@ -779,7 +793,7 @@ class DaggerApplicationComponent(
       )
     getEventsRepositoryProvider =
       com_melrelio_domain_di_DomainContract_getEventsRepository(domainContract)
-    upcomingEventItemMapperProvider = UpcomingEventItemMapper_Factory(appPropertiesProvider)
+    upcomingEventItemMapperProvider = UpcomingEventItemMapper_Factory(appPropertiesProvider) as Provider<UpcomingEventItemMapper>
     upcomingEventsPagedListFactoryProvider =
       UpcomingEventsPagedListFactory_Factory(
         getEventsRepositoryProvider,
@@ -800,7 +814,7 @@ class DaggerApplicationComponent(
     pastEventsPagedListFactoryProvider =
       PastEventsPagedListFactory_Factory(
         getEventsRepositoryProvider,
-        PastEventItemMapper_Factory.InstanceHolder.INSTANCE
+        PastEventItemMapper_Factory.InstanceHolder.INSTANCE as Provider<PastEventItemMapper>
       )
     factoryProvider7 =
       InstanceFactory.create(
@@ -814,7 +828,7 @@ class DaggerApplicationComponent(
     scoutingRoomsStateHolderProvider =
       ScoutingRoomsStateHolder_Factory(
         getScoutingRoomsInteractorProvider,
-        ScoutingRoomItemViewStateMapper_Factory.InstanceHolder.INSTANCE
+        ScoutingRoomItemViewStateMapper_Factory.InstanceHolder.INSTANCE as Provider<ScoutingRoomItemViewStateMapper>
       )
     factoryProvider9 =
       InstanceFactory.create(
@@ -830,32 +844,32 @@ class DaggerApplicationComponent(
         factoryProvider6,
         factoryProvider8,
         factoryProvider9
-      )
+      ) as Provider<EventsStateHolder>
     getLeaderboardRepositoryProvider =
       com_melrelio_domain_di_DomainContract_getLeaderboardRepository(domainContract)
     // The same TimeFrameMapper factory instance is passed here and again straight to
     // LeaderboardSource below.
-    topLeaderMapperProvider = TopLeaderMapper_Factory(TimeFrameMapper_Factory.InstanceHolder.INSTANCE)
+    topLeaderMapperProvider = TopLeaderMapper_Factory(TimeFrameMapper_Factory.InstanceHolder.INSTANCE as Provider<TimeFrameMapper>) as Provider<TopLeaderMapper>
     leaderboardSourceProvider =
       LeaderboardSource_Factory(
         appProvider as Provider<Context>,
         getLeaderboardRepositoryProvider,
         topLeaderMapperProvider,
-        CommonLeaderMapper_Factory.InstanceHolder.INSTANCE,
-        CurrentUserLeaderMapper_Factory.InstanceHolder.INSTANCE,
-        LeaderboardRewardMapper_Factory.InstanceHolder.INSTANCE,
-        TimeFrameMapper_Factory.InstanceHolder.INSTANCE,
-        ToastMapper_Factory.InstanceHolder.INSTANCE
+        CommonLeaderMapper_Factory.InstanceHolder.INSTANCE as Provider<CommonLeaderMapper>,
+        CurrentUserLeaderMapper_Factory.InstanceHolder.INSTANCE as Provider<CurrentUserLeaderMapper>,
+        LeaderboardRewardMapper_Factory.InstanceHolder.INSTANCE as Provider<LeaderboardRewardMapper>,
+        TimeFrameMapper_Factory.InstanceHolder.INSTANCE as Provider<TimeFrameMapper>,
+        ToastMapper_Factory.InstanceHolder.INSTANCE as Provider<ToastMapper>
       )
     factoryProvider10 =
       InstanceFactory.create(LeaderboardSource_Factory_Impl(leaderboardSourceProvider))
-    leaderboardStateHolderProvider = LeaderboardStateHolder_Factory(factoryProvider10)
+    leaderboardStateHolderProvider = LeaderboardStateHolder_Factory(factoryProvider10) as Provider<LeaderboardStateHolder>
     getAdProductsInteractorProvider =
       com_melrelio_domain_di_DomainContract_getAdProductsInteractor(domainContract)
-    adProductMapperProvider = AdProductMapper_Factory(AdsEnabledStatusViewStateMapper_Factory.InstanceHolder.INSTANCE)
+    adProductMapperProvider = AdProductMapper_Factory(AdsEnabledStatusViewStateMapper_Factory.InstanceHolder.INSTANCE as Provider<AdsEnabledStatusViewStateMapper>) as Provider<AdProductMapper>
     getInAppProductsInteractorProvider =
       com_melrelio_domain_di_DomainContract_getInAppProductsInteractor(domainContract)
-    inAppProductMapperProvider = InAppProductMapper_Factory(InAppProductTypeMapper_Factory.InstanceHolder.INSTANCE)
+    inAppProductMapperProvider = InAppProductMapper_Factory(InAppProductTypeMapper_Factory.InstanceHolder.INSTANCE as Provider<InAppProductTypeMapper>) as Provider<InAppProductMapper>
     // Memoized, so every ProductsPagedListFactory built through factoryProvider11 reads the same
     // InAppProductsProvider and, through it, the single PurchaseManager.
     inAppProductsProvider =
@@ -883,7 +897,7 @@ class DaggerApplicationComponent(
         getUserRepositoryProvider,
         purchaseManagerProvider,
         factoryProvider11
-      )
+      ) as Provider<StoreStateHolder>
     warningStateHolderProvider = WarningStateHolder_Factory()
     factoryProvider12 =
       InstanceFactory.create(WarningStateHolder_Factory_Impl(warningStateHolderProvider))
@@ -894,7 +908,7 @@ class DaggerApplicationComponent(
         getUserRepositoryProvider,
         factoryProvider12,
         appProvider
-      )
+      ) as Provider<VerificationRequestStateHolder>
     signUpStateHolderProvider = SignUpStateHolder_Factory(getUserRepositoryProvider)
     factoryProvider13 =
       InstanceFactory.create(SignUpStateHolder_Factory_Impl(signUpStateHolderProvider))
@@ -917,11 +931,11 @@ class DaggerApplicationComponent(
         factoryProvider13,
         factoryProvider14,
         factoryProvider15
-      )
+      ) as Provider<SignUpViewModel>
     userInfoStateHolderProvider =
       UserInfoStateHolder_Factory(
         getUserRepositoryProvider,
-        UserInfoStateMapper_Factory.InstanceHolder.INSTANCE
+        UserInfoStateMapper_Factory.InstanceHolder.INSTANCE as Provider<UserInfoStateMapper>
       )
     factoryProvider16 =
       InstanceFactory.create(UserInfoStateHolder_Factory_Impl(userInfoStateHolderProvider))
@@ -949,11 +963,11 @@ class DaggerApplicationComponent(
         factoryProvider17,
         factoryProvider18,
         factoryProvider4
-      )
+      ) as Provider<ProfileStateHolder>
     getGoogleSignInInteractorProvider =
       com_melrelio_domain_di_DomainContract_getGoogleSignInInteractor(domainContract)
     welcomeStateHolderProvider =
-      WelcomeStateHolder_Factory(getUserRepositoryProvider, getGoogleSignInInteractorProvider)
+      WelcomeStateHolder_Factory(getUserRepositoryProvider, getGoogleSignInInteractorProvider) as Provider<WelcomeStateHolder>
     avatarSubmitStateEmitterProvider = AvatarSubmitStateEmitter_Factory()
     factoryProvider19 =
       InstanceFactory.create(
@@ -962,8 +976,8 @@ class DaggerApplicationComponent(
     // factoryProvider17 is the same object ProfileStateHolder uses. Each AvatarViewModel still
     // creates its own AvatarStateHolder.
     avatarViewModelProvider =
-      AvatarViewModel_Factory(factoryProvider17, factoryProvider19)
-    missingNamesStateHolderProvider = MissingNamesStateHolder_Factory(getUserRepositoryProvider)
+      AvatarViewModel_Factory(factoryProvider17, factoryProvider19) as Provider<AvatarViewModel>
+    missingNamesStateHolderProvider = MissingNamesStateHolder_Factory(getUserRepositoryProvider) as Provider<MissingNamesStateHolder>
     // Maps each ViewModel class to a provider. A lookup builds nothing; an instance is made only
     // when an entry's get() is called. No entry is wrapped in DoubleCheck or SingleCheck, so
     // keeping instances across calls is left to the caller. The count 15 must equal the number of
@@ -995,14 +1009,14 @@ class DaggerApplicationComponent(
         as Provider<DaggerViewModelFactory>
     // Fragment providers are unscoped: each get() builds a new fragment. Fragments share the
     // memoized view model factory and error delegate.
-    progressFragmentProvider = ProgressFragment_Factory(daggerViewModelFactoryProvider)
+    progressFragmentProvider = ProgressFragment_Factory(daggerViewModelFactoryProvider) as Provider<ProgressFragment>
     // Unscoped: each injection gets its own GalleryAvatarPicker. The BitmapDecoder factory passed
     // in is one shared instance.
-    galleryAvatarPickerProvider = GalleryAvatarPicker_Factory(BitmapDecoder_Factory.InstanceHolder.INSTANCE)
+    galleryAvatarPickerProvider = GalleryAvatarPicker_Factory(BitmapDecoder_Factory.InstanceHolder.INSTANCE as Provider<BitmapDecoder>) as Provider<GalleryAvatarPicker>
     // Memoized with SingleCheck, so ProfileFragment and AvatarPickerFragment share one
     // CameraAvatarPicker. The gallery picker above is built anew for each.
     cameraAvatarPickerProvider =
-      SingleCheck.provider(CameraAvatarPicker_Factory(BitmapDecoder_Factory.InstanceHolder.INSTANCE))
+      SingleCheck.provider(CameraAvatarPicker_Factory(BitmapDecoder_Factory.InstanceHolder.INSTANCE as Provider<BitmapDecoder>))
         as Provider<CameraAvatarPicker>
     getAnalyticsProvider = com_melrelio_domain_di_DomainContract_getAnalytics(domainContract)
     avatarActionConsumerProvider =
@@ -1029,9 +1043,9 @@ class DaggerApplicationComponent(
         factoryProvider20,
         factoryProvider21,
         daggerViewModelFactoryProvider
-      )
+      ) as Provider<ProfileFragment>
     missingNamesFragmentProvider =
-      MissingNamesFragment_Factory(daggerViewModelFactoryProvider)
+      MissingNamesFragment_Factory(daggerViewModelFactoryProvider) as Provider<MissingNamesFragment>
     pastEventsListViewComponentProvider =
       PastEventsListViewComponent_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>)
     factoryProvider22 =
@@ -1062,7 +1076,7 @@ class DaggerApplicationComponent(
         factoryProvider22,
         factoryProvider25,
         daggerViewModelFactoryProvider
-      )
+      ) as Provider<PastEventsFragment>
     // Memoized, so every EventsFragment shares one UpdateManager over the single AppUpdateManager.
     updateManagerProvider =
       DoubleCheck.provider(UpdateManager_Factory(provideAppUpdateManagerProvider))
@@ -1074,7 +1088,7 @@ class DaggerApplicationComponent(
         dateTimeFormatterProvider,
         errorDelegateImplProvider as Provider<ErrorDelegate>,
         getGameStateOfEventInteractorProvider,
-        GameMapper_Factory.InstanceHolder.INSTANCE
+        GameMapper_Factory.InstanceHolder.INSTANCE as Provider<GameMapper>
       )
     factoryProvider26 =
       InstanceFactory.create(
@@ -1092,7 +1106,7 @@ class DaggerApplicationComponent(
         ScoutingRoomViewComponent_Factory_Impl(scoutingRoomViewComponentProvider)
       )
     // Unscoped: each get() calls the module function again.
-    provideClassLoaderProvider = ApplicationModule_Companion_ProvideClassLoaderFactory(appProvider as Provider<Context>)
+    provideClassLoaderProvider = ApplicationModule_Companion_ProvideClassLoaderFactory(appProvider as Provider<Context>) as Provider<ClassLoader>
     eventsSwitcherViewComponentProvider =
       EventsSwitcherViewComponent_Factory(
         factoryProvider27,
@@ -1110,7 +1124,7 @@ class DaggerApplicationComponent(
         updateManagerProvider,
         factoryProvider29,
         daggerViewModelFactoryProvider
-      )
+      ) as Provider<EventsFragment>
     upcomingEventsListViewComponentProvider =
       UpcomingEventsListViewComponent_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>)
     factoryProvider30 =
@@ -1122,7 +1136,7 @@ class DaggerApplicationComponent(
         dateTimeFormatterProvider,
         errorDelegateImplProvider as Provider<ErrorDelegate>,
         getGameStateOfEventInteractorProvider,
-        GameMapper_Factory.InstanceHolder.INSTANCE
+        GameMapper_Factory.InstanceHolder.INSTANCE as Provider<GameMapper>
       )
     factoryProvider31 =
       InstanceFactory.create(
@@ -1147,14 +1161,14 @@ class DaggerApplicationComponent(
         factoryProvider30,
         factoryProvider33,
         daggerViewModelFactoryProvider
-      )
+      ) as Provider<UpcomingEventsFragment>
     leaderboardFragmentProvider =
-      LeaderboardFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider)
-    howToPlayFragmentProvider = HowToPlayFragment_Factory(daggerViewModelFactoryProvider)
+      LeaderboardFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider) as Provider<LeaderboardFragment>
+    howToPlayFragmentProvider = HowToPlayFragment_Factory(daggerViewModelFactoryProvider) as Provider<HowToPlayFragment>
     changePasswordFragmentProvider =
-      ChangePasswordFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider)
+      ChangePasswordFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider) as Provider<ChangePasswordFragment>
     leaderboardTimeFrameBottomSheetDialogProvider =
-      LeaderboardTimeFrameBottomSheetDialog_Factory(daggerViewModelFactoryProvider)
+      LeaderboardTimeFrameBottomSheetDialog_Factory(daggerViewModelFactoryProvider) as Provider<LeaderboardTimeFrameBottomSheetDialog>
     storeViewComponentProvider = StoreViewComponent_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>)
     factoryProvider34 =
       InstanceFactory.create(StoreViewComponent_Factory_Impl(storeViewComponentProvider))
@@ -1165,44 +1179,44 @@ class DaggerApplicationComponent(
         getUserRepositoryProvider,
         adsManagerImplProvider as Provider<AdsManager>,
         daggerViewModelFactoryProvider
-      )
+      ) as Provider<HomeStoreFragment>
     signInFragmentProvider =
-      SignInFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider)
+      SignInFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider) as Provider<SignInFragment>
     forgotPasswordFragmentProvider =
-      ForgotPasswordFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider)
+      ForgotPasswordFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider) as Provider<ForgotPasswordFragment>
     resetPasswordFragmentProvider =
-      ResetPasswordFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider)
+      ResetPasswordFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider) as Provider<ResetPasswordFragment>
     accountDetailsFragmentProvider =
-      AccountDetailsFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider)
+      AccountDetailsFragment_Factory(errorDelegateImplProvider as Provider<ErrorDelegate>, daggerViewModelFactoryProvider) as Provider<AccountDetailsFragment>
     personalDetailsFragmentProvider =
-      PersonalDetailsFragment_Factory(daggerViewModelFactoryProvider)
+      PersonalDetailsFragment_Factory(daggerViewModelFactoryProvider) as Provider<PersonalDetailsFragment>
     avatarPickerFragmentProvider =
       AvatarPickerFragment_Factory(
         galleryAvatarPickerProvider,
         cameraAvatarPickerProvider,
         errorDelegateImplProvider as Provider<ErrorDelegate>,
         daggerViewModelFactoryProvider
-      )
+      ) as Provider<AvatarPickerFragment>
     welcomeFragmentProvider =
       WelcomeFragment_Factory(
         errorDelegateImplProvider as Provider<ErrorDelegate>,
         provideGoogleSignInClientProvider,
         daggerViewModelFactoryProvider
-      )
+      ) as Provider<WelcomeFragment>
     verificationRequestFragmentProvider =
       VerificationRequestFragment_Factory(
         errorDelegateImplProvider as Provider<ErrorDelegate>,
         daggerViewModelFactoryProvider
-      )
+      ) as Provider<VerificationRequestFragment>
     verificationDialogFragmentProvider =
       VerificationDialogFragment_Factory(
         daggerViewModelFactoryProvider,
         errorDelegateImplProvider as Provider<ErrorDelegate>
-      )
+      ) as Provider<VerificationDialogFragment>
     homeFragmentProvider =
-      HomeFragment_Factory(getUserRepositoryProvider, daggerViewModelFactoryProvider)
+      HomeFragment_Factory(getUserRepositoryProvider, daggerViewModelFactoryProvider) as Provider<HomeFragment>
     fullScreenPlayerFragmentProvider =
-      FullScreenPlayerFragment_Factory(daggerViewModelFactoryProvider)
+      FullScreenPlayerFragment_Factory(daggerViewModelFactoryProvider) as Provider<FullScreenPlayerFragment>
     // Wraps a stateless factory holder in DoubleCheck. FirebaseMessaging is fetched on the first
     // get(), and that instance is kept afterwards.
     provideFirebaseMessagingProvider =
@@ -1213,19 +1227,14 @@ class DaggerApplicationComponent(
   /**
    * Returns the constructor argument as is, with no copy or lookup.
    */
-  override fun getApplicationProperties(): ApplicationProperties = appProperties
+  override val applicationProperties: ApplicationProperties get() = appProperties
 
-  override fun getContext(): Context = app
-
-  /**
-   * Same object as getContext(), typed as Application.
-   */
-  override fun getApp(): Application = app
+  override val context: Context get() = app
 
   /**
    * Always the single memoized AppUpdateManager.
    */
-  override fun getAppUpdateManager(): AppUpdateManager = provideAppUpdateManagerProvider.get()
+  override val appUpdateManager: AppUpdateManager get() = provideAppUpdateManagerProvider.get()
 
   /**
    * Builds a new AdsManagerImpl on every call, wired the same way as adsManagerImplProvider.
@@ -1234,7 +1243,7 @@ class DaggerApplicationComponent(
    * those two. If AdsManagerImpl's constructor changes, both this method and
    * adsManagerImplProvider must change together.
    */
-  override fun getAdsManager(): AdsManager =
+  override val adsManager: AdsManager get() =
     AdsManagerImpl(
       ApplicationModule_Companion_ProvideConsentInformationFactory.provideConsentInformation(
         app,
@@ -1248,14 +1257,14 @@ class DaggerApplicationComponent(
   /**
    * The same ErrorDelegateImpl that is injected into fragments and view components.
    */
-  override fun getErrorDelegate(): ErrorDelegate = errorDelegateImplProvider.get()
+  override val errorDelegate: ErrorDelegate get() = errorDelegateImplProvider.get()
 
   /**
    * The same PurchaseManager that the store screens receive.
    */
-  override fun getPurchaseManager(): PurchaseManager = purchaseManagerProvider.get()
+  override val purchaseManager: PurchaseManager get() = purchaseManagerProvider.get()
 
-  override fun getAudioPlayer(): AudioPlayer = providesAudioPlayerProvider.get()
+  override val audioPlayer: AudioPlayer get() = providesAudioPlayerProvider.get()
 
   override
   /**
@@ -1263,35 +1272,35 @@ class DaggerApplicationComponent(
    * NullPointerException and this message, instead of reaching the caller as a non-null type.
    * Every contract-backed method below follows the same rule.
    */
-  fun getSkillGameConfigInteractor(): SkillGameConfigInteractor =
-    domainContract.getSkillGameConfigInteractor()
+  val skillGameConfigInteractor: SkillGameConfigInteractor get() =
+    domainContract.skillGameConfigInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getGameProcessingInteractor(): GameProcessingInteractor =
-    domainContract.getGameProcessingInteractor()
+  val gameProcessingInteractor: GameProcessingInteractor get() =
+    domainContract.gameProcessingInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
-  override fun getCurrentGameInteractor(): CurrentGameInteractor =
-    domainContract.getCurrentGameInteractor()
+  override val currentGameInteractor: CurrentGameInteractor get() =
+    domainContract.currentGameInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getGameAbilitiesAvailabilityInteractor(): GameAbilitiesAvailabilityInteractor =
-    domainContract.getGameAbilitiesAvailabilityInteractor()
+  val gameAbilitiesAvailabilityInteractor: GameAbilitiesAvailabilityInteractor get() =
+    domainContract.gameAbilitiesAvailabilityInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
-  override fun getGameEndInteractor(): GameEndInteractor = domainContract.getGameEndInteractor()
+  override val gameEndInteractor: GameEndInteractor get() = domainContract.gameEndInteractor
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getGameEndUpdateWasShownInteractor(): GameEndUpdateWasShownInteractor =
-    domainContract.getGameEndUpdateWasShownInteractor()
+  val gameEndUpdateWasShownInteractor: GameEndUpdateWasShownInteractor get() =
+    domainContract.gameEndUpdateWasShownInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
@@ -1300,59 +1309,59 @@ class DaggerApplicationComponent(
    * getUserRepositoryProvider. That provider also calls the contract on each get(), so both paths
    * see one repository only if the contract keeps one.
    */
-  override fun getUserRepository(): UserRepository = domainContract.getUserRepository()
+  override val userRepository: UserRepository get() = domainContract.userRepository
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getCardDetailInteractor(): GetCardDetailInteractor =
-    domainContract.getCardDetailInteractor()
+  val cardDetailInteractor: GetCardDetailInteractor get() =
+    domainContract.cardDetailInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getRemoteLocalInactiveGamesInteractor(): RemoveLocalInactiveGamesInteractor =
-    domainContract.getRemoteLocalInactiveGamesInteractor()
+  val remoteLocalInactiveGamesInteractor: RemoveLocalInactiveGamesInteractor get() =
+    domainContract.remoteLocalInactiveGamesInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getGameScoreInteractor(): GameScoreInteractor = domainContract.getGameScoreInteractor()
+  val gameScoreInteractor: GameScoreInteractor get() = domainContract.gameScoreInteractor
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
-  override fun getJoinGameInteractor(): JoinGameInteractor = domainContract.getJoinGameInteractor()
-    .apply { Objects.requireNonNull(this,
-      "Cannot return null from a non-@Nullable component method") }
-
-  override
-  fun getPointsFromMatrixInteractor(): PointsFromMatrixInteractor =
-    domainContract.getPointsFromMatrixInteractor()
-      .apply { Objects.requireNonNull(this,
-        "Cannot return null from a non-@Nullable component method") }
-
-  override fun getGameRepository(): GameRepository = domainContract.getGameRepository()
+  override val joinGameInteractor: JoinGameInteractor get() = domainContract.joinGameInteractor
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getScoutingGamesWithCardsInteractor(): ScoutingUpcomingGamesWithCardInteractor =
-    domainContract.getScoutingGamesWithCardsInteractor()
+  val pointsFromMatrixInteractor: PointsFromMatrixInteractor get() =
+    domainContract.pointsFromMatrixInteractor
+      .apply { Objects.requireNonNull(this,
+        "Cannot return null from a non-@Nullable component method") }
+
+  override val gameRepository: GameRepository get() = domainContract.gameRepository
+    .apply { Objects.requireNonNull(this,
+      "Cannot return null from a non-@Nullable component method") }
+
+  override
+  val scoutingGamesWithCardsInteractor: ScoutingUpcomingGamesWithCardInteractor get() =
+    domainContract.scoutingGamesWithCardsInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getPlaylistForGameStatusInteractor(): PlaylistForGameStatusInteractor =
-    domainContract.getPlaylistForGameStatusInteractor()
+  val playlistForGameStatusInteractor: PlaylistForGameStatusInteractor get() =
+    domainContract.playlistForGameStatusInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
-  override fun getEventsRepository(): EventsRepository = domainContract.getEventsRepository()
+  override val eventsRepository: EventsRepository get() = domainContract.eventsRepository
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
-  override fun getUseExtraLifeInteractor(): UseExtraLifeInteractor =
-    domainContract.getUseExtraLifeInteractor()
+  override val useExtraLifeInteractor: UseExtraLifeInteractor get() =
+    domainContract.useExtraLifeInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
@@ -1363,97 +1372,97 @@ class DaggerApplicationComponent(
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getGoalkeepersInteractor(): GoalkeepersInteractor = domainContract.getGoalkeepersInteractor()
+  val goalkeepersInteractor: GoalkeepersInteractor get() = domainContract.goalkeepersInteractor
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getGameStateOfEventInteractor(): GameStateOfEventInteractor =
-    domainContract.getGameStateOfEventInteractor()
+  val gameStateOfEventInteractor: GameStateOfEventInteractor get() =
+    domainContract.gameStateOfEventInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
-  override fun getStreamRepository(): StreamRepository = domainContract.getStreamRepository()
+  override val streamRepository: StreamRepository get() = domainContract.streamRepository
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getActivateGameAbilityInteractor(): ActivateGameAbilityInteractor =
-    domainContract.getActivateGameAbilityInteractor()
+  val activateGameAbilityInteractor: ActivateGameAbilityInteractor get() =
+    domainContract.activateGameAbilityInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getGameTargetsInteractor(): GameTargetsInteractor = domainContract.getGameTargetsInteractor()
+  val gameTargetsInteractor: GameTargetsInteractor get() = domainContract.gameTargetsInteractor
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getScoutingRoomsInteractor(): ScoutingRoomsInteractor =
-    domainContract.getScoutingRoomsInteractor()
+  val scoutingRoomsInteractor: ScoutingRoomsInteractor get() =
+    domainContract.scoutingRoomsInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
-  override fun getJoinTeamInteractor(): JoinTeamInteractor = domainContract.getJoinTeamInteractor()
+  override val joinTeamInteractor: JoinTeamInteractor get() = domainContract.joinTeamInteractor
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
-  override fun getGoogleSignInInteractor(): GoogleSignInInteractor =
-    domainContract.getGoogleSignInInteractor()
+  override val googleSignInInteractor: GoogleSignInInteractor get() =
+    domainContract.googleSignInInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
-  override fun getAnalytics(): Analytics = domainContract.getAnalytics()
+  override val analytics: Analytics get() = domainContract.analytics
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
   /**
    * Returned as given. An empty set passes the null check, and then no listener is notified.
    */
-  override fun getUserPropertiesListeners(): Set<UserPropertiesListener> =
-    domainContract.getUserPropertiesListeners()
+  override val userPropertiesListeners: Set<UserPropertiesListener> get() =
+    domainContract.userPropertiesListeners
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
-  override fun getRemoteConfig(): RemoteConfig = domainContract.getRemoteConfig()
+  override val remoteConfig: RemoteConfig get() = domainContract.remoteConfig
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
-  override fun getEventDetailInteractor(): EventDetailInteractor =
-    domainContract.getEventDetailInteractor()
+  override val eventDetailInteractor: EventDetailInteractor get() =
+    domainContract.eventDetailInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getStreamRenderingTimeoutErrorMonitor(): StreamRenderingTimeoutErrorMonitor =
-    domainContract.getStreamRenderingTimeoutErrorMonitor()
+  val streamRenderingTimeoutErrorMonitor: StreamRenderingTimeoutErrorMonitor get() =
+    domainContract.streamRenderingTimeoutErrorMonitor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getVideoFramesDropTrace(): VideoFramesDropMonitor =
-    domainContract.getVideoFramesDropTrace()
+  val videoFramesDropTrace: VideoFramesDropMonitor get() =
+    domainContract.videoFramesDropTrace
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
-  override fun getInAppProductsInteractor(): InAppProductsInteractor =
-    domainContract.getInAppProductsInteractor()
+  override val inAppProductsInteractor: InAppProductsInteractor get() =
+    domainContract.inAppProductsInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
-  override fun getAdProductsInteractor(): AdProductsInteractor =
-    domainContract.getAdProductsInteractor()
+  override val adProductsInteractor: AdProductsInteractor get() =
+    domainContract.adProductsInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
-  override fun getPurchasesRepository(): PurchasesRepository =
-    domainContract.getPurchasesRepository()
+  override val purchasesRepository: PurchasesRepository get() =
+    domainContract.purchasesRepository
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getDisplayGameAbilitiesInteractor(): DisplayGameAbilitiesInteractor =
-    domainContract.getDisplayGameAbilitiesInteractor()
+  val displayGameAbilitiesInteractor: DisplayGameAbilitiesInteractor get() =
+    domainContract.displayGameAbilitiesInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
@@ -1461,31 +1470,31 @@ class DaggerApplicationComponent(
    * Fetched from the contract on each call, like getTimeProvider, so sharing depends on
    * DomainContract.
    */
-  override fun getTime(): Time = domainContract.getTime()
+  override val time: Time get() = domainContract.time
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
-  override fun getFansOfUserInteractor(): FansOfUserInteractor =
-    domainContract.getFansOfUserInteractor()
+  override val fansOfUserInteractor: FansOfUserInteractor get() =
+    domainContract.fansOfUserInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getLiveCoinsOfUserInteractor(): LiveCoinsOfUserInteractor =
-    domainContract.getLiveCoinsOfUserInteractor()
+  val liveCoinsOfUserInteractor: LiveCoinsOfUserInteractor get() =
+    domainContract.liveCoinsOfUserInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
-  override fun getNetworkProvider(): NetworkProvider = domainContract.getNetworkProvider()
+  override val networkProvider: NetworkProvider get() = domainContract.networkProvider
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
-  override fun getChatRepository(): ChatRepository = domainContract.getChatRepository()
+  override val chatRepository: ChatRepository get() = domainContract.chatRepository
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
   override
-  fun getLeaderboardRepository(): LeaderboardRepository = domainContract.getLeaderboardRepository()
+  val leaderboardRepository: LeaderboardRepository get() = domainContract.leaderboardRepository
     .apply { Objects.requireNonNull(this,
       "Cannot return null from a non-@Nullable component method") }
 
@@ -1496,7 +1505,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<GameStateOfEventInteractor> {
     override fun get(): GameStateOfEventInteractor =
-      domainContract.getGameStateOfEventInteractor()
+      domainContract.gameStateOfEventInteractor
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1505,7 +1514,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<Analytics> {
     override fun get(): Analytics =
-      domainContract.getAnalytics()
+      domainContract.analytics
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1514,7 +1523,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<GoogleSignInInteractor> {
     override fun get(): GoogleSignInInteractor =
-      domainContract.getGoogleSignInInteractor()
+      domainContract.googleSignInInteractor
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1523,7 +1532,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<InAppProductsInteractor> {
     override fun get(): InAppProductsInteractor =
-      domainContract.getInAppProductsInteractor()
+      domainContract.inAppProductsInteractor
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1532,7 +1541,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<AdProductsInteractor> {
     override fun get(): AdProductsInteractor =
-      domainContract.getAdProductsInteractor()
+      domainContract.adProductsInteractor
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1541,7 +1550,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<LeaderboardRepository> {
     override fun get(): LeaderboardRepository =
-      domainContract.getLeaderboardRepository()
+      domainContract.leaderboardRepository
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1550,7 +1559,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<ScoutingRoomsInteractor> {
     override fun get(): ScoutingRoomsInteractor =
-      domainContract.getScoutingRoomsInteractor()
+      domainContract.scoutingRoomsInteractor
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1559,7 +1568,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<EventsRepository> {
     override fun get(): EventsRepository =
-      domainContract.getEventsRepository()
+      domainContract.eventsRepository
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1572,7 +1581,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<RemoveLocalInactiveGamesInteractor> {
     override fun get(): RemoveLocalInactiveGamesInteractor =
-      domainContract.getRemoteLocalInactiveGamesInteractor()
+      domainContract.remoteLocalInactiveGamesInteractor
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1581,7 +1590,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<PurchasesRepository> {
     override fun get(): PurchasesRepository =
-      domainContract.getPurchasesRepository()
+      domainContract.purchasesRepository
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1594,7 +1603,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<UserRepository> {
     override fun get(): UserRepository =
-      domainContract.getUserRepository()
+      domainContract.userRepository
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1608,7 +1617,7 @@ class DaggerApplicationComponent(
     private val domainContract: DomainContract,
   ) : Provider<Time> {
     override fun get(): Time =
-      domainContract.getTime()
+      domainContract.time
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
@@ -1639,7 +1648,7 @@ class DaggerApplicationComponent(
      * Not memoized. Every call builds a new BillingClient with its own connection state, so a
      * caller that needs one connection must keep the client it gets back.
      */
-    fun billingClient(): com.android.billingclient.api.BillingClient =
+    override fun billingClient(): com.android.billingclient.api.BillingClient =
       BillingClient.newBuilder(getContext())
         .apply {
           // This is the listener given to BillingComponent.Factory.create(), so purchase results
@@ -1655,7 +1664,7 @@ class DaggerApplicationComponent(
      * Reads the context from the parent component, so billing clients are built on the
      * Application, never on an Activity.
      */
-    private fun getContext(): Context = applicationComponent.getContext()
+    private fun getContext(): Context = applicationComponent.context
 
     private fun getPurchasesUpdatedListener(): PurchasesUpdatedListener = purchasesUpdatedListener
   }

@@ -3,6 +3,7 @@ package com.melrelio.android.screen.main
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
@@ -13,6 +14,7 @@ import com.melrelio.android.di.DaggerFragmentFactory
 import com.melrelio.android.di.DaggerViewModelFactory
 import com.melrelio.android.di.component.DaggerApplicationComponent
 import com.melrelio.android.features.common.FeaturesModule
+import com.melrelio.android.getApplicationComponent
 import com.melrelio.android.screen.MelreLioActivityContract
 import com.melrelio.android.screen.authentication.forgotPassword.ForgotPasswordFragment
 import com.melrelio.android.screen.authentication.resetPassword.ResetPasswordFragment
@@ -44,6 +46,7 @@ import dagger.internal.DoubleCheck
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.runBlocking
 import java.util.Objects
+import javax.inject.Provider
 
 class MainActivity : AppCompatActivity(), MelreLioActivityContract {
 
@@ -70,7 +73,7 @@ class MainActivity : AppCompatActivity(), MelreLioActivityContract {
                 ChangePasswordFragment::class.java to component.changePasswordFragmentProvider,
                 LeaderboardTimeFrameBottomSheetDialog::class.java to component.leaderboardTimeFrameBottomSheetDialogProvider,
                 HomeStoreFragment::class.java to component.homeStoreFragmentProvider,
-                MelreLioNavHostFragment::class.java to MelreLioNavHostFragment_Factory.create(),
+                MelreLioNavHostFragment::class.java to MelreLioNavHostFragment_Factory.InstanceHolder.INSTANCE as Provider<Fragment>,
                 SignInFragment::class.java to component.signInFragmentProvider,
                 ForgotPasswordFragment::class.java to component.forgotPasswordFragmentProvider,
                 ResetPasswordFragment::class.java to component.resetPasswordFragmentProvider,
@@ -121,7 +124,7 @@ class MainActivity : AppCompatActivity(), MelreLioActivityContract {
             .let { (it as NavHostFragment).navController }
 
 
-        applyScreenPropertiesObserving(stateHolder.screenState, binding)
+        applyScreenPropertiesObserving(binding, stateHolder.screenState)
 
         // Initial Graph Set to Activity Navigation
         val authNavigationGraph = activityNavigation.navInflater.inflate(R.navigation.nav_auth)

@@ -5,8 +5,8 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.google.firebase.perf.util.addDecorSystemUiVisibilityFlag
-import com.google.firebase.perf.util.clearDecorSystemUiVisibilityFlag
+import com.melrelio.android.extensions.addDecorSystemUiVisibilityFlag
+import com.melrelio.android.extensions.clearDecorSystemUiVisibilityFlag
 
 /**
  * Works with API 26+

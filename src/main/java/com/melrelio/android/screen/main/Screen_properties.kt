@@ -4,6 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import android.view.View
+import dev.chrisbanes.insetter.ViewDimensions
+import dev.chrisbanes.insetter.ViewState
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.asFlow
@@ -55,3 +58,7 @@ fun AppCompatActivity.applyScreenPropertiesObserving(
         }
         .launchIn(lifecycleScope)
 }
+
+private fun View.paddings() = ViewDimensions(paddingLeft, paddingTop, paddingRight, paddingBottom)
+
+private fun ViewDimensions.toViewState() = ViewState(paddings = this)

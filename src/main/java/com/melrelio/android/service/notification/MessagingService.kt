@@ -2,7 +2,7 @@ package com.melrelio.android.service.notification
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.getApplicationComponent
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -23,7 +23,7 @@ class MessagingService : FirebaseMessagingService() {
      * UninitializedPropertyAccessException.
      */
     override fun onCreate() {
-        val applicationComponent = AnimatorSetCompat.getApplicationComponent(this) as DaggerApplicationComponent
+        val applicationComponent = getApplicationComponent(this) as DaggerApplicationComponent
         val properties = applicationComponent.appProperties
         notificationManager = NotificationManager(
             app = applicationComponent.app,
