@@ -8,11 +8,11 @@ import com.melrelio.domain.model.LeaderboardTimeFrameModel
 interface LeaderboardRepository {
 
     /**
-     * userId may be null and is forwarded as is.
+     * eventId may be null (every event) and is forwarded as is.
      */
     suspend fun leaderboardPage(
         page: Int,
-        userId: Long?,
+        eventId: Long?,
         pageSize: Int,
         timeFrame: LeaderboardTimeFrameModel,
     ): Either<AppError, LeaderboardModel>

@@ -16,9 +16,9 @@ class LeaderboardRepositoryImpl(
      */
     override suspend fun leaderboardPage(
         page: Int,
-        userId: Long?,
+        eventId: Long?,
         pageSize: Int,
         timeFrame: LeaderboardTimeFrameModel
     ): Either<AppError, LeaderboardModel> = leaderboardApiDataSource
-        .leaderboardPage(page = page, userId = userId, timeFrame = timeFrame, pageSize = pageSize)
+        .leaderboardPage(page = page, eventId = eventId, timeFrame = timeFrame, pageSize = pageSize)
 }

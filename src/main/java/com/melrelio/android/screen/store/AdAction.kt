@@ -4,7 +4,7 @@ import com.melrelio.android.screen.common.Action
 
 sealed class AdAction : Action {
     /**
-     * adId holds the clicked item's adapter item id as a string.
+     * adId holds the clicked item's store product id: the ad unit the ad loads from.
      */
     data class ShowAd(val adId: String) : AdAction()
 }

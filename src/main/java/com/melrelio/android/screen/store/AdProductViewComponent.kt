@@ -28,7 +28,7 @@ class AdProductViewComponent(
     var scope: CoroutineScope? = null
 
     init {
-        binding.buy.setOnClickListener { buyClickListener() }
+        binding.buy.setOnClickListener(AdProductViewComponentClickListener(this))
     }
 
     /**

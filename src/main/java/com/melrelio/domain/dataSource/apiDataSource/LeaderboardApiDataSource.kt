@@ -9,11 +9,11 @@ interface LeaderboardApiDataSource {
 
 
     /**
-     * userId is nullable, so a page can be requested without a user.
+     * eventId is nullable, so a page can be requested for every event at once.
      */
     suspend fun leaderboardPage(
         page: Int,
-        userId: Long?,
+        eventId: Long?,
         timeFrame: LeaderboardTimeFrameModel,
         pageSize: Int,
     ): Either<AppError, LeaderboardModel>
