@@ -41,7 +41,7 @@ class AvatarActionConsumer @AssistedInject constructor(
                         avatar = Avatar.ResourcesSource(
                             action.iconId
                         ),
-                        shouldSaveAfterUpdate = true
+                        uploadToServer = true
                     )
                 )
             }

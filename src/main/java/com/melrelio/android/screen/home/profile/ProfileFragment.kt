@@ -137,7 +137,7 @@ class ProfileFragment(
         val galleryAvatar = galleryAvatarPicker.resolveActivityResult(requestCode, resultCode, data, requireContext())
         val cameraAvatar = cameraAvatarPicker.resolveActivityResult(requestCode, resultCode, requireContext())
         (galleryAvatar ?: cameraAvatar)?.let {
-            stateHolder.avatarStateHolder.onAction(AvatarAction.UpdateAvatar(avatar = it, setAsDefault = true))
+            stateHolder.avatarStateHolder.onAction(AvatarAction.UpdateAvatar(avatar = it, uploadToServer = true))
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

@@ -5,6 +5,8 @@ import com.melrelio.android.screen.MelreLioViewModel
 import com.melrelio.android.screen.common.State
 import com.melrelio.android.screen.common.StateHolder
 import com.melrelio.android.shared.RequestStatus
+import com.melrelio.android.shared.passwordValidation
+import com.melrelio.android.shared.plus
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.ValidationResult
