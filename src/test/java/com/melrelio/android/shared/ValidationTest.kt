@@ -46,5 +46,4 @@ class ValidationTest {
         )
         assertNull(context.validationErrorMessages("Name", "Ann".nameValidation()))
     }
-
 }
