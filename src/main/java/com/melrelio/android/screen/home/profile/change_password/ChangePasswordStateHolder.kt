@@ -5,6 +5,8 @@ import com.melrelio.android.screen.MelreLioViewModel
 import com.melrelio.android.screen.common.State
 import com.melrelio.android.screen.common.StateHolder
 import com.melrelio.android.shared.RequestStatus
+import com.melrelio.android.shared.passwordValidation
+import com.melrelio.android.shared.plus
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.ValidationResult
@@ -38,7 +40,7 @@ class ChangePasswordStateHolder(
                     // while the request is pending.
                     updateRequestStatus(RequestStatus.Progress)
                     val status = when (val result = userRepository.updatePassword(
-                        currentPassword = action.currentPassword,
+                        oldPassword = action.currentPassword,
                         newPassword = action.newPassword,
                     )) {
                         is Either.Error -> RequestStatus.Fail(result.error)
