@@ -36,6 +36,14 @@ sealed class Either<out E, out V> {
     }
 
     /**
+     * The result of onError for an error, of onValue for a value.
+     */
+    inline fun <R> fold(onError: (E) -> R, onValue: (V) -> R): R = when (this) {
+        is Value -> onValue(value)
+        is Error -> onError(error)
+    }
+
+    /**
      * Runs the action on a value and returns this same result.
      */
     inline fun onValue(action: (V) -> Unit): Either<E, V> {

@@ -29,6 +29,10 @@ class UpdateManager(val appUpdateManager: AppUpdateManager) {
         }
     }
 
+    fun installUpdateIfAvailable(activity: Activity) = requestAppUpdateInfo(InstallUpdateActivityListener(this, activity))
+
+    fun onStart(activity: Activity) = requestAppUpdateInfo(OnStartActivityUpdateListener(this, activity))
+
     fun requestAppUpdateInfo(callback: (AppUpdateInfo) -> Unit) {
         // Only success is handled, so on failure the callback never runs. It runs on the main
         // thread.

@@ -22,7 +22,6 @@ class GameFeatureImpl : GameFeature {
    * getFragmentProvider reads the component built here, so init must run first.
    */
   override fun init(appComponent: ApplicationComponentContract) {
-    _gameFeatureComponent = DaggerGameFeatureComponent.factory()
-      .create(appComponent)
+    _gameFeatureComponent = DaggerGameFeatureComponent(appComponent)
   }
 }

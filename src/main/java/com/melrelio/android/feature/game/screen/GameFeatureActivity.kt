@@ -13,6 +13,8 @@ import androidx.navigation.navArgs
 import com.melrelio.android.di.DaggerFragmentFactory
 import com.melrelio.android.di.DaggerViewModelFactory
 import com.melrelio.android.extensions.customViewModels
+import com.melrelio.android.extensions.onError
+import com.melrelio.android.extensions.onNext
 import com.melrelio.android.extensions.screenOrientation
 import com.melrelio.android.feature.game.databinding.ActivityGameFeatureBinding
 import com.melrelio.android.feature.game.feature.gameFeatureComponent
@@ -22,10 +24,12 @@ import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.view.progress.ProgressFragmentDirections
 import com.melrelio.android.screen.main.MainActivity
 import com.melrelio.android.screen.main.ScreenProperties
+import com.melrelio.android.screen.main.applyScreenPropertiesObserving
 import com.melrelio.android.shared.UpdateManager
 import com.melrelio.domain.model.event.EventTimeState
 import com.melrelio.domain.repository.UserRepository
 import com.melrelio.tools.Time
+import com.melrelio.tools.logger.Logger
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
@@ -93,7 +97,7 @@ class GameFeatureActivity : AppCompatActivity(), MelreLioActivityContract {
             activityNavigation =
                 (supportFragmentManager.findFragmentById(R.id.game_feature_nav_host) as NavHostFragment)
                     .navController
-            applyScreenPropertiesObserving(viewModel.screenState, binding)
+            applyScreenPropertiesObserving(binding, viewModel.screenState)
         }
 
         updateManager.installUpdateIfAvailable(this)
@@ -109,7 +113,7 @@ class GameFeatureActivity : AppCompatActivity(), MelreLioActivityContract {
         eventJob = lifecycleScope.launch {
             viewModel
                 .eventFlow
-                .onEachError {
+                .onError {
                     errorDelegate.resolveError(
                         binding.root,
                         it
@@ -119,7 +123,7 @@ class GameFeatureActivity : AppCompatActivity(), MelreLioActivityContract {
                         launch { viewModel.fetchEvent() }
                     }
                 }
-                .onEachValue { event ->
+                .onNext onEachValue@{ event ->
                     if (activityNavigation.currentDestination?.id != R.id.progress_fragment) {
                         return@onEachValue
                     }
@@ -155,15 +159,15 @@ class GameFeatureActivity : AppCompatActivity(), MelreLioActivityContract {
                         else -> activityNavigation.navigate(
                             ProgressFragmentDirections.actionProgressFragmentToGameFragment(
                                 eventInput = EventInput(
-                                    id = event.id,
+                                    eventId = event.id,
                                     venueCode = event.venue.code,
-                                    startsAt = event.startsAt,
-                                    endsAt = event.endsAt,
-                                    coins = event.joinGameProduct.price
+                                    eventStartsAt = event.startsAt,
+                                    eventEndsAt = event.endsAt,
+                                    eventEntryFee = event.joinGameProduct.price
                                 ),
                                 streamInput = StreamInput(
                                     host = event.venue.streamInfo.host,
-                                    venueCode = event.venue.code,
+                                    streamName = event.venue.code,
                                     startStreaming = args.startStreaming
                                 )
                             )
@@ -211,7 +215,7 @@ class GameFeatureActivity : AppCompatActivity(), MelreLioActivityContract {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        logVerbose("onConfigurationChanged ${newConfig.screenOrientation()}")
+        Logger.v("onConfigurationChanged ${newConfig.screenOrientation()}")
     }
 
 

@@ -25,7 +25,7 @@ class GameFeatureViewModel @AssistedInject constructor(
   /**
    * A conflated channel keeps only the latest properties, and new subscribers receive that value.
    */
-  val screenState = ConflatedBroadcastChannel(ScreenProperties(screenOrientation = 10))
+  val screenState = ConflatedBroadcastChannel(ScreenProperties(requestedOrientation = 10))
 
   /**
    * With replay 1 and DROP_OLDEST, emit never suspends, and late collectors get the latest result,

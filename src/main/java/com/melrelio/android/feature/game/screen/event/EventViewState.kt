@@ -30,7 +30,7 @@ class EventViewState(
     val moderator: List<EventModeratorViewState>,
     val guests: List<EventGuestViewState>,
     val teamLeaders: List<EventTeamLeaderViewState>,
-    viewCount: Int,
+    gameEntryFee: Int,
     val youtubeVideos: List<EventYoutubeVideoViewState>,
     startWithinLimit: Duration
 ) : UpcomingEventItemViewState(
@@ -42,6 +42,6 @@ class EventViewState(
     endAt,
     createdAt,
     venue,
-    viewCount,
+    gameEntryFee,
     startWithinLimit
 ), EventDetailItemState

@@ -19,14 +19,14 @@ class RivalsContentViewMapper : Mapper<EventDetailModel, RivalsViewState.Content
                 team1 = TeamViewState(
                         id = team1.id,
                         name = team1.name,
-                        colorResId = R.color.rivals_team1,
-                        teamLeader = team1.teamLeader
+                        colorRes = R.color.rivals_team1,
+                        teamModel = team1.teamLeader
                 ),
                 team2 = TeamViewState(
                         id = team2.id,
                         name = team2.name,
-                        colorResId = R.color.rivals_team2,
-                        teamLeader = team2.teamLeader
+                        colorRes = R.color.rivals_team2,
+                        teamModel = team2.teamLeader
                 )
         )
     }

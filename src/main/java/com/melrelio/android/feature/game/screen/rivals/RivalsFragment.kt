@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-internal class RivalsFragment(
+class RivalsFragment(
     private val rivalsViewComponentFactory: RivalsViewComponent.Factory,
     private val rivalsStateHolderFactory: RivalsStateHolder.Factory,
 ) : MelreLioFragment<ViewBinding>() {

@@ -71,7 +71,7 @@ class RivalsStateHolder(
         if (left != null) {
             _state.value = RivalsViewState.Joining(left = left)
         }
-        when (val result = joinTeamInteractor.joinTeam(eventId = eventId, teamId = teamId)) {
+        when (val result = joinTeamInteractor.joinTeam(gameId = eventId, teamId = teamId)) {
             is Either.Error -> _state.value = RivalsViewState.Error(error = result.error)
             is Either.Value -> _state.value = RivalsViewState.Joined
         }

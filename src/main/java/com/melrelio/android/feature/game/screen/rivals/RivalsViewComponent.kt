@@ -46,8 +46,8 @@ class RivalsViewComponent(
             is RivalsViewState.Error -> {
                 // Clears the button progress set by Joining and re-enables both buttons so the
                 // user can try again after the error.
-                joinTeam1.setProgress(false)
-                joinTeam2.setProgress(false)
+                joinTeam1.progress = false
+                joinTeam2.progress = false
                 joinTeam1.isEnabled = true
                 joinTeam2.isEnabled = true
                 errorDelegate.resolveError(root, newState.error)
@@ -65,8 +65,8 @@ class RivalsViewComponent(
                 teamLead2ViewComponent.render(newState.team2.teamLeadViewState)
             }
             is RivalsViewState.Joining -> {
-                joinTeam1.setProgress(newState.left)
-                joinTeam2.setProgress(newState.right)
+                joinTeam1.progress = newState.left
+                joinTeam2.progress = newState.right
                 // Both buttons are disabled, not just the one being joined, so a second join
                 // cannot start while one is in progress.
                 joinTeam1.isEnabled = false

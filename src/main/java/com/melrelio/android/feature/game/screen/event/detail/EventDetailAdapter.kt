@@ -1,5 +1,6 @@
 package com.melrelio.android.feature.game.screen.event.detail
 
+import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -16,6 +17,7 @@ import com.melrelio.android.feature.game.screen.event.leaders.item.title.EventDe
 import com.melrelio.android.feature.game.screen.event.leaders.item.video.EventDetailLeadersVideosViewComponent
 import com.melrelio.android.feature.game.screen.event.leaders.item.video.EventDetailLeadersVideosViewState
 import com.melrelio.android.screen.common.adapter.ViewComponentAdapter
+import com.melrelio.android.screen.common.adapter.itemDecoration
 import com.melrelio.android.screen.common.adapter.theSameDiffer
 import com.melrelio.android.screen.common.adapter.throwUnknownItemType
 import com.melrelio.android.screen.common.view.ContentView
@@ -72,4 +74,7 @@ class EventDetailAdapter(val onVideoClicked: (String) -> Unit) : ViewComponentAd
             else -> throwUnknownItemType(state)
         }
     }
+
+    fun createItemDecoration(context: Context): RecyclerView.ItemDecoration =
+        itemDecoration(EventDetailItemDecoration(context.resources.getDimensionPixelSize(R.dimen.event_card_margin)))
 }

@@ -42,7 +42,7 @@ class EventDetailFragment(
     )
 
     override val screenProperties: ScreenProperties =
-        ScreenProperties(isTransparentStatusBar = true, screenOrientation = 1)
+        ScreenProperties(drawUnderStatusBar = true, requestedOrientation = 1)
 
     /**
      * attachToParent is false because the fragment manager adds the view to the container itself.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
-internal class EventDetailStateHolder @AssistedInject constructor(
+class EventDetailStateHolder @AssistedInject constructor(
     @Assisted eventFlow: Flow<Either<AppError, EventDetailModel>>,
     private val eventDetailMapper: EventDetailMapper
 ) : MelreLioViewModel(), StateHolder<EventDetailAction> {
@@ -33,11 +33,11 @@ internal class EventDetailStateHolder @AssistedInject constructor(
         eventFlow.map { result ->
             when(result) {
                 is Either.Error  -> EventDetailViewState(false, error = result.error)
-                is Either.Value -> EventDetailViewState(false, event = eventDetailMapper.map(result.value))
+                is Either.Value -> EventDetailViewState(false, detail = eventDetailMapper.map(result.value))
             }
         }.mutableStateIn(
         viewModelScope,
-        EventDetailViewState(loading = true)
+        EventDetailViewState(isLoading = true)
     )
 
     override val state: State<EventDetailViewState> = State(_state, viewModelScope)

@@ -6,7 +6,7 @@ import com.melrelio.domain.AppError
 /**
  * Actions for the event leaders screen; Init carries the event id and the detailsPartOfList flag.
  */
-internal sealed class EventDetailLeadersAction : Action {
+sealed class EventDetailLeadersAction : Action {
     data class Init(val eventId: Long, val detailsPartOfList: Boolean) : EventDetailLeadersAction()
     object ShowLoadingMoreProgress : EventDetailLeadersAction()
     object HideLoadingMoreProgress : EventDetailLeadersAction()

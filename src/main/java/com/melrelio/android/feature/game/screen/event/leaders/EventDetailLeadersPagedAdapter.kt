@@ -42,7 +42,7 @@ import com.melrelio.android.screen.common.view.leaderboard.item.leader.LeaderVie
 import com.melrelio.android.screen.common.view.leaderboard.item.leader.UserLeaderItemViewState
 import com.melrelio.android.screen.common.viewComponent.ViewComponent
 
-internal class EventDetailLeadersPagedAdapter(
+class EventDetailLeadersPagedAdapter(
     private val onVideoClicked: (url: String) -> Unit
 ) : ViewComponentPagingAdapter<EventDetailLeaderItemViewState>(theSameDiffer()) {
     /**

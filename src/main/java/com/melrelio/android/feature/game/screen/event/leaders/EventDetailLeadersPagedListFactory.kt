@@ -36,7 +36,7 @@ class EventDetailLeadersPagedListFactory @AssistedInject constructor(
             // the key they were requested at.
             val loadResult = leaderboardRepository.leaderboardPage(
                 params.key, eventId, params.requestedLoadSize, LeaderboardTimeFrameModel.ALL_TIME
-            ).map { leaderItemMapper.map(it)(params.key) }
+            ).mapValue { leaderItemMapper.map(it)(params.key) }
             if (loadResult is Either.Error) actionConsumer.invoke(EventDetailLeadersAction.Error(loadResult.error))
             // This is sent on both outcomes, after any Error action, so the loading-more indicator
             // is cleared whether the page loaded or failed.

@@ -38,7 +38,7 @@ class EventDetailLeadersStateHolder(
     private val pageSize = 15
 
     override fun onAction(action: EventDetailLeadersAction) {
-        Logger d "onAction: $action"
+        Logger.d("onAction: $action")
 
         when (action) {
             is EventDetailLeadersAction.Init -> {
@@ -51,9 +51,9 @@ class EventDetailLeadersStateHolder(
                     // The factory gets this holder and the shared _state flow itself, not a copy
                     // of its current value.
                     pagedList = pagedListFactory.create(
-                        stateHolder = this,
                         eventId = eventId,
-                        state = _state
+                        actionConsumer = this,
+                        stateEmitter = _state
                     )
 
                     viewModelScope.launch {
@@ -61,7 +61,7 @@ class EventDetailLeadersStateHolder(
                         // cleared together with setting the error.
                         eventDetailInteractor
                             .eventDetail(eventId)
-                            .map { eventDetailMapper.map(it) }
+                            .mapValue { eventDetailMapper.map(it) }
                             .fold({ action -> onAction(EventDetailLeadersAction.Error(action)) }) { detail ->
                                 val loaded = _state.value
 

@@ -25,7 +25,7 @@ data class TeamViewState(
         name,
         colorRes,
         TeamLeadViewState(
-            userId = teamModel.id,
+            id = teamModel.id,
             firstName = teamModel.firstName,
             lastName = teamModel.lastName,
             avatarUrl = teamModel.avatarUrl,

@@ -66,7 +66,7 @@ class EventDetailItemViewMapper(
         items.addAll(
             from.goalKeepers.map {
                 EventDetailPhotoCaptionBodyViewState(
-                    imageUrl = it.photoUrl,
+                    photoUrl = it.photoUrl,
                     caption = appContext.resources.getString(R.string.goalie),
                     body = it.name
                 )
@@ -76,7 +76,7 @@ class EventDetailItemViewMapper(
         items.addAll(
             from.moderator.map {
                 EventDetailPhotoCaptionBodyViewState(
-                    imageUrl = it.photoUrl,
+                    photoUrl = it.photoUrl,
                     caption = appContext.resources.getString(R.string.moderator),
                     body = it.name
                 )
@@ -86,7 +86,7 @@ class EventDetailItemViewMapper(
         items.addAll(
             from.teamLeaders.map {
                 EventDetailPhotoCaptionBodyViewState(
-                    imageUrl = it.photoUrl,
+                    photoUrl = it.photoUrl,
                     caption = appContext.resources.getString(R.string.team_leader),
                     body = it.name
                 )
@@ -96,7 +96,7 @@ class EventDetailItemViewMapper(
         items.addAll(
             from.guests.map {
                 EventDetailPhotoCaptionBodyViewState(
-                    imageUrl = it.photoUrl,
+                    photoUrl = it.photoUrl,
                     caption = appContext.resources.getString(R.string.guest),
                     body = it.name
                 )
@@ -105,7 +105,7 @@ class EventDetailItemViewMapper(
 
         items.add(
             EventDetailGameFeeViewState(
-                fee = from.gameEntryFee
+                gameFee = from.gameEntryFee
             )
         )
 

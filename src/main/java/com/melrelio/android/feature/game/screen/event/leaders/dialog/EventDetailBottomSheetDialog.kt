@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melrelio.android.databinding.DialogEventDetailLeaderboardBinding
 import com.melrelio.android.extensions.activityNavigation
 import com.melrelio.android.extensions.bindTo

@@ -25,7 +25,7 @@ class EventDetailWithLeadersDialogViewComponent @AssistedInject constructor(
     private val errorDelegate: ErrorDelegate
 ) : UiComponent<EventDetailLeadersViewState>(componentOwner) {
 
-    private val adapter = EventDetailLeadersPagedAdapter(navigateToFullScreenPlayer = navigateToFullScreenPlayer)
+    private val adapter = EventDetailLeadersPagedAdapter(onVideoClicked = navigateToFullScreenPlayer)
 
     override fun onRender(stateNow: EventDetailLeadersViewState, statePrevious: EventDetailLeadersViewState?) {
         adapter.isLoadingMore = stateNow.isLoadingMore

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.melrelio.android.AuthDirections
@@ -22,7 +22,7 @@ class EventDetailLeadersFragment constructor(
     private val eventDetailWithLeadersViewComponentFactory: EventDetailWithLeadersViewComponent.Factory
 ) : MelreLioFragment<ViewBinding>() {
 
-    override val screenProperties = ScreenProperties(hasToolbar = true)
+    override val screenProperties = ScreenProperties(drawUnderStatusBar = false)
 
     private val args: EventDetailLeadersFragmentArgs by navArgs()
     private val stateHolder: EventDetailLeadersStateHolder by viewModels()

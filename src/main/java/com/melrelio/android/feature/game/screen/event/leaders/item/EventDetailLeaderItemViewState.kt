@@ -6,4 +6,4 @@ import com.melrelio.android.screen.common.adapter.TheSame
 /**
  * Common type for every row the leaders list can hold.
  */
-internal interface EventDetailLeaderItemViewState : EventDetailItemState, TheSame
+interface EventDetailLeaderItemViewState : EventDetailItemState, TheSame

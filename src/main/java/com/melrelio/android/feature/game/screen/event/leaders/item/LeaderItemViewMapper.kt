@@ -12,8 +12,8 @@ import com.melrelio.domain.model.LeaderboardModel
 /**
  * Returns a function, so one model can be mapped once per page index st.
  */
-internal class LeaderItemViewMapper(
-    private val appContext: Context,
+class LeaderItemViewMapper(
+    val appContext: Context,
     private val leaderMapper: EventDetailLeadCommonUserMapper,
     private val currentUserLeaderMapper: EventDetailLeaderCurrentUserMapper,
 ) : Mapper<LeaderboardModel, Function1<Number, List<EventDetailLeaderItemViewState>>> {

@@ -16,7 +16,7 @@ import com.melrelio.domain.Mapper
  * Builds the fixed detail rows of an event; every label is read from appContext resources on each
  * map call.
  */
-internal class EventDetailLeaderItemViewMapper(
+class EventDetailLeaderItemViewMapper(
     private val appContext: Context,
 ) : Mapper<EventViewState, List<EventDetailLeaderItemViewState>> {
 
@@ -53,28 +53,28 @@ internal class EventDetailLeaderItemViewMapper(
             EventDetailLeaderContentViewState(from.description),
             *from.goalKeepers.map { goalKeeper ->
                 EventDetailLeaderPhotoCaptionBodyViewState(
-                    logoUrl = goalKeeper.photoUrl,
+                    photoUrl = goalKeeper.photoUrl,
                     caption = appContext.resources.getString(R.string.goalie),
                     body = goalKeeper.name,
                 )
             }.toTypedArray(),
             *from.moderator.map { moderator ->
                 EventDetailLeaderPhotoCaptionBodyViewState(
-                    logoUrl = moderator.photoUrl,
+                    photoUrl = moderator.photoUrl,
                     caption = appContext.resources.getString(R.string.moderator),
                     body = moderator.name,
                 )
             }.toTypedArray(),
             *from.teamLeaders.map { leader ->
                 EventDetailLeaderPhotoCaptionBodyViewState(
-                    logoUrl = leader.photoUrl,
+                    photoUrl = leader.photoUrl,
                     caption = appContext.resources.getString(R.string.team_leader),
                     body = leader.name,
                 )
             }.toTypedArray(),
             *from.guests.map { head ->
                 EventDetailLeaderPhotoCaptionBodyViewState(
-                    logoUrl = head.photoUrl,
+                    photoUrl = head.photoUrl,
                     caption = appContext.resources.getString(R.string.guest),
                     body = head.name,
                 )

@@ -9,7 +9,7 @@ class EventDetailLeaderCollapsedViewMapper : Mapper<EventViewState, EventDetailL
      */
     override fun map(from: EventViewState): EventDetailLeaderCollapsedViewState {
         return EventDetailLeaderCollapsedViewState(
-            id = from.eventId,
+            id = from.id,
             name = from.name,
             imageUrl = from.imageUrl
         )
