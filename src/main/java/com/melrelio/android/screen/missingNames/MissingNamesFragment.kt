@@ -14,7 +14,7 @@ import com.melrelio.android.extensions.hideKeyboard
 import com.melrelio.android.screen.MelreLioFragment
 import dev.chrisbanes.insetter.Insetter
 
-class MissingNamesFragment : MelreLioFragment<FragmentSignUpPersonalBinding>() {
+open class MissingNamesFragment : MelreLioFragment<FragmentSignUpPersonalBinding>() {
 
     override fun inflateView(
         inflater: LayoutInflater,

@@ -22,7 +22,7 @@ import com.melrelio.android.feature.game.di.modules.ExoPlayerModule_ProvidesData
 //~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTargetingDotStyleFactory
 //~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTargetingStyleFactory
 //~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTraceStyleFactory
-import com.melrelio.android.feature.game.screen.GameFeatureActivity
+//~ import com.melrelio.android.feature.game.screen.GameFeatureActivity
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel_Factory
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel_Factory_Impl
@@ -74,14 +74,14 @@ import com.melrelio.android.feature.game.screen.event.leaders.item.eventDetail.E
 import com.melrelio.android.feature.game.screen.event.leaders.item.eventDetailCollapsed.EventDetailLeaderCollapsedViewMapper_Factory
 import com.melrelio.android.feature.game.screen.event.leaders.item.leader.EventDetailLeadCommonUserMapper_Factory
 import com.melrelio.android.feature.game.screen.event.leaders.item.leader.EventDetailLeaderCurrentUserMapper_Factory
-//~ import com.melrelio.android.feature.game.screen.howtoplay.GameHowToPlayFragment
-//~ import com.melrelio.android.feature.game.screen.howtoplay.GameHowToPlayFragment_Factory
+import com.melrelio.android.feature.game.screen.howtoplay.GameHowToPlayFragment
+import com.melrelio.android.feature.game.screen.howtoplay.GameHowToPlayFragment_Factory
 import com.melrelio.android.feature.game.screen.lowBalance.LowBalanceFragment
 import com.melrelio.android.feature.game.screen.lowBalance.LowBalanceFragment_Factory
 import com.melrelio.android.feature.game.screen.lowBalance.LowBalanceViewModel
 import com.melrelio.android.feature.game.screen.lowBalance.LowBalanceViewModel_Factory
-//~ import com.melrelio.android.feature.game.screen.missingNames.GameMissingNamesFragment
-//~ import com.melrelio.android.feature.game.screen.missingNames.GameMissingNamesFragment_Factory
+import com.melrelio.android.feature.game.screen.missingNames.GameMissingNamesFragment
+import com.melrelio.android.feature.game.screen.missingNames.GameMissingNamesFragment_Factory
 //~ import com.melrelio.android.feature.game.screen.penalty.FinalTargetMapper_Factory
 //~ import com.melrelio.android.feature.game.screen.penalty.GameMapper
 //~ import com.melrelio.android.feature.game.screen.penalty.GameMapper_Factory
@@ -191,8 +191,8 @@ import com.melrelio.android.feature.game.screen.scouting.video.VideoViewComponen
 //~ import com.melrelio.android.feature.game.screen.scouting.video.player.impl.ConcatDoubleVideoPlayer
 import com.melrelio.android.feature.game.screen.scouting.video.player.impl.ConcatDoubleVideoPlayer_Factory
 //~ import com.melrelio.android.feature.game.screen.scouting.video.player.impl.ConcatDoubleVideoPlayer_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.store.GameStoreFragment
-//~ import com.melrelio.android.feature.game.screen.store.GameStoreFragment_Factory
+import com.melrelio.android.feature.game.screen.store.GameStoreFragment
+import com.melrelio.android.feature.game.screen.store.GameStoreFragment_Factory
 //~ import com.melrelio.android.feature.game.screen.stream.StreamStateHolder
 import com.melrelio.android.feature.game.screen.stream.StreamStateHolder_Factory
 //~ import com.melrelio.android.feature.game.screen.stream.StreamStateHolder_Factory_Impl
@@ -254,9 +254,9 @@ import com.melrelio.android.feature.game.screen.stream.player.impl.VeldaNoStream
 //~ import com.melrelio.android.feature.game.screen.widget.goal.style.IndicatorStyle
 //~ import com.melrelio.android.feature.game.screen.widget.goal.style.TargetingStyle
 //~ import com.melrelio.android.feature.game.screen.widget.goal.style.TraceStyle
-//~ import com.melrelio.android.screen.authentication.userChecker.UserCheckerStateHolder
+import com.melrelio.android.screen.authentication.userChecker.UserCheckerStateHolder
 import com.melrelio.android.screen.authentication.userChecker.UserCheckerStateHolder_Factory
-//~ import com.melrelio.android.screen.authentication.userChecker.UserCheckerStateHolder_Factory_Impl
+import com.melrelio.android.screen.authentication.userChecker.UserCheckerStateHolder_Factory_Impl
 import com.melrelio.android.screen.authentication.verification.request.VerificationRequestFragment
 import com.melrelio.android.screen.authentication.verification.request.VerificationRequestFragment_Factory
 import com.melrelio.android.screen.authentication.verification.request.VerificationRequestStateHolder
@@ -272,36 +272,36 @@ import com.melrelio.android.screen.home.MelreLioNavHostFragment_Factory
 import com.melrelio.android.screen.home.events.past.PastEventViewComponent
 import com.melrelio.android.screen.home.events.past.PastEventViewComponent_Factory
 import com.melrelio.android.screen.home.events.past.PastEventViewComponent_Factory_Impl
-//~ import com.melrelio.android.screen.home.events.upcoming.HighLightedEventViewComponent
-//~ import com.melrelio.android.screen.home.events.upcoming.HighLightedEventViewComponent_Factory
-//~ import com.melrelio.android.screen.home.events.upcoming.HighLightedEventViewComponent_Factory_Impl
-//~ import com.melrelio.android.screen.home.events.upcoming.UpcomingEventViewComponent
-//~ import com.melrelio.android.screen.home.events.upcoming.UpcomingEventViewComponent_Factory
-//~ import com.melrelio.android.screen.home.events.upcoming.UpcomingEventViewComponent_Factory_Impl
-//~ import com.melrelio.android.screen.missingNames.MissingNamesStateHolder
-//~ import com.melrelio.android.screen.missingNames.MissingNamesStateHolder_Factory
-//~ import com.melrelio.android.screen.store.ProductsPagedListFactory
-//~ import com.melrelio.android.screen.store.ProductsPagedListFactory_Factory
-//~ import com.melrelio.android.screen.store.ProductsPagedListFactory_Factory_Impl
-//~ import com.melrelio.android.screen.store.StoreStateHolder
-//~ import com.melrelio.android.screen.store.StoreStateHolder_Factory
-//~ import com.melrelio.android.screen.store.StoreViewComponent
+import com.melrelio.android.screen.home.events.upcoming.HighLightedEventViewComponent
+import com.melrelio.android.screen.home.events.upcoming.HighLightedEventViewComponent_Factory
+import com.melrelio.android.screen.home.events.upcoming.HighLightedEventViewComponent_Factory_Impl
+import com.melrelio.android.screen.home.events.upcoming.UpcomingEventViewComponent
+import com.melrelio.android.screen.home.events.upcoming.UpcomingEventViewComponent_Factory
+import com.melrelio.android.screen.home.events.upcoming.UpcomingEventViewComponent_Factory_Impl
+import com.melrelio.android.screen.missingNames.MissingNamesStateHolder
+import com.melrelio.android.screen.missingNames.MissingNamesStateHolder_Factory
+import com.melrelio.android.screen.store.ProductsPagedListFactory
+import com.melrelio.android.screen.store.ProductsPagedListFactory_Factory
+import com.melrelio.android.screen.store.ProductsPagedListFactory_Factory_Impl
+import com.melrelio.android.screen.store.StoreStateHolder
+import com.melrelio.android.screen.store.StoreStateHolder_Factory
+import com.melrelio.android.screen.store.StoreViewComponent
 import com.melrelio.android.screen.store.StoreViewComponent_Factory
-//~ import com.melrelio.android.screen.store.StoreViewComponent_Factory_Impl
-//~ import com.melrelio.android.screen.store.mapper.AdProductMapper
-//~ import com.melrelio.android.screen.store.mapper.AdProductMapper_Factory
+import com.melrelio.android.screen.store.StoreViewComponent_Factory_Impl
+import com.melrelio.android.screen.store.mapper.AdProductMapper
+import com.melrelio.android.screen.store.mapper.AdProductMapper_Factory
 import com.melrelio.android.screen.store.mapper.AdsEnabledStatusViewStateMapper_Factory
-//~ import com.melrelio.android.screen.store.mapper.InAppProductMapper
-//~ import com.melrelio.android.screen.store.mapper.InAppProductMapper_Factory
+import com.melrelio.android.screen.store.mapper.InAppProductMapper
+import com.melrelio.android.screen.store.mapper.InAppProductMapper_Factory
 import com.melrelio.android.screen.store.mapper.InAppProductTypeMapper_Factory
 import com.melrelio.android.shared.DateTimeFormatter
 import com.melrelio.android.shared.DateTimeFormatter_Factory
 import com.melrelio.android.shared.UpdateManager
 import com.melrelio.android.shared.UpdateManager_Factory
 import com.melrelio.android.shared.ads.AdsManager
-//~ import com.melrelio.android.shared.billing.InAppProductsProvider
-//~ import com.melrelio.android.shared.billing.InAppProductsProvider_Factory
-//~ import com.melrelio.android.shared.billing.PurchaseManager
+import com.melrelio.android.shared.billing.InAppProductsProvider
+import com.melrelio.android.shared.billing.InAppProductsProvider_Factory
+import com.melrelio.android.shared.billing.PurchaseManager
 import com.melrelio.android.shared.media.AudioPlayer
 import com.melrelio.domain.ApplicationProperties
 import com.melrelio.domain.analytics.Analytics
@@ -377,20 +377,20 @@ class DaggerGameFeatureComponent(
     lateinit var factoryProvider: Provider<EventDetailLeadersPagedListFactory.Factory>
     lateinit var eventDetailLeadersStateHolderProvider: Provider<EventDetailLeadersStateHolder>
     lateinit var getUserRepositoryProvider: Provider<UserRepository>
-    //~ lateinit var getPurchaseManagerProvider: Provider<PurchaseManager>
+    lateinit var getPurchaseManagerProvider: Provider<PurchaseManager>
     lateinit var getAdProductsInteractorProvider: Provider<AdProductsInteractor>
-    //~ lateinit var adProductMapperProvider: Provider<AdProductMapper>
+    lateinit var adProductMapperProvider: Provider<AdProductMapper>
     lateinit var getInAppProductsInteractorProvider: Provider<InAppProductsInteractor>
-    //~ lateinit var inAppProductMapperProvider: Provider<InAppProductMapper>
-    //~ lateinit var inAppProductsProvider: Provider<InAppProductsProvider>
-    //~ lateinit var productsPagedListFactoryProvider: ProductsPagedListFactory_Factory
-    //~ lateinit var factoryProvider2: Provider<ProductsPagedListFactory.Factory>
-    //~ lateinit var storeStateHolderProvider: Provider<StoreStateHolder>
+    lateinit var inAppProductMapperProvider: Provider<InAppProductMapper>
+    lateinit var inAppProductsProvider: Provider<InAppProductsProvider>
+    lateinit var productsPagedListFactoryProvider: ProductsPagedListFactory_Factory
+    lateinit var factoryProvider2: Provider<ProductsPagedListFactory.Factory>
+    lateinit var storeStateHolderProvider: Provider<StoreStateHolder>
     lateinit var warningStateHolderProvider: WarningStateHolder_Factory
     lateinit var factoryProvider3: Provider<WarningStateHolder.Factory>
     lateinit var getAppProvider: Provider<Application>
     lateinit var lowBalanceViewModelProvider: Provider<LowBalanceViewModel>
-    //~ lateinit var missingNamesStateHolderProvider: Provider<MissingNamesStateHolder>
+    lateinit var missingNamesStateHolderProvider: Provider<MissingNamesStateHolder>
     lateinit var verificationRequestStateHolderProvider: Provider<VerificationRequestStateHolder>
     lateinit var getVideoFramesDropTraceProvider: Provider<VideoFramesDropMonitor>
     lateinit var concatDoubleVideoPlayerProvider: ConcatDoubleVideoPlayer_Factory
@@ -403,7 +403,7 @@ class DaggerGameFeatureComponent(
     lateinit var gameSoundsManagerProvider: Provider<GameSoundsManager>
     //~ lateinit var scoutingStateHolderProvider: Provider<ScoutingStateHolder>
     lateinit var userCheckerStateHolderProvider: UserCheckerStateHolder_Factory
-    //~ lateinit var factoryProvider6: Provider<UserCheckerStateHolder.Factory>
+    lateinit var factoryProvider6: Provider<UserCheckerStateHolder.Factory>
     //~ lateinit var scoutingEntryViewModelProvider: Provider<ScoutingEntryViewModel>
     lateinit var mapOfClassOfAndProviderOfViewModelProvider: Provider<Map<Class<out ViewModel>, Provider<ViewModel>>>
     lateinit var daggerViewModelFactoryProvider: Provider<DaggerViewModelFactory>
@@ -471,15 +471,15 @@ class DaggerGameFeatureComponent(
     lateinit var eventDetailItemViewMapperProvider: Provider<EventDetailItemViewMapper>
     lateinit var dateTimeFormatterProvider: Provider<DateTimeFormatter>
     lateinit var getGameStateOfEventInteractorProvider: Provider<GameStateOfEventInteractor>
-    //~ lateinit var highLightedEventViewComponentProvider: HighLightedEventViewComponent_Factory
-    //~ lateinit var factoryProvider21: Provider<HighLightedEventViewComponent.Factory>
-    //~ lateinit var upcomingEventViewComponentProvider: UpcomingEventViewComponent_Factory
-    //~ lateinit var factoryProvider22: Provider<UpcomingEventViewComponent.Factory>
-    //~ lateinit var eventDetailViewComponentProvider: EventDetailViewComponent_Factory
-    //~ lateinit var factoryProvider23: Provider<EventDetailViewComponent.Factory>
+    lateinit var highLightedEventViewComponentProvider: HighLightedEventViewComponent_Factory
+    lateinit var factoryProvider21: Provider<HighLightedEventViewComponent.Factory>
+    lateinit var upcomingEventViewComponentProvider: UpcomingEventViewComponent_Factory
+    lateinit var factoryProvider22: Provider<UpcomingEventViewComponent.Factory>
+    lateinit var eventDetailViewComponentProvider: EventDetailViewComponent_Factory
+    lateinit var factoryProvider23: Provider<EventDetailViewComponent.Factory>
     lateinit var eventDetailStateHolderProvider: EventDetailStateHolder_Factory
     lateinit var factoryProvider24: Provider<EventDetailStateHolder.Factory>
-    //~ lateinit var eventDetailFragmentProvider: Provider<EventDetailFragment>
+    lateinit var eventDetailFragmentProvider: Provider<EventDetailFragment>
     lateinit var eventDetailWithLeadersDialogViewComponentProvider: EventDetailWithLeadersDialogViewComponent_Factory
     lateinit var factoryProvider25: Provider<EventDetailWithLeadersDialogViewComponent.Factory>
     lateinit var eventDetailBottomSheetDialogProvider: Provider<EventDetailBottomSheetDialog>
@@ -489,13 +489,13 @@ class DaggerGameFeatureComponent(
     lateinit var factoryProvider27: Provider<EventDetailWithLeadersViewComponent.Factory>
     lateinit var eventDetailLeadersFragmentProvider: Provider<EventDetailLeadersFragment>
     lateinit var storeViewComponentProvider: StoreViewComponent_Factory
-    //~ lateinit var factoryProvider28: Provider<StoreViewComponent.Factory>
+    lateinit var factoryProvider28: Provider<StoreViewComponent.Factory>
     lateinit var getAdsManagerProvider: Provider<AdsManager>
-    //~ lateinit var gameStoreFragmentProvider: Provider<GameStoreFragment>
+    lateinit var gameStoreFragmentProvider: Provider<GameStoreFragment>
     lateinit var lowBalanceFragmentProvider: Provider<LowBalanceFragment>
     //~ lateinit var gameFullScreenPlayerFragmentProvider: Provider<GameFullScreenPlayerFragment>
-    //~ lateinit var gameHowToPlayFragmentProvider: Provider<GameHowToPlayFragment>
-    //~ lateinit var gameMissingNamesFragmentProvider: Provider<GameMissingNamesFragment>
+    lateinit var gameHowToPlayFragmentProvider: Provider<GameHowToPlayFragment>
+    lateinit var gameMissingNamesFragmentProvider: Provider<GameMissingNamesFragment>
     lateinit var verificationRequestFragmentProvider: Provider<VerificationRequestFragment>
     lateinit var ledViewComponentProvider: LedViewComponent_Factory
     //~ lateinit var factoryProvider29: Provider<LedViewComponent.Factory>
@@ -619,38 +619,38 @@ class DaggerGameFeatureComponent(
         ))
         getUserRepositoryProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getUserRepository(applicationComponentContract)
-        //~ getPurchaseManagerProvider =
-            //~ com_melrelio_android_di_component_ApplicationComponentContract_getPurchaseManager(applicationComponentContract)
+        getPurchaseManagerProvider =
+            com_melrelio_android_di_component_ApplicationComponentContract_getPurchaseManager(applicationComponentContract)
         getAdProductsInteractorProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getAdProductsInteractor(applicationComponentContract)
-        //~ adProductMapperProvider = uncheckedProvider(AdProductMapper_Factory(AdsEnabledStatusViewStateMapper_Factory.InstanceHolder.INSTANCE))
+        adProductMapperProvider = uncheckedProvider(AdProductMapper_Factory(uncheckedProvider(AdsEnabledStatusViewStateMapper_Factory.InstanceHolder.INSTANCE)))
         getInAppProductsInteractorProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getInAppProductsInteractor(applicationComponentContract)
-        //~ inAppProductMapperProvider = uncheckedProvider(InAppProductMapper_Factory(InAppProductTypeMapper_Factory.InstanceHolder.INSTANCE))
+        inAppProductMapperProvider = uncheckedProvider(InAppProductMapper_Factory(uncheckedProvider(InAppProductTypeMapper_Factory.InstanceHolder.INSTANCE)))
         // DoubleCheck memoizes the first get() result, so the whole component shares one
         // InAppProductsProvider. Every ProductsPagedListFactory created through factoryProvider2
         // receives that same object.
-        //~ inAppProductsProvider = uncheckedProvider(DoubleCheck.provider(
-            //~ InAppProductsProvider_Factory(getPurchaseManagerProvider, getInAppProductsInteractorProvider, inAppProductMapperProvider)
-        //~ ))
+        inAppProductsProvider = uncheckedProvider(DoubleCheck.provider(
+            InAppProductsProvider_Factory(getPurchaseManagerProvider, getInAppProductsInteractorProvider, inAppProductMapperProvider)
+        ))
         // The product list combines ad products (mapped per get) with the memoized
         // InAppProductsProvider.
-        //~ productsPagedListFactoryProvider = ProductsPagedListFactory_Factory(
-            //~ getContextProvider,
-            //~ getAdProductsInteractorProvider,
-            //~ adProductMapperProvider,
-            //~ inAppProductsProvider
-        //~ )
-        //~ factoryProvider2 = ProductsPagedListFactory_Factory_Impl.create(productsPagedListFactoryProvider)
-        //~ storeStateHolderProvider =
-            //~ uncheckedProvider(StoreStateHolder_Factory(getUserRepositoryProvider, getPurchaseManagerProvider, factoryProvider2))
+        productsPagedListFactoryProvider = ProductsPagedListFactory_Factory(
+            getContextProvider,
+            getAdProductsInteractorProvider,
+            adProductMapperProvider,
+            inAppProductsProvider
+        )
+        factoryProvider2 = ProductsPagedListFactory_Factory_Impl.create(productsPagedListFactoryProvider)
+        storeStateHolderProvider =
+            uncheckedProvider(StoreStateHolder_Factory(getUserRepositoryProvider, getPurchaseManagerProvider, factoryProvider2))
         // The warning state holder takes no dependencies. Its Factory (604) is shared by
         // LowBalanceViewModel and VerificationRequestStateHolder.
         warningStateHolderProvider = WarningStateHolder_Factory()
         factoryProvider3 = WarningStateHolder_Factory_Impl.create(warningStateHolderProvider)
         getAppProvider = com_melrelio_android_di_component_ApplicationComponentContract_getApp(applicationComponentContract)
         lowBalanceViewModelProvider = uncheckedProvider(LowBalanceViewModel_Factory(factoryProvider3, getAppProvider))
-        //~ missingNamesStateHolderProvider = uncheckedProvider(MissingNamesStateHolder_Factory(getUserRepositoryProvider))
+        missingNamesStateHolderProvider = uncheckedProvider(MissingNamesStateHolder_Factory(getUserRepositoryProvider))
         verificationRequestStateHolderProvider =
             uncheckedProvider(VerificationRequestStateHolder_Factory(getUserRepositoryProvider, factoryProvider3, getAppProvider))
         getVideoFramesDropTraceProvider =
@@ -683,7 +683,7 @@ class DaggerGameFeatureComponent(
         // shares the memoized sounds manager.
         //~ scoutingStateHolderProvider = uncheckedProvider(ScoutingStateHolder_Factory(factoryProvider5, gameSoundsManagerProvider))
         userCheckerStateHolderProvider = UserCheckerStateHolder_Factory(getUserRepositoryProvider)
-        //~ factoryProvider6 = UserCheckerStateHolder_Factory_Impl.create(userCheckerStateHolderProvider)
+        factoryProvider6 = UserCheckerStateHolder_Factory_Impl.create(userCheckerStateHolderProvider)
         // This is a ViewModel map key. It creates user-checker state holders through
         // factoryProvider6.
         //~ scoutingEntryViewModelProvider = uncheckedProvider(ScoutingEntryViewModel_Factory(factoryProvider6))
@@ -698,9 +698,9 @@ class DaggerGameFeatureComponent(
         // not caught here. The mismatch surfaces later, when the produced object is used as the
         // key's type.
         builder.put(EventDetailLeadersStateHolder::class.java, uncheckedProvider(eventDetailLeadersStateHolderProvider))
-        //~ builder.put(StoreStateHolder::class.java, uncheckedProvider(storeStateHolderProvider))
+        builder.put(StoreStateHolder::class.java, uncheckedProvider(storeStateHolderProvider))
         builder.put(LowBalanceViewModel::class.java, uncheckedProvider(lowBalanceViewModelProvider))
-        //~ builder.put(MissingNamesStateHolder::class.java, uncheckedProvider(missingNamesStateHolderProvider))
+        builder.put(MissingNamesStateHolder::class.java, uncheckedProvider(missingNamesStateHolderProvider))
         builder.put(VerificationRequestStateHolder::class.java, uncheckedProvider(verificationRequestStateHolderProvider))
         //~ builder.put(ScoutingStateHolder::class.java, uncheckedProvider(scoutingStateHolderProvider))
         //~ builder.put(ScoutingEntryViewModel::class.java, uncheckedProvider(scoutingEntryViewModelProvider))
@@ -904,37 +904,37 @@ class DaggerGameFeatureComponent(
         // Fully qualified because the simple name GameMapper already refers to the imported
         // penalty GameMapper, which is a different class. It is kept in a local so the same
         // factory object is passed to both event view components below.
-        //~ val eventGameMapperFactory =
-            //~ com.melrelio.android.screen.common.view.event.mapper.GameMapper_Factory.InstanceHolder.INSTANCE
-        //~ highLightedEventViewComponentProvider = HighLightedEventViewComponent_Factory(
-            //~ dateTimeFormatterProvider,
-            //~ getErrorDelegateProvider,
-            //~ getGameStateOfEventInteractorProvider,
-            //~ eventGameMapperFactory
-        //~ )
-        //~ factoryProvider21 = HighLightedEventViewComponent_Factory_Impl.create(highLightedEventViewComponentProvider)
-        //~ upcomingEventViewComponentProvider = UpcomingEventViewComponent_Factory(
-            //~ dateTimeFormatterProvider,
-            //~ getErrorDelegateProvider,
-            //~ getGameStateOfEventInteractorProvider,
-            //~ eventGameMapperFactory
-        //~ )
-        //~ factoryProvider22 = UpcomingEventViewComponent_Factory_Impl.create(upcomingEventViewComponentProvider)
+        val eventGameMapperFactory = uncheckedProvider<com.melrelio.android.screen.common.view.event.mapper.GameMapper>(
+            com.melrelio.android.screen.common.view.event.mapper.GameMapper_Factory.InstanceHolder.INSTANCE)
+        highLightedEventViewComponentProvider = HighLightedEventViewComponent_Factory(
+            dateTimeFormatterProvider,
+            getErrorDelegateProvider,
+            getGameStateOfEventInteractorProvider,
+            eventGameMapperFactory
+        )
+        factoryProvider21 = HighLightedEventViewComponent_Factory_Impl.create(highLightedEventViewComponentProvider)
+        upcomingEventViewComponentProvider = UpcomingEventViewComponent_Factory(
+            dateTimeFormatterProvider,
+            getErrorDelegateProvider,
+            getGameStateOfEventInteractorProvider,
+            eventGameMapperFactory
+        )
+        factoryProvider22 = UpcomingEventViewComponent_Factory_Impl.create(upcomingEventViewComponentProvider)
         // Composes the highlighted (21) and upcoming (22) event view Factories with the item
         // mapper.
-        //~ eventDetailViewComponentProvider = EventDetailViewComponent_Factory(
-            //~ getErrorDelegateProvider,
-            //~ eventDetailItemViewMapperProvider,
-            //~ factoryProvider21,
-            //~ factoryProvider22
-        //~ )
-        //~ factoryProvider23 = EventDetailViewComponent_Factory_Impl.create(eventDetailViewComponentProvider)
+        eventDetailViewComponentProvider = EventDetailViewComponent_Factory(
+            getErrorDelegateProvider,
+            eventDetailItemViewMapperProvider,
+            factoryProvider21,
+            factoryProvider22
+        )
+        factoryProvider23 = EventDetailViewComponent_Factory_Impl.create(eventDetailViewComponentProvider)
         eventDetailStateHolderProvider = EventDetailStateHolder_Factory(eventDetailMapperProvider)
         factoryProvider24 = EventDetailStateHolder_Factory_Impl.create(eventDetailStateHolderProvider)
         // The event detail screen uses the view Factory (23), the state-holder Factory (24) and
         // the shared ViewModel factory.
-        //~ eventDetailFragmentProvider =
-            //~ uncheckedProvider(EventDetailFragment_Factory(factoryProvider23, factoryProvider24, daggerViewModelFactoryProvider))
+        eventDetailFragmentProvider =
+            uncheckedProvider(EventDetailFragment_Factory(factoryProvider23, factoryProvider24, daggerViewModelFactoryProvider))
         eventDetailWithLeadersDialogViewComponentProvider =
             EventDetailWithLeadersDialogViewComponent_Factory(getErrorDelegateProvider)
         factoryProvider25 =
@@ -953,22 +953,22 @@ class DaggerGameFeatureComponent(
         eventDetailLeadersFragmentProvider =
             uncheckedProvider(EventDetailLeadersFragment_Factory(factoryProvider27, daggerViewModelFactoryProvider))
         storeViewComponentProvider = StoreViewComponent_Factory(getErrorDelegateProvider)
-        //~ factoryProvider28 = StoreViewComponent_Factory_Impl.create(storeViewComponentProvider)
+        factoryProvider28 = StoreViewComponent_Factory_Impl.create(storeViewComponentProvider)
         getAdsManagerProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getAdsManager(applicationComponentContract)
         // The store fragment takes the store view Factory plus the purchase manager, user
         // repository and ads manager directly.
-        //~ gameStoreFragmentProvider = uncheckedProvider(GameStoreFragment_Factory(
-            //~ factoryProvider28,
-            //~ getPurchaseManagerProvider,
-            //~ getUserRepositoryProvider,
-            //~ getAdsManagerProvider,
-            //~ daggerViewModelFactoryProvider
-        //~ ))
+        gameStoreFragmentProvider = uncheckedProvider(GameStoreFragment_Factory(
+            factoryProvider28,
+            getPurchaseManagerProvider,
+            getUserRepositoryProvider,
+            getAdsManagerProvider,
+            daggerViewModelFactoryProvider
+        ))
         lowBalanceFragmentProvider = uncheckedProvider(LowBalanceFragment_Factory(daggerViewModelFactoryProvider))
         //~ gameFullScreenPlayerFragmentProvider = uncheckedProvider(GameFullScreenPlayerFragment_Factory(daggerViewModelFactoryProvider))
-        //~ gameHowToPlayFragmentProvider = uncheckedProvider(GameHowToPlayFragment_Factory(daggerViewModelFactoryProvider))
-        //~ gameMissingNamesFragmentProvider = uncheckedProvider(GameMissingNamesFragment_Factory(daggerViewModelFactoryProvider))
+        gameHowToPlayFragmentProvider = uncheckedProvider(GameHowToPlayFragment_Factory(daggerViewModelFactoryProvider))
+        gameMissingNamesFragmentProvider = uncheckedProvider(GameMissingNamesFragment_Factory(daggerViewModelFactoryProvider))
         verificationRequestFragmentProvider =
             uncheckedProvider(VerificationRequestFragment_Factory(getErrorDelegateProvider, daggerViewModelFactoryProvider))
         ledViewComponentProvider = LedViewComponent_Factory(getApplicationPropertiesProvider, getErrorDelegateProvider)
@@ -1216,20 +1216,20 @@ class DaggerGameFeatureComponent(
         return ImmutableMap.builderWithExpectedSize<Class<out Fragment>, Provider<Fragment>>(16)
             .put(ProgressFragment::class.java, uncheckedProvider(progressFragmentProvider))
             //~ .put(GameFragment::class.java, uncheckedProvider(gameFragmentProvider))
-            //~ .put(EventDetailFragment::class.java, uncheckedProvider(eventDetailFragmentProvider))
+            .put(EventDetailFragment::class.java, uncheckedProvider(eventDetailFragmentProvider))
             .put(EventDetailBottomSheetDialog::class.java, uncheckedProvider(eventDetailBottomSheetDialogProvider))
             .put(
                 EventDetailLeadersFragment::class.java,
                 uncheckedProvider(eventDetailLeadersFragmentProvider)
             )
-            //~ .put(GameStoreFragment::class.java, uncheckedProvider(gameStoreFragmentProvider))
+            .put(GameStoreFragment::class.java, uncheckedProvider(gameStoreFragmentProvider))
             .put(LowBalanceFragment::class.java, uncheckedProvider(lowBalanceFragmentProvider))
             //~ .put(
                 //~ GameFullScreenPlayerFragment::class.java,
                 //~ uncheckedProvider(gameFullScreenPlayerFragmentProvider)
             //~ )
-            //~ .put(GameHowToPlayFragment::class.java, uncheckedProvider(gameHowToPlayFragmentProvider))
-            //~ .put(GameMissingNamesFragment::class.java, uncheckedProvider(gameMissingNamesFragmentProvider))
+            .put(GameHowToPlayFragment::class.java, uncheckedProvider(gameHowToPlayFragmentProvider))
+            .put(GameMissingNamesFragment::class.java, uncheckedProvider(gameMissingNamesFragmentProvider))
             .put(
                 VerificationRequestFragment::class.java,
                 uncheckedProvider(verificationRequestFragmentProvider)
@@ -1249,15 +1249,15 @@ class DaggerGameFeatureComponent(
      * Fills the activity's injected fields. Its fragment factory builds every fragment of the
      * feature's graph from this component's map.
      */
-    override fun inject(activity: GameFeatureActivity) {
-        activity.fragmentFactory = DaggerFragmentFactory(mapOfClassAndFragmentProvider, emptySet())
-        activity.time = getTimeProvider.get()
-        activity.updateManager = updateManagerProvider.get()
-        activity.userRepository = getUserRepositoryProvider.get()
-        activity.viewModelFactory = DoubleCheck.lazy(daggerViewModelFactoryProvider)
-        activity.errorDelegate = getErrorDelegateProvider.get()
-        activity.gameFeatureViewModelFactory = factoryProvider40.get()
-    }
+    //~ override fun inject(activity: GameFeatureActivity) {
+        //~ activity.fragmentFactory = DaggerFragmentFactory(mapOfClassAndFragmentProvider, emptySet())
+        //~ activity.time = getTimeProvider.get()
+        //~ activity.updateManager = updateManagerProvider.get()
+        //~ activity.userRepository = getUserRepositoryProvider.get()
+        //~ activity.viewModelFactory = DoubleCheck.lazy(daggerViewModelFactoryProvider)
+        //~ activity.errorDelegate = getErrorDelegateProvider.get()
+        //~ activity.gameFeatureViewModelFactory = factoryProvider40.get()
+    //~ }
 
     /**
      * get() rereads the contract property on every call and caches nothing. A null value throws
@@ -1303,11 +1303,11 @@ class DaggerGameFeatureComponent(
      * Reread on every get(). Consumers are InAppProductsProvider, StoreStateHolder and
      * GameStoreFragment.
      */
-    //~ class com_melrelio_android_di_component_ApplicationComponentContract_getPurchaseManager(@JvmField val applicationComponentContract: ApplicationComponentContract): Provider<PurchaseManager> {
-        //~ override fun get(): PurchaseManager {
-            //~ return Objects.requireNonNull(applicationComponentContract.purchaseManager, "Cannot return null from a non-@Nullable component method")
-        //~ }
-    //~ }
+    class com_melrelio_android_di_component_ApplicationComponentContract_getPurchaseManager(@JvmField val applicationComponentContract: ApplicationComponentContract): Provider<PurchaseManager> {
+        override fun get(): PurchaseManager {
+            return Objects.requireNonNull(applicationComponentContract.purchaseManager, "Cannot return null from a non-@Nullable component method")
+        }
+    }
 
     /**
      * Reread on every get(). This is the most widely shared contract value: the store,
