@@ -201,8 +201,8 @@ import com.melrelio.android.feature.game.screen.stream.StreamViewComponent_Facto
 //~ import com.melrelio.android.feature.game.screen.stream.StreamViewComponent_Factory_Impl
 import com.melrelio.android.feature.game.screen.stream.player.impl.VeldaNoStreamPlayer
 import com.melrelio.android.feature.game.screen.stream.player.impl.VeldaNoStreamPlayer_Factory
-//~ import com.melrelio.android.feature.game.screen.videoPlayer.GameFullScreenPlayerFragment
-//~ import com.melrelio.android.feature.game.screen.videoPlayer.GameFullScreenPlayerFragment_Factory
+import com.melrelio.android.feature.game.screen.videoPlayer.GameFullScreenPlayerFragment
+import com.melrelio.android.feature.game.screen.videoPlayer.GameFullScreenPlayerFragment_Factory
 //~ import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentResolver
 //~ import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentResolver_Factory
 //~ import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter
@@ -493,7 +493,7 @@ class DaggerGameFeatureComponent(
     lateinit var getAdsManagerProvider: Provider<AdsManager>
     lateinit var gameStoreFragmentProvider: Provider<GameStoreFragment>
     lateinit var lowBalanceFragmentProvider: Provider<LowBalanceFragment>
-    //~ lateinit var gameFullScreenPlayerFragmentProvider: Provider<GameFullScreenPlayerFragment>
+    lateinit var gameFullScreenPlayerFragmentProvider: Provider<GameFullScreenPlayerFragment>
     lateinit var gameHowToPlayFragmentProvider: Provider<GameHowToPlayFragment>
     lateinit var gameMissingNamesFragmentProvider: Provider<GameMissingNamesFragment>
     lateinit var verificationRequestFragmentProvider: Provider<VerificationRequestFragment>
@@ -966,7 +966,7 @@ class DaggerGameFeatureComponent(
             daggerViewModelFactoryProvider
         ))
         lowBalanceFragmentProvider = uncheckedProvider(LowBalanceFragment_Factory(daggerViewModelFactoryProvider))
-        //~ gameFullScreenPlayerFragmentProvider = uncheckedProvider(GameFullScreenPlayerFragment_Factory(daggerViewModelFactoryProvider))
+        gameFullScreenPlayerFragmentProvider = uncheckedProvider(GameFullScreenPlayerFragment_Factory(daggerViewModelFactoryProvider))
         gameHowToPlayFragmentProvider = uncheckedProvider(GameHowToPlayFragment_Factory(daggerViewModelFactoryProvider))
         gameMissingNamesFragmentProvider = uncheckedProvider(GameMissingNamesFragment_Factory(daggerViewModelFactoryProvider))
         verificationRequestFragmentProvider =
@@ -1224,10 +1224,10 @@ class DaggerGameFeatureComponent(
             )
             .put(GameStoreFragment::class.java, uncheckedProvider(gameStoreFragmentProvider))
             .put(LowBalanceFragment::class.java, uncheckedProvider(lowBalanceFragmentProvider))
-            //~ .put(
-                //~ GameFullScreenPlayerFragment::class.java,
-                //~ uncheckedProvider(gameFullScreenPlayerFragmentProvider)
-            //~ )
+            .put(
+                GameFullScreenPlayerFragment::class.java,
+                uncheckedProvider(gameFullScreenPlayerFragmentProvider)
+            )
             .put(GameHowToPlayFragment::class.java, uncheckedProvider(gameHowToPlayFragmentProvider))
             .put(GameMissingNamesFragment::class.java, uncheckedProvider(gameMissingNamesFragmentProvider))
             .put(
