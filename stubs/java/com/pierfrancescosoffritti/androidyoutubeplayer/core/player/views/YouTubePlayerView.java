@@ -1,6 +1,5 @@
 // Stand-in for the android-youtube-player library (not served here): the player's view. It plays
-// nothing, since no video may be fetched from outside this machine; once attached to a window its
-// player is ready and the listeners hear of it.
+// nothing, since no video may be fetched from outside this machine.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
@@ -12,13 +11,10 @@ import androidx.lifecycle.LifecycleObserver;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class YouTubePlayerView extends FrameLayout implements LifecycleObserver {
-    private final List<AbstractYouTubePlayerListener> listeners = new ArrayList<>();
+    // Loading a video would need the network; the stand-in's player takes the request and shows
+    // nothing.
     private final YouTubePlayer player = (videoId, startSeconds) -> { };
-    private boolean ready;
 
     public YouTubePlayerView(Context context) {
         super(context);
@@ -28,17 +24,10 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleObserver 
         super(context, attrs);
     }
 
-    public boolean addYouTubePlayerListener(AbstractYouTubePlayerListener listener) {
-        if (ready) listener.onReady(player);
-        return listeners.add(listener);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (!ready) {
-            ready = true;
-            for (AbstractYouTubePlayerListener listener : new ArrayList<>(listeners)) listener.onReady(player);
-        }
+    /**
+     * The listener hears onReady once the view has been laid out, as with the real player.
+     */
+    public void addYouTubePlayerListener(AbstractYouTubePlayerListener listener) {
+        post(() -> listener.onReady(player));
     }
 }
