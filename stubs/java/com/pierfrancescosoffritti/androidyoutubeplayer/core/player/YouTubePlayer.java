@@ -1,11 +1,5 @@
-<<<<<<< HEAD
-// Stand-in for the android-youtube-player library (not served here): the player that a ready
-// YouTubePlayerView hands to its listeners. It plays nothing, since no video may be fetched from
-// outside this machine.
-=======
 // Stand-in for the android-youtube-player library (not served here): the player a ready view hands
 // to its listeners.
->>>>>>> main
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player;
 
 public interface YouTubePlayer {
