@@ -8,9 +8,9 @@ sealed class RequestStatus<out T> {
      * Progress and None are singletons, so equality works; Success needs a star-projected type
      * check.
      */
-    val isProgress: Boolean get() = this == Progress
+    fun isProgress(): Boolean = this == Progress
 
-    val isProgressOrSuccess: Boolean get() = isProgress || this is Success<*>
+    fun isProgressOrSuccess(): Boolean = isProgress() || this is Success<*>
 
     object None : RequestStatus<Nothing>()
 

@@ -55,9 +55,9 @@ class ChatStateHolder @AssistedInject constructor(
         is ChatAction.SubscribeMessages -> subscribeToChatMessages()
         is ChatAction.SubscribeToRealTimeUser -> subscribeToRealTimeUser()
         is ChatAction.InputChanged -> _state.value = _state.value.copy(input = action.input)
-        is ChatAction.InputFocusChanged -> _state.value = _state.value.copy(hasFocus = action.hasFocus)
-        is ChatAction.OnChatIconClick -> _state.value = _state.value.copy(fullScreenChatShown = true)
-        is ChatAction.OnCloseFullScreenChat -> _state.value = _state.value.copy(fullScreenChatShown = false)
+        is ChatAction.InputFocusChanged -> _state.value = _state.value.copy(hasInputFocus = action.hasFocus)
+        is ChatAction.OnChatIconClick -> _state.value = _state.value.copy(isFullScreenChat = true)
+        is ChatAction.OnCloseFullScreenChat -> _state.value = _state.value.copy(isFullScreenChat = false)
         is ChatAction.DecrementNextMessageCountDown -> decrementNextMessageCountDown()
       }
     }
@@ -109,7 +109,7 @@ class ChatStateHolder @AssistedInject constructor(
           val error = result.error
           Logger.e(error.toString())
           // Restore the unsent text so the user can retry
-          _state.value = _state.value.copy(error = error, input = input, loading = false)
+          _state.value = _state.value.copy(error = error, input = input, isLoading = false)
         }
         is Either.Value -> Logger.d("Message with id = ${result.value} has been sent")
       }
@@ -128,12 +128,12 @@ class ChatStateHolder @AssistedInject constructor(
         is Either.Error -> {
           val error = result.error
           Logger.e("Chat messages error: ${error.message}")
-          _state.value = _state.value.copy(error = error, loading = false)
+          _state.value = _state.value.copy(error = error, isLoading = false)
         }
         is Either.Value -> {
           // Every emission replaces the whole message list rather than appending to it.
           _state.value = _state.value.copy(
-            loading = false,
+            isLoading = false,
             messages = result.value.map(chatMessageSerializer::map)
           )
         }
@@ -153,10 +153,10 @@ class ChatStateHolder @AssistedInject constructor(
           is Either.Value -> {
             val realTimeUser = result.value
             val state = _state.value
-            _state.value = state.copy(bannedFromChat = realTimeUser.bannedFromChat).let { newState ->
+            _state.value = state.copy(isBanned = realTimeUser.bannedFromChat).let { newState ->
               newState.copy(
                 nextMessageTimeState = realTimeUser.lastChatMessageSentAt
-                  ?.plusSeconds(remoteConfig.getChatTimeLimit().seconds)
+                  ?.plusSeconds(remoteConfig.chatTimeLimit.seconds)
                   ?.let { nextMessageAt ->
                     val timeLeft = Duration.between(time.now(), nextMessageAt)
                     // Zero or negative time left means the wait is over, so only a strictly

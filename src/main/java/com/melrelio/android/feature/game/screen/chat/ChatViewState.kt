@@ -7,14 +7,14 @@ import com.melrelio.domain.AppError
  */
 data class ChatViewState(
     val eventId: Long,
-    val chatUser: ChatUserViewState?,
-    val error: AppError?,
-    val isBanned: Boolean,
-    val input: String,
-    val hasInputFocus: Boolean,
-    val isLoading: Boolean,
-    val showErrorInfo: Boolean,
-    val isFullScreenChat: Boolean,
-    val nextMessageTimeState: NextMessageTimeState,
-    val messages: List<ChatMessageViewState>
+    val chatUser: ChatUserViewState? = null,
+    val error: AppError? = null,
+    val isBanned: Boolean = false,
+    val input: String = "",
+    val hasInputFocus: Boolean = false,
+    val isLoading: Boolean = true,
+    val showErrorInfo: Boolean = false,
+    val isFullScreenChat: Boolean = false,
+    val nextMessageTimeState: NextMessageTimeState = NextMessageTimeState.TimeOut,
+    val messages: List<ChatMessageViewState> = emptyList()
 )

@@ -5,12 +5,12 @@ import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.FinalTargetModel
 
 /**
- * A straight field copy: coordinates becomes target and eliminated becomes isEliminated.
+ * A straight field copy: coordinates becomes coordinatesViewState.
  */
 class FinalTargetMapper : Mapper<FinalTargetModel, FinalTargetViewState> {
     override fun map(from: FinalTargetModel) = FinalTargetViewState(
-        target = from.coordinates,
+        coordinatesViewState = from.coordinates,
         outOfGoal = from.outOfGoal,
-        isEliminated = from.eliminated
+        eliminated = from.eliminated
     )
 }

@@ -23,29 +23,28 @@ class GameMapper(
         // While players choose targets in the last round, the due date is one second before
         // stateEndsAt. An end at :30 is shown as :29.
         CurrentGameViewState.Active(
-            gameStatus = from.status,
+            status = from.status,
             joinGameFee = from.joinGameFee,
             id = from.id,
-            stateDueDate = if (from.status == GameStatus.PlayersChoosingTarget && from.roundNumber.isLast) {
+            statusEndsAt = if (from.status == GameStatus.PlayersChoosingTarget && from.roundNumber.isLast()) {
                 // Last round
                 from.stateEndsAt?.minusSeconds(1)
             } else from.stateEndsAt,
-            stateDuration = from.stateDuration,
+            statusDuration = from.stateDuration,
             gameEndsAt = from.gameEndsAt,
-            gameLength = Duration.between(from.gameStartedAt, from.gameEndsAt),
+            gameDuration = Duration.between(from.gameStartedAt, from.gameEndsAt),
             gameFailedReason = from.gameFailedReason,
             activePlayersCount = from.activePlayersCount,
-            allPlayersCount = from.totalPlayerCount,
+            totalPlayersCount = from.totalPlayerCount,
             gameNumber = from.gameNumber,
-            currentRound = from.roundNumber,
+            roundNumber = from.roundNumber,
             rounds = gameRoundsMapper.map(from),
             minimalJackpot = from.minimalJackpot,
-            machineTargetCoordinates = from.machineTargetCoordinates,
+            machineAimingCoordinates = from.machineTargetCoordinates,
             machineScored = from.machineScored,
             skillGame = from.skillGameRadiusCoordinates?.let {
-                // Only target and radius come from the model. The third value always starts as
-                // null here.
-                SkillGameViewState(it.playerTarget, it.playerRadius, null)
+                // Only target and radius come from the model.
+                SkillGameViewState(it.playerTarget, it.playerRadius)
             }
         )
     }

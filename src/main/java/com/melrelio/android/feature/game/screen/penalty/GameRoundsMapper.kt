@@ -7,7 +7,7 @@ import com.melrelio.domain.model.game.GameModel
 class GameRoundsMapper : Mapper<GameModel, List<GameRoundViewState>> {
     override fun map(from: GameModel): List<GameRoundViewState> {
         // With no rounds the list is empty and -1 is never compared. Otherwise only the last
-        // listed round is marked completed.
+        // listed round is marked last, and the rounds before the current one completed.
         val lastCompletedRoundNumber = from.rounds.lastOrNull()?.number ?: -1
         val currentGameRoundNumber = from.roundNumber
 
@@ -15,9 +15,9 @@ class GameRoundsMapper : Mapper<GameModel, List<GameRoundViewState>> {
             val round = it.number
             GameRoundViewState(
                 gameRound = it,
-                isCompleted = round == lastCompletedRoundNumber,
-                isCurrent = it.roundNumber == currentGameRoundNumber,
-                isNext = round < currentGameRoundNumber.value
+                isLastRound = round == lastCompletedRoundNumber,
+                isCurrentRound = it.roundNumber == currentGameRoundNumber,
+                isCompletedRound = round < currentGameRoundNumber.value
             )
         }
     }

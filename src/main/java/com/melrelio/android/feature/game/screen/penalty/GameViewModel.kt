@@ -41,7 +41,7 @@ class GameViewModel(
     val penaltyStateHolder = penaltyStateHolderFactory.create(
         scope = viewModelScope,
         eventInput = eventInput,
-        viewStateFactory = liveGamePenaltyViewStateFactory
+        penaltyViewStateFactory = liveGamePenaltyViewStateFactory
     )
 
     override fun onCleared() {

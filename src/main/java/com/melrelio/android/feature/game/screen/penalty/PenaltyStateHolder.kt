@@ -4,9 +4,12 @@ import com.melrelio.android.extensions.onError
 import com.melrelio.android.feature.game.screen.EventInput
 import com.melrelio.android.feature.game.screen.penalty.landscape.AutoSendHelper
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilityViewStateMapper
+import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.state.GameAbilitiesViewMode
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.state.GameAbilitiesViewState
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.state.GameAbilityItemViewState
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndViewMapper
+import com.melrelio.android.feature.game.screen.penalty.landscape.headerStats.GameStatsState
+import com.melrelio.android.feature.game.screen.penalty.landscape.headerStats.UserStatsState
 import com.melrelio.android.feature.game.screen.penalty.state.CurrentGameViewState
 import com.melrelio.android.feature.game.screen.penalty.viewState.PenaltyViewState
 import com.melrelio.android.feature.game.screen.penalty.viewState.PenaltyViewStateFactory
@@ -14,6 +17,7 @@ import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitt
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.State
 import com.melrelio.android.shared.RequestStatus
+import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.analytics.Analytics
 import com.melrelio.domain.interactor.IsExtraLifeEnabledInteractor
@@ -29,7 +33,12 @@ import com.melrelio.domain.interactor.game.abilities.DisplayGameAbilitiesInterac
 import com.melrelio.domain.interactor.game.abilities.GameAbilitiesAvailabilityInteractor
 import com.melrelio.domain.interactor.game.score.GameScoreInteractor
 import com.melrelio.domain.interactor.game.targets.GameTargetsInteractor
+import com.melrelio.domain.model.game.GameStatus
+import com.melrelio.domain.model.game.abilities.GameAbilitiesAvailability
 import com.melrelio.domain.model.game.abilities.GameAbilityType
+import com.melrelio.domain.interactor.game.GameProcessingState
+import com.melrelio.domain.model.game.GameEndModel
+import com.melrelio.domain.model.game.score.PlayerStatus
 import com.melrelio.domain.model.game.score.GameScoreModel
 import com.melrelio.domain.repository.UserRepository
 import com.melrelio.domain.repository.game.GameRepository
@@ -50,7 +59,7 @@ import kotlinx.coroutines.launch
  * Holds the penalty screen state. Every update replaces _state with a copy. The collectors started
  * in init run for as long as the given scope.
  */
-internal class PenaltyStateHolder @AssistedInject constructor(
+class PenaltyStateHolder @AssistedInject constructor(
     @Assisted private val scope: CoroutineScope,
     @Assisted private val eventInput: EventInput,
     @Assisted private val penaltyViewStateFactory: PenaltyViewStateFactory,
@@ -84,22 +93,22 @@ internal class PenaltyStateHolder @AssistedInject constructor(
 
     // One upstream subscription is shared by every collector below. Eagerly starts it at
     // construction, and the replay of 1 gives late collectors the latest game.
-    private val sharedGame = currentGameInteractor.gameFlow(venueCode = eventInput.venueCode, eventId = eventInput.eventId)
+    private val sharedGame = currentGameInteractor.gameFlow(venueCode = eventInput.venueCode, venueId = eventInput.eventId)
         .shareIn(scope, SharingStarted.Eagerly, 1)
 
     // Downstream flatMapLatest chains restart only when the id itself changes. Without
     // distinctUntilChanged, every game update would cancel and resubscribe the score, end, target
     // and ability streams.
-    private val sharedGameId = sharedGame.map { it.id }
+    private val sharedGameId = sharedGame.map { it?.id }
         .distinctUntilChanged()
         .shareIn(scope, SharingStarted.Eagerly, 1)
 
     // Score is shared because both the score view state and the target gating read it. A missing
-    // game id yields NoScore.
+    // game id yields null.
     private val sharedScore = sharedGameId
         .flatMapLatest { gameId ->
-            if (gameId != null) gameScoreInteractor.gameScore(gameId = gameId)
-            else flowOf(GameScoreModel.NoScore)
+            if (gameId != null) gameScoreInteractor.flow(gameId = gameId)
+            else flowOf(null)
         }
         .shareIn(scope, SharingStarted.Eagerly, 1)
 
@@ -115,7 +124,7 @@ internal class PenaltyStateHolder @AssistedInject constructor(
         /* Update current game */
         scope.launch {
             sharedGame
-                .map { gameMapper.mapGame(it) }
+                .map { gameMapper.map(it) }
                 .collect {
                     setCurrentGame(it)
                 }
@@ -124,19 +133,19 @@ internal class PenaltyStateHolder @AssistedInject constructor(
         scope.launch {
             sharedGameId
                 .flatMapLatest { gameId ->
-                    if (gameId != null) gameEndInteractor.gameEnd(gameId = gameId)
-                    else flowOf(null)
+                    if (gameId != null) gameEndInteractor.gameEndFlow(gameId = gameId)
+                    else flowOf(GameEndModel.Disabled)
                 }
-                .map { gameEndViewMapper.toViewState(it) }
+                .map { gameEndViewMapper.map(it) }
                 .collect { gameEnd ->
-                    _state.value = _state.value.copy(gameEnd = gameEnd)
+                    _state.value = _state.value.copy(gameEndState = gameEnd)
                 }
         }
         /* Update score */
         scope.launch {
             sharedScore
                 .collect {
-                    _state.value = _state.value.copy(scoreViewState = scoreMapper.toScoreViewState(it))
+                    _state.value = _state.value.copy(score = scoreMapper.map(it), playerStatus = it.playerStatus)
                 }
         }
         /* Update target viewStates */
@@ -145,40 +154,43 @@ internal class PenaltyStateHolder @AssistedInject constructor(
             // game updates in the same round are skipped. Games without a current round emit no
             // round number.
             val currentRoundNumberFlow = sharedGame
-                .distinctUntilChanged { old, new -> old.currentRound?.roundNumber == new.currentRound?.roundNumber }
-                .mapNotNull { game -> game.currentRound?.roundNumber }
+                .distinctUntilChanged { old, new -> old?.roundNumber == new?.roundNumber }
+                .mapNotNull { game -> game?.roundNumber }
             // combine emits only after both inputs have emitted once. Targets start only when the
             // game id is non-null, and the round number only when the game has a current round.
             // Until then targetViewState keeps its earlier value.
             combine(
                 currentRoundNumberFlow,
                 sharedGameId.filterNotNull().flatMapLatest { gameId ->
-                    gameTargetsInteractor.gameTargets(gameId = gameId)
+                    combine(gameTargetsInteractor.latestUserTargetFlow(gameId), gameTargetsInteractor.latestFinalTargetFlow(gameId)) { user, final -> user to final }
                 },
             ) { roundNumber, targets ->
-                finalTargetMapper.toViewState(
-                    roundNumber = roundNumber,
-                    targets = targets,
+                // A target from a different round counts as absent.
+                Pair(
+                    targets.first?.takeIf { it.roundNumber == roundNumber }?.let { userTargetMapper.map(it) },
+                    targets.second?.takeIf { it.roundNumber == roundNumber }?.let { finalTargetMapper.map(it) },
                 )
             }
                 .combine(sharedScore) { targetViewState, score ->
                     Pair(targetViewState, score)
                 }
                 .distinctUntilChanged()
-                .filter { (_, score) -> score != GameScoreModel.NoScore }
-                .collect { (targetViewState, _) ->
-                    _state.value = _state.value.copy(targetViewState = targetViewState)
+                .filter { (_, score) -> score != null }
+                .collect { (targetViewState, score) ->
+                    // Without a sent target in this round, or once eliminated, the selection starts anew.
+                    if (targetViewState.first == null || score.playerStatus is PlayerStatus.Eliminated) targetSelectionEmitter.clear()
+                    _state.value = _state.value.copy(userTarget = targetViewState.first, finalTarget = targetViewState.second)
                 }
         }
         /* Preload the points of the game rounds */
         scope.launch {
-            // Points are preloaded again only when the rounds list changes. Games without rounds
+            // Points are preloaded again only when the round changes. Games without a round
             // are skipped.
             sharedGame
-                .mapNotNull { it.rounds }
+                .mapNotNull { it?.roundNumber }
                 .distinctUntilChanged()
-                .collect { rounds ->
-                    pointsFromMatrixInteractor.preloadPoints(rounds)
+                .collect { roundNumber ->
+                    pointsFromMatrixInteractor.getPoints(roundNumber)
                 }
         }
         /* Update active subscribers */
@@ -190,45 +202,50 @@ internal class PenaltyStateHolder @AssistedInject constructor(
                 .map { (it as? Either.Value)?.value }
             // The count is written again on every game emission, and only after both flows have
             // emitted once. collect() is needed to run the combine at all.
-            combine(sharedGame, activeSubscriberCount) { _, subscriberCount ->
-                _state.value = _state.value.copy(activeSubscribers = subscriberCount)
+            combine(sharedGame, activeSubscriberCount) { game, subscriberCount ->
+                val strategy = _state.value.strategies.gameStatsStrategy
+                _state.value = _state.value.copy(gameStats = GameStatsState.Content(
+                    gameViewersCount = subscriberCount,
+                    gamePlayersCount = game?.activePlayersCount ?: 0,
+                    showGameViewers = strategy.isViewersVisible(),
+                    showPlayers = game != null && strategy.isPlayersVisible(game.status),
+                ))
             }.collect()
         }
         /* Observe the selected target */
         scope.launch {
             targetSelectionEmitter._state
-                .map { it.coordinates }
+                .map { it.lastSelectedTarget }
                 .collect { coordinates ->
-                    _state.value = _state.value.copy(userTarget = userTargetMapper.toViewState(coordinates))
+                    _state.value = _state.value.copy(playerMovedTarget = coordinates != null)
                 }
         }
         scope.launch {
-            // distinctUntilChangedBy lets through only changes of isSent, plus the first value.
-            // The selection is cleared once per switch to sent, not on every selection update.
+            // distinctUntilChangedBy lets through only changes of the release flag, plus the first value.
+            // The name is shown once per first release, not on every selection update.
             targetSelectionEmitter._state
-                .distinctUntilChangedBy { it.isSent }
+                .distinctUntilChangedBy { it.targetHasBeenReleasedOnce }
                 .collect {
-                    /* The target is sent, so clear the selected target */
-                    if (it.isSent) targetSelectionEmitter.clear()
+                    /* The target is released, so show the player's name on the LED */
+                    if (it.targetHasBeenReleasedOnce) it.lastSelectedTarget?.let { target -> onAction(PenaltyAction.DisplayNameOnLED(target)) }
                 }
         }
         scope.launch {
             targetSelectionEmitter._state
-                .map { it.isSelecting }
+                .map { it.userFinishedSelectingTarget }
                 .distinctUntilChanged()
                 .collect {
-                    // Input is disabled while a target is being selected.
-                    updateInputEnabled(isEnabled = it.not())
+                    _state.value = _state.value.copy(userFinishedSelectingTarget = it)
                 }
         }
         /* Start Game Processing */
         scope.launch {
             gameProcessingInteractor.startGameProcessing(
-                eventId = eventInput.eventId,
-                venueCode = eventInput.venueCode,
-                forDuration = Duration.between(Time.now(), eventInput.eventEndsAt),
+                eventInput.eventId,
+                eventInput.venueCode,
+                Duration.between(Time.now(), eventInput.eventEndsAt),
             ).collect { result ->
-                if (result is Either.Error) setError(result.error)
+                if (result is GameProcessingState.Error) setError(result.appError)
             }
         }
         /* Update Balance */
@@ -241,79 +258,87 @@ internal class PenaltyStateHolder @AssistedInject constructor(
                     when (result) {
                         is Either.Error -> setError(result.error)
                         is Either.Value -> _state.value = _state.value.copy(
-                            userStats = _state.value.userStats.copy(balance = result.value.coins),
+                            userStats = UserStatsState.Content(result.value.coins, result.value.extraLives),
                         )
                     }
                 }
         }
         /* Send all auto send targets. */
         scope.launch {
-            // Every state emission hands the current auto-send target to the helper, not only
+            // Every state emission hands the current state to the helper, not only
             // changes to it. StateFlow conflation may skip intermediate states.
             _state
                 .collect { modelState ->
-                    modelState.autoSendTargetViewState?.let {
-                        autoSendHelper.setAutoSendTargetViewState(
-                            it,
-                        )
-                    }
+                    autoSendHelper.setAutoSendTargetViewState(scope, modelState)
                 }
         }
         /* Observe active extra life */
         scope.launch {
             // This collector writes to the same _state it reads. The loop ends because
-            // distinctUntilChanged passes only changes to extraLifeViewState, and the write here
-            // changes isExtraLifeEnabled, not extraLifeViewState. If the distinct step is dropped,
+            // distinctUntilChanged passes only changes to the extra-life info, and the write here
+            // changes isExtraLifeEnabled, not the info. If the distinct step is dropped,
             // every write triggers another emission.
             _state
-                .map { it.extraLifeViewState }
+                .map { ExtraLifeInfo(it.currentGame.status, (it.currentGame as? CurrentGameViewState.Active)?.roundNumber, it.playerStatus, it.userStats.extraLives) }
                 .distinctUntilChanged()
-                .collect { extraLifeViewState ->
+                .collect { info ->
                     _state.value = _state.value.copy(
-                        isExtraLifeEnabled = extraLifeViewState != null && isExtraLifeEnabledInteractor.isExtraLifeEnabled(),
+                        isExtraLifeEnabled = isExtraLifeEnabledInteractor.isEnabled(info.gameStatus, info.roundNumber, info.playerStatus, info.userExtraLives),
                     )
                 }
         }
         /* Update game abilities */
         scope.launch {
-            // With no game id, the mapper receives null abilities.
+            // With no game id, the mapper receives no abilities.
             sharedGameId
                 .flatMapLatest { gameId ->
-                    if (gameId != null) displayGameAbilitiesInteractor.gameAbilities(gameId = gameId)
-                    else flowOf(null)
+                    if (gameId != null) displayGameAbilitiesInteractor.displayAbilitiesFlow(gameId = gameId)
+                    else flowOf(emptyMap())
                 }
                 .collect { engineAbilities ->
+                    val abilitiesState = _state.value.abilitiesState
                     _state.value = _state.value.copy(
-                        abilitiesState = _state.value.abilitiesState.copy(
-                            abilities = gameAbilityViewStateMapper.toContentViewState(
-                                gameAbilities = engineAbilities?.abilities,
-                            ),
+                        abilitiesState = abilitiesState.copy(
+                            abilities = engineAbilities.mapValues { (type, ability) ->
+                                gameAbilityViewStateMapper.map(ability)(type in abilitiesState.isActivating)
+                            },
                         ),
                     )
                 }
         }
         /* Update game abilities availability */
         scope.launch {
-            // canActivateAbilities is computed from abilitiesState at the moment availability
-            // emits. It is not recomputed when abilities change without a new availability value.
+            // The mode is computed from abilitiesState at the moment availability emits. A user
+            // selected availability keeps the current mode, bringing a hidden panel back as compact.
             sharedGameId
                 .flatMapLatest { gameId ->
-                    if (gameId != null) gameAbilitiesAvailabilityInteractor.gameAbilitiesAvailability(gameId = gameId)
-                    else flowOf(null)
+                    if (gameId != null) gameAbilitiesAvailabilityInteractor.abilitiesAvailability(gameId = gameId)
+                    else flowOf(GameAbilitiesAvailability.INVISIBLE)
                 }
                 .collect { availability ->
+                    val abilitiesState = _state.value.abilitiesState
                     _state.value = _state.value.copy(
-                        canActivateAbilities = gameAbilityViewStateMapper.toAbilitiesCanBeActivated(
-                            availability = availability,
-                            abilitiesState = _state.value.abilitiesState,
+                        abilitiesState = abilitiesState.copy(
+                            mode = when (availability) {
+                                GameAbilitiesAvailability.USER_SELECTED -> if (abilitiesState.mode == GameAbilitiesViewMode.INVISIBLE) GameAbilitiesViewMode.COMPACT else abilitiesState.mode
+                                GameAbilitiesAvailability.INVISIBLE -> GameAbilitiesViewMode.INVISIBLE
+                                GameAbilitiesAvailability.COMPACT -> GameAbilitiesViewMode.COMPACT
+                                GameAbilitiesAvailability.FULL -> GameAbilitiesViewMode.FULL
+                            },
                         ),
                     )
                 }
         }
     }
 
+    // playerMovedTarget survives only while targets are chosen or names shown; the join request
+    // status only while waiting for players.
     private fun setCurrentGame(game: CurrentGameViewState) {
-        _state.value = _state.value.copy(currentGame = game)
+        _state.value = _state.value.copy(
+            currentGame = game,
+            playerMovedTarget = game.status in arrayOf(GameStatus.PlayersChoosingTarget, GameStatus.DisplayingPlayerNames) && _state.value.playerMovedTarget,
+            joinGameRequestStatus = if (game.status == GameStatus.WaitingForPlayersToJoin) _state.value.joinGameRequestStatus else RequestStatus.None,
+        )
     }
 
     // Passing null clears the shown error.
@@ -326,7 +351,7 @@ internal class PenaltyStateHolder @AssistedInject constructor(
     override fun onAction(action: PenaltyAction) {
         // Each action is logged and recorded with the crash reporter before it is handled.
         Logger.instance.v("Action: $action", null)
-        CrashReporter.getInstance().log("Action: $action")
+        CrashReporter.instance.log("Action: $action")
 
         when (action) {
             is PenaltyAction.GameEnd.TransitionChanged -> {
@@ -339,7 +364,7 @@ internal class PenaltyStateHolder @AssistedInject constructor(
                     // The wasShown update is skipped when no game is Active.
                     val gameId = (_state.value.currentGame as? CurrentGameViewState.Active)?.id ?: return@launch
                     gameEndUpdateWasShownInteractor.update(
-                        gameId = gameId,
+                        gameId,
                         wasShown = true,
                     )
                 }
@@ -411,7 +436,7 @@ internal class PenaltyStateHolder @AssistedInject constructor(
                     )
                     when (
                         val result = useExtraLifeInteractor.useExtraLife(
-                            gameId = action.gameId,
+                            action.gameId,
                             roundNumber = action.roundNumber,
                             eliminationReason = action.eliminationReason,
                         )
@@ -447,8 +472,8 @@ internal class PenaltyStateHolder @AssistedInject constructor(
                     // The send is logged before the active-game check, so it is recorded even when
                     // no request is made.
                     analytics.logTargetSent(
-                        butterflyRadius = action.userTarget.skillGameRadiusX,
-                        autoSend = action.autoSent,
+                        action.userTarget.skillGameRadiusX.value,
+                        action.autoSent,
                     )
                     val userTarget = action.userTarget
                     // Nothing is sent unless the current game is Active. The round number sent is
@@ -464,13 +489,13 @@ internal class PenaltyStateHolder @AssistedInject constructor(
                     val gameId = currentGame.id
                     val roundNumber = currentGame.roundNumber
                     val coordinates = userTarget.coordinatesViewState
-                    val skillGameRadiusX = userTarget.skillGameRadiusX
+                    val skillGameRadiusX = userTarget.skillGameRadiusX.value
 
                     when (
                         val result = gameRepository.sendTargetCoordinatesAsync(
                             gameId = gameId,
-                            currentRoundNumber = roundNumber,
-                            coordinates = coordinates,
+                            round = roundNumber,
+                            coordinatesModel = coordinates,
                             skillGameRadiusX = skillGameRadiusX,
                         ).await()
                     ) {
@@ -487,17 +512,17 @@ internal class PenaltyStateHolder @AssistedInject constructor(
 
                     val result = gameRepository.displayNameOnLED(
                         gameId = currentGame.id,
-                        target = target,
+                        coordinates = target,
                     )
 
                     when (result) {
                         is Either.Error -> {
                             setError(result.error)
-                            // On failure isSent goes back to false. The collector that clears the
-                            // selection reacts only to changes of isSent, so a later successful
-                            // send can trigger it again.
+                            // On failure the release flag goes back to false. The collector that shows
+                            // the name reacts only to changes of the flag, so a later release can
+                            // trigger it again.
                             val selection = targetSelectionEmitter._state
-                            selection.value = selection.value.copy(isSent = false)
+                            selection.value = selection.value.copy(targetHasBeenReleasedOnce = false)
                         }
 
                         is Either.Value -> Unit
@@ -510,8 +535,8 @@ internal class PenaltyStateHolder @AssistedInject constructor(
                     // The join is logged with the coin total from before the request, whatever its
                     // result.
                     analytics.logJoinGame(
-                        gameId = action.gameId,
-                        coinsAmount = _state.value.userStats.totalCoins,
+                        action.gameId,
+                        _state.value.userStats.totalCoins,
                     )
                     val gameId = action.gameId
                     setJoinGameRequestStatus(requestStatus = RequestStatus.Progress)
@@ -534,7 +559,7 @@ internal class PenaltyStateHolder @AssistedInject constructor(
                         is Either.Value -> {
                             setJoinGameRequestStatus(
                                 requestStatus = RequestStatus.Success(
-                                    value = result.value,
+                                    result = result.value,
                                 ),
                             )
                         }
@@ -549,10 +574,6 @@ internal class PenaltyStateHolder @AssistedInject constructor(
             _state.value.copy(
                 joinGameRequestStatus = requestStatus,
             )
-    }
-
-    private fun updateInputEnabled(isEnabled: Boolean) {
-        _state.value = _state.value.copy(isInputEnabled = isEnabled)
     }
 
     /** Marks the ability of the given type as in progress or not, if it is present. */

@@ -12,8 +12,8 @@ class SkillGameMapper(
      */
     override fun map(from: SkillGameRadiusCoordinatesModel): SkillGameViewState {
         return SkillGameViewState(
-            playerTarget = from.playerTarget,
-            playerRadius = from.playerRadius
+            targetCoordinates = from.playerTarget,
+            radiusX = from.playerRadius
         )
     }
 }

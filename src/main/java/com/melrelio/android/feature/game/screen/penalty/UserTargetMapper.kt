@@ -12,7 +12,7 @@ class UserTargetMapper(
      */
     override fun map(from: UserTargetModel): UserTargetViewState {
         return UserTargetViewState(
-            coordinates = from.coordinates,
+            coordinatesViewState = from.coordinates,
             skillGameRadiusX = from.skillGameRadiusX
         )
     }

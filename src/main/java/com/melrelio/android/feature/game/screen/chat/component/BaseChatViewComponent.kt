@@ -17,6 +17,7 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
@@ -39,7 +40,7 @@ import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
+abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
 
     protected val actionConsumer: ActionConsumer<ChatAction>
     protected val errorDelegate: ErrorDelegate
@@ -55,6 +56,8 @@ internal abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
     private var messageSent: Boolean = false
     private var userScrolled = false
     private val messagesScrollListener: RecyclerView.OnScrollListener
+    // One listener instance, so the one added is the one removed.
+    private val messagesListListener = AsyncListDiffer.ListListener<ChatMessageViewState>(::onMessagesChanged)
 
     /**
      * Both bindings expose views with the same names, so each constructor copies them into shared
@@ -182,7 +185,7 @@ internal abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
             setOnEditorActionListener(::onEditorAction)
         }
 
-        messagesAdapter.differ.addListListener(::onMessagesChanged)
+        messagesAdapter.differ.addListListener(messagesListListener)
 
         with(messagesRecycler) {
             adapter = messagesAdapter
@@ -197,7 +200,7 @@ internal abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
     override fun onDestroy() {
         // Detaches the list listener and adapter so neither keeps calling into this component
         // after destroy.
-        messagesAdapter.differ.removeListListener(::onMessagesChanged)
+        messagesAdapter.differ.removeListListener(messagesListListener)
         messagesRecycler.adapter = null
     }
 

@@ -61,7 +61,7 @@ class GameSoundsManager(
         }
     }
 
-    suspend fun loadSounds(sounds: Array<Sound>) {
+    suspend fun loadSounds(vararg sounds: Sound) {
         sounds.forEach {
             loadSound(it)
         }

@@ -21,15 +21,15 @@ class LiveGamePenaltyViewStateFactory(
         // LiveGameUiVisibilityStrategy fills both the resources and rounds slots. Only the
         // game-stats strategy is injected; the others are referenced without construction.
         return PenaltyViewState(
-            input = eventInput,
-            penaltyStrategies = PenaltyStrategies(
-                buttonDelegateStrategy = LiveGameButtonDelegateStrategy,
-                resourcesStrategy = LiveGameUiVisibilityStrategy,
-                roundsStrategy = LiveGameUiVisibilityStrategy,
-                soundsStrategy = LiveGameSoundsStrategy,
+            eventInput = eventInput,
+            strategies = PenaltyStrategies(
+                gameButtonDelegateStrategy = LiveGameButtonDelegateStrategy,
+                goalViewVisibilityStrategy = LiveGameUiVisibilityStrategy,
+                gameRoundsVisibilityStrategy = LiveGameUiVisibilityStrategy,
+                gameSoundsStrategy = LiveGameSoundsStrategy,
                 gameStatsStrategy = liveGameGameStatsStrategy
             ),
-            currentGameViewState = CurrentGameViewState.Inactive(GameStatus.WaitingForFirstGameToStart),
+            currentGame = CurrentGameViewState.Inactive(GameStatus.WaitingForFirstGameToStart),
             playerStatus = PlayerStatus.WaitingForNextGameToStart
         )
     }

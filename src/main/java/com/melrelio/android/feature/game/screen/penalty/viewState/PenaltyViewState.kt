@@ -1,6 +1,5 @@
 package com.melrelio.android.feature.game.screen.penalty.viewState
 
-import com.google.android.exoplayer2.ui.R
 import com.melrelio.android.feature.game.screen.EventInput
 import com.melrelio.android.feature.game.screen.penalty.PenaltyStrategies
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.state.GameAbilitiesViewMode
@@ -14,6 +13,7 @@ import com.melrelio.android.feature.game.screen.penalty.state.EntryFeeState
 import com.melrelio.android.feature.game.screen.penalty.state.FinalTargetViewState
 import com.melrelio.android.feature.game.screen.penalty.state.ScoreViewState
 import com.melrelio.android.feature.game.screen.penalty.state.UserTargetViewState
+import com.melrelio.android.feature.game.screen.scouting.intro.stateWaitingForPlayersToJoinState
 import com.melrelio.android.shared.RequestStatus
 import com.melrelio.domain.AppError
 import com.melrelio.domain.model.UserModel
@@ -46,8 +46,8 @@ data class PenaltyViewState(
     val isExtraLifeEnabled: Boolean = false,
     val abilitiesState: GameAbilitiesViewState = GameAbilitiesViewState(
         mode = GameAbilitiesViewMode.INVISIBLE,
-        map = emptyMap(),
-        selected = emptySet()
+        abilities = emptyMap(),
+        isActivating = emptySet()
     ),
 ) {
 
@@ -55,10 +55,10 @@ data class PenaltyViewState(
      * The current game's join fee overrides the event's entry fee when set. Lazy, so it is built
      * at most once per instance, and only if the button logic reaches the call that uses it.
      */
-    private val entryFeeState by lazy {
+    val entryFeeState by lazy {
         EntryFeeState(
-            entryFee = currentGame.joinGameFee ?: eventInput.eventEntryFee,
-            userCoins = userStats.totalCoins
+            gameFee = currentGame.joinGameFee ?: eventInput.eventEntryFee,
+            userTotalCoins = userStats.totalCoins
         )
     }
 
@@ -84,10 +84,10 @@ data class PenaltyViewState(
         }
 
         // A non-null result here takes priority over every targeting and extra-life rule below.
-        R.integer.stateWaitingForPlayersToJoinState(
+        stateWaitingForPlayersToJoinState(
             active.status,
             playerStatus,
-            strategies.gameButtonDelegateStrategy.waitingForPlayersEndsAt(active.statusEndsAt),
+            active.statusEndsAt?.let { strategies.gameButtonDelegateStrategy.waitingForPlayersEndsAt(it) },
             active.statusDuration,
             entryFeeState,
             joinGameRequestStatus.isProgress()
@@ -99,22 +99,22 @@ data class PenaltyViewState(
             when {
                 userTarget != null -> GameButtonViewState.Targeting.TargetSent(
                     endsAt = active.statusEndsAt!!,
-                    duration = active.statusDuration,
-                    score = score
+                    initialDuration = active.statusDuration,
+                    scoreViewState = score
                 )
 
                 userFinishedSelectingTarget -> GameButtonViewState.Targeting.TargetReadyToSend(
                     endsAt = active.statusEndsAt!!,
-                    duration = active.statusDuration,
-                    score = score,
-                    isChanged = userTarget != null && finalTarget == null
+                    initialDuration = active.statusDuration,
+                    scoreViewState = score,
+                    inProgress = userTarget != null && finalTarget == null
                 )
 
                 // Players who are not Active fall through to the extra-life and spectator rules.
                 playerStatus is PlayerStatus.Active -> GameButtonViewState.Targeting.TargetIdle(
                     endsAt = active.statusEndsAt!!,
-                    duration = active.statusDuration,
-                    score = score
+                    initialDuration = active.statusDuration,
+                    scoreViewState = score
                 )
 
                 else -> null
@@ -128,14 +128,14 @@ data class PenaltyViewState(
             finalTarget == null
         ) return@run GameButtonViewState.Targeting.TargetIdle(
             endsAt = Time.now(),
-            duration = Duration.ZERO,
-            score = score
+            initialDuration = Duration.ZERO,
+            scoreViewState = score
         )
 
         // From here on, an Active player always gets the in-game idle button, so the later rules
         // only apply to other players.
         if (playerStatus is PlayerStatus.Active) {
-            GameButtonViewState.InGameIdle(score = score)
+            GameButtonViewState.InGameIdle(scoreViewState = score)
         } else {
             null
         }?.let { return@run it }
@@ -147,16 +147,16 @@ data class PenaltyViewState(
                 active.status == GameStatus.DisplayingResultStats -> {
                     GameButtonViewState.ExtraLife.ExtraLifeCountDown(
                         endsAt = active.statusEndsAt!!,
-                        duration = active.statusDuration,
-                        score = score,
-                        isLoading = extraLifeRequestStatus.isProgress()
+                        initialDuration = active.statusDuration,
+                        scoreViewState = score,
+                        inProgress = extraLifeRequestStatus.isProgress()
                     )
                 }
 
                 else -> {
                     GameButtonViewState.ExtraLife.ExtraLifeFull(
-                        score = score,
-                        isLoading = extraLifeRequestStatus.isProgress()
+                        scoreViewState = score,
+                        inProgress = extraLifeRequestStatus.isProgress()
                     )
                 }
             }.let {

@@ -3,13 +3,20 @@ package com.melrelio.android.feature.game.screen.widget.goal
 import com.melrelio.android.feature.game.screen.penalty.state.UserTargetViewState
 import com.melrelio.tools.reporter.CrashReporter
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class TargetSelectionEmitter {
 
     /**
      * Starts with no target and no radii, so any send before a selection returns null.
      */
-    private val _state = MutableStateFlow(TargetSelectionCoordinates())
+    internal val _state = MutableStateFlow(TargetSelectionCoordinates())
+    val state: StateFlow<TargetSelectionCoordinates> = _state
+
+    /** Starts a fresh selection. */
+    fun clear() {
+        _state.value = TargetSelectionCoordinates()
+    }
 
     /**
      * @param isAuto whether the target is sent automatically rather than by the user
@@ -21,12 +28,12 @@ class TargetSelectionEmitter {
         val result = if (isAuto) {
             // Automatic send uses the last target and the maximum pulse radius
             state.lastSelectedTarget?.let { location ->
-                state.pulseMaxRadius?.let { radius -> UserTargetViewState(location, radius.value) }
+                state.pulseMaxRadius?.let { radius -> UserTargetViewState(location, radius) }
             }
         } else {
             // Manual send uses the last target and the current pulse radius
             state.lastSelectedTarget?.let { location ->
-                state.pulseCurrentRadius?.let { radius -> UserTargetViewState(location, radius.value) }
+                state.pulseCurrentRadius?.let { radius -> UserTargetViewState(location, radius) }
             }
         }
 

@@ -12,7 +12,7 @@ import com.melrelio.domain.model.game.abilities.GameAbilityWithStateModel
  * Produces a function instead of a view state because the team side is supplied later by the
  * caller.
  */
-internal class GameAbilityViewStateMapper :
+class GameAbilityViewStateMapper :
     Mapper<GameAbilityWithStateModel, (Boolean) -> GameAbilityItemViewState.Content> {
 
     override fun map(from: GameAbilityWithStateModel): (Boolean) -> GameAbilityItemViewState.Content {

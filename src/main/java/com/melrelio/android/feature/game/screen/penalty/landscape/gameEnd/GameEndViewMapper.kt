@@ -3,7 +3,7 @@ package com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.game.GameEndModel
 
-internal class GameEndViewMapper : Mapper<GameEndModel, GameEndViewState> {
+class GameEndViewMapper : Mapper<GameEndModel, GameEndViewState> {
 
     /**
      * Both user-facing variants build the same UserInfo. Only FullPresentation adds the player
@@ -31,7 +31,7 @@ internal class GameEndViewMapper : Mapper<GameEndModel, GameEndViewState> {
                 userInfo = userInfo,
                 totalPlayerCount = from.totalPlayerCount,
                 currentPlayerCount = from.currentPlayerCount,
-                jackpot = from.minimalJackpot,
+                minimalJackpot = from.minimalJackpot,
             )
         }
     }

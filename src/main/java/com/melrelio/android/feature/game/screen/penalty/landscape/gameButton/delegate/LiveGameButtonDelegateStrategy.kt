@@ -19,7 +19,7 @@ object LiveGameButtonDelegateStrategy : GameButtonDelegateStrategy {
         playerStatus: PlayerStatus,
         currentGame: CurrentGameViewState.Active
     ): GameButtonViewState?  = if(playerStatus.isSpectator()) GameButtonViewState.WaitingForNextGame(
-        endTime = currentGame.gameEndsAt,
-        duration = currentGame.gameDuration,
+        endsAt = currentGame.gameEndsAt,
+        initialDuration = currentGame.gameDuration,
     ) else null
 }

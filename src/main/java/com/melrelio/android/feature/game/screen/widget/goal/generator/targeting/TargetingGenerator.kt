@@ -71,7 +71,7 @@ class TargetingGenerator @AssistedInject constructor(
         // to the pulse.
         flow.value = flow.value.copy(
             lastSelectedTarget = gestureCoordinates,
-            userSelectedTarget = true,
+            targetHasBeenReleasedOnce = true,
             userFinishedSelectingTarget = true,
         )
         // The pulse is started here as well, so it begins on release instead of on the next
