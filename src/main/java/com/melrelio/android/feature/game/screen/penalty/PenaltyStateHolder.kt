@@ -38,7 +38,6 @@ import com.melrelio.domain.model.game.abilities.GameAbilitiesAvailability
 import com.melrelio.domain.model.game.abilities.GameAbilityType
 import com.melrelio.domain.interactor.game.GameProcessingState
 import com.melrelio.domain.model.game.GameEndModel
-import com.melrelio.domain.model.game.score.PlayerStatus
 import com.melrelio.domain.model.game.score.GameScoreModel
 import com.melrelio.domain.repository.UserRepository
 import com.melrelio.domain.repository.game.GameRepository
@@ -156,6 +155,8 @@ class PenaltyStateHolder @AssistedInject constructor(
             val currentRoundNumberFlow = sharedGame
                 .distinctUntilChanged { old, new -> old?.roundNumber == new?.roundNumber }
                 .mapNotNull { game -> game?.roundNumber }
+                // A new round starts with a fresh selection.
+                .onEach { targetSelectionEmitter.clear() }
             // combine emits only after both inputs have emitted once. Targets start only when the
             // game id is non-null, and the round number only when the game has a current round.
             // Until then targetViewState keeps its earlier value.
@@ -176,9 +177,7 @@ class PenaltyStateHolder @AssistedInject constructor(
                 }
                 .distinctUntilChanged()
                 .filter { (_, score) -> score != null }
-                .collect { (targetViewState, score) ->
-                    // Without a sent target in this round, or once eliminated, the selection starts anew.
-                    if (targetViewState.first == null || score.playerStatus is PlayerStatus.Eliminated) targetSelectionEmitter.clear()
+                .collect { (targetViewState, _) ->
                     _state.value = _state.value.copy(userTarget = targetViewState.first, finalTarget = targetViewState.second)
                 }
         }
@@ -222,12 +221,16 @@ class PenaltyStateHolder @AssistedInject constructor(
         }
         scope.launch {
             // distinctUntilChangedBy lets through only changes of the release flag, plus the first value.
-            // The name is shown once per first release, not on every selection update.
+            // The name is shown once per first release, not on every selection update, and only
+            // while the game's winner picks the spot of the name (a round's target is sent instead).
             targetSelectionEmitter._state
                 .distinctUntilChangedBy { it.targetHasBeenReleasedOnce }
                 .collect {
                     /* The target is released, so show the player's name on the LED */
-                    if (it.targetHasBeenReleasedOnce) it.lastSelectedTarget?.let { target -> onAction(PenaltyAction.DisplayNameOnLED(target)) }
+                    val status = _state.value.currentGame.status
+                    if (it.targetHasBeenReleasedOnce && (status == GameStatus.GameFinishedShot || status == GameStatus.GameFinishedUsername)) {
+                        it.lastSelectedTarget?.let { target -> onAction(PenaltyAction.DisplayNameOnLED(target)) }
+                    }
                 }
         }
         scope.launch {

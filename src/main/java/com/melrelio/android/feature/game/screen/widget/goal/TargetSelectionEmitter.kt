@@ -10,7 +10,7 @@ class TargetSelectionEmitter {
     /**
      * Starts with no target and no radii, so any send before a selection returns null.
      */
-    internal val _state = MutableStateFlow(TargetSelectionCoordinates())
+    val _state = MutableStateFlow(TargetSelectionCoordinates())
     val state: StateFlow<TargetSelectionCoordinates> = _state
 
     /** Starts a fresh selection. */
