@@ -10,7 +10,7 @@ sealed class RequestStatus<out T> {
      */
     fun isProgress(): Boolean = this == Progress
 
-    fun isProgressOrSuccess(): Boolean = isProgress() || this is Success<*>
+    val isProgressOrSuccess: Boolean get() = isProgress() || this is Success<*>
 
     object None : RequestStatus<Nothing>()
 
