@@ -1,5 +1,5 @@
-// Stand-in for the android-youtube-player library (not served here): a listener of the player
-// view, told when its player is ready.
+// Stand-in for the android-youtube-player library (not served here): a listener of the player's
+// events, of which the app uses onReady.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
