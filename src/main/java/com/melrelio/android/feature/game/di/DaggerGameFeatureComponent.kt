@@ -22,7 +22,7 @@ import com.melrelio.android.feature.game.di.modules.ExoPlayerModule_ProvidesData
 //~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTargetingDotStyleFactory
 //~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTargetingStyleFactory
 //~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTraceStyleFactory
-//~ import com.melrelio.android.feature.game.screen.GameFeatureActivity
+import com.melrelio.android.feature.game.screen.GameFeatureActivity
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel_Factory
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel_Factory_Impl
@@ -1249,15 +1249,15 @@ class DaggerGameFeatureComponent(
      * Fills the activity's injected fields. Its fragment factory builds every fragment of the
      * feature's graph from this component's map.
      */
-    //~ override fun inject(activity: GameFeatureActivity) {
-        //~ activity.fragmentFactory = DaggerFragmentFactory(mapOfClassAndFragmentProvider, emptySet())
-        //~ activity.time = getTimeProvider.get()
-        //~ activity.updateManager = updateManagerProvider.get()
-        //~ activity.userRepository = getUserRepositoryProvider.get()
-        //~ activity.viewModelFactory = DoubleCheck.lazy(daggerViewModelFactoryProvider)
-        //~ activity.errorDelegate = getErrorDelegateProvider.get()
-        //~ activity.gameFeatureViewModelFactory = factoryProvider40.get()
-    //~ }
+    override fun inject(activity: GameFeatureActivity) {
+        activity.fragmentFactory = DaggerFragmentFactory(mapOfClassAndFragmentProvider, emptySet())
+        activity.time = getTimeProvider.get()
+        activity.updateManager = updateManagerProvider.get()
+        activity.userRepository = getUserRepositoryProvider.get()
+        activity.viewModelFactory = DoubleCheck.lazy(daggerViewModelFactoryProvider)
+        activity.errorDelegate = getErrorDelegateProvider.get()
+        activity.gameFeatureViewModelFactory = factoryProvider40.get()
+    }
 
     /**
      * get() rereads the contract property on every call and caches nothing. A null value throws
