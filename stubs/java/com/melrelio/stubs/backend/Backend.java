@@ -170,6 +170,17 @@ final class Backend {
         }
         gameConfig = map(seed.get("game"));
         defaultAvatarId = addMedia(0, "image/png", "avatars", "seed/avatars/default.png").id;
+        // The built-in avatars, which the app names by their icon number (1 to 12) in avatarMediaId.
+        for (long icon = 1; icon <= 12; icon++) {
+            Media item = new Media();
+            item.id = icon;
+            item.mimeType = "image/png";
+            item.type = "avatars";
+            item.key = "seed/avatars/" + icon + ".png";
+            item.createdAt = started;
+            media.put(icon, item);
+            mediaByKey.put(item.key, item);
+        }
         Instant now = Instant.now();
         for (Object item : list(seed.get("users"))) {
             Map<String, Object> s = map(item);
@@ -493,10 +504,10 @@ final class Backend {
         return item;
     }
 
-    // Media that its owner uploaded (any owner for 0).
+    // Media that its owner uploaded (any owner for 0), or one of the seed's.
     private Media uploadedMedia(Object id, long ownerId) throws ApiError {
         Media item = id instanceof Number ? media.get(((Number) id).longValue()) : null;
-        if (item == null || item.bytes == null || (ownerId != 0 && item.ownerId != ownerId)) {
+        if (item == null || item.ownerId != 0 && (item.bytes == null || ownerId != 0 && item.ownerId != ownerId)) {
             throw new ApiError(404, "E_MEDIA_NOT_FOUND", "No such media");
         }
         return item;
