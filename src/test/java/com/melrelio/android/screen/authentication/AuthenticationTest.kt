@@ -1,5 +1,6 @@
 package com.melrelio.android.screen.authentication
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -27,10 +28,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import javax.inject.Provider
 
 class AuthenticationTest : AppTest() {
@@ -62,11 +68,16 @@ class AuthenticationTest : AppTest() {
     private fun backendUser(): UserModel =
         (runBlocking { component.userRepository.getCurrentUser(forceRefresh = true) } as Either.Value).value
 
+    /** The screen that the app started for a result (sign-in, gallery), once it is started. */
+    private fun startedForResult(): ShadowActivity.IntentForResult {
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        return shadowOf(activity).nextStartedActivityForResult
+    }
+
     /** Google sign-in from the get-started sheet, through the sign-in stand-in's screen. */
     private fun signInWithGoogle() {
         getStarted(R.id.sign_in_google)
-        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(activity).nextStartedActivityForResult
+        val request = startedForResult()
         val hub = Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup().get()
         shadowOf(activity).receiveResult(request.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
     }
@@ -104,10 +115,33 @@ class AuthenticationTest : AppTest() {
     }
 
     @Test
-    fun `J4 Google sign-in through the sign-in screen signs in the Google account`() {
+    fun `J4 Google sign-in through the sign-in screen signs in the Google account, a cancelled one stays on welcome`() {
+        getStarted(R.id.sign_in_google)
+        shadowOf(activity).receiveResult(startedForResult().intent, Activity.RESULT_CANCELED, null)
+        waitUntil { fragment.isResumed }
+        assertEquals(R.id.welcome_fragment, destination)
+        assertNull(activity.findViewById(com.google.android.material.R.id.snackbar_text))
+
         signInWithGoogle()
         waitUntil { destination == R.id.home_fragment || destination == R.id.missing_names_fragment }
         assertEquals("gina@example.com", backendUser().email)
+    }
+
+    @Test
+    fun `an avatar from the gallery goes up as new media through the presigned upload`() {
+        runBlocking { component.userRepository.signUp(SignUpRequestModel("paul@example.com", "paul-pass-1", "Paul", "Picture")) }
+        launch()
+        activity.activityNavigation.navigate(R.id.avatar_fragment)
+        await(R.id.avatar_fragment)
+        val defaultAvatar = backendUser().avatarMedia
+        click(R.id.layout_avatar)
+        await(R.id.avatar_picker)
+        click(R.id.pick_photo, dialogRoot)
+        val picture = File.createTempFile("picture", ".png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(activity).receiveResult(startedForResult().intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        click(R.id.submit)
+        await(R.id.home_fragment)
+        assertNotEquals(defaultAvatar, backendUser().avatarMedia)
     }
 
     @Test
