@@ -99,7 +99,7 @@ class AuthenticationTest : AppTest() {
     }
 
     @Test
-    fun `J3 sign in with e-mail and password, after a malformed e-mail`() {
+    fun `J3 sign in with e-mail and password, after a malformed e-mail and a wrong password`() {
         getStarted(R.id.sign_in)
         await(R.id.sign_in_fragment)
         type(R.id.email_input, "alice@")
@@ -108,7 +108,12 @@ class AuthenticationTest : AppTest() {
         assertFalse(view<View>(R.id.submit).isEnabled)
 
         type(R.id.email_input, ALICE)
+        type(R.id.password_input, "wrong-pass-1")
         waitUntil { view<View>(R.id.submit).isEnabled }
+        click(R.id.submit)
+        waitUntil { errorOf(R.id.password) == app.getString(R.string.error_invalid_credentials) }
+
+        type(R.id.password_input, ALICE_PASSWORD)
         click(R.id.submit)
         await(R.id.home_fragment)
         assertEquals(ALICE, backendUser().email)
@@ -145,10 +150,10 @@ class AuthenticationTest : AppTest() {
     }
 
     @Test
-    fun `J5 sign up with e-mail, password, names and an avatar icon`() {
+    fun `J5 sign up with e-mail, password, names and an avatar icon, after a short password and a used e-mail`() {
         getStarted(R.id.sign_up_email)
         await(R.id.account_details_fragment)
-        type(R.id.email_input, "nina@example.com")
+        type(R.id.email_input, ALICE)
         type(R.id.password_input, "short")
         waitUntil { errorOf(R.id.password) != null }
         assertFalse(view<View>(R.id.submit).isEnabled)
@@ -158,6 +163,14 @@ class AuthenticationTest : AppTest() {
         await(R.id.personal_details_fragment)
         type(R.id.first_name_input, "Nina")
         type(R.id.last_name_input, "New")
+        waitUntil { view<View>(R.id.submit).isEnabled }
+        click(R.id.submit)
+        await(R.id.account_details_fragment)
+        waitUntil { errorOf(R.id.layout_email) != null }
+        type(R.id.email_input, "nina@example.com")
+        waitUntil { view<View>(R.id.submit).isEnabled }
+        click(R.id.submit)
+        await(R.id.personal_details_fragment)
         waitUntil { view<View>(R.id.submit).isEnabled }
         click(R.id.submit)
         await(R.id.avatar_fragment)

@@ -26,7 +26,9 @@ class AccountDetailsViewComponent(
 
     init {
         binding.layoutEmail.emailInput.doAfterTextChanged {
-            actionConsumer.onAction(SignUpAction.EmailValueChanged(it.toString()))
+            // Text restored before the first render (on the way back from a failed sign-up) is no
+            // edit: it keeps the e-mail's conflict error.
+            if (state != null) actionConsumer.onAction(SignUpAction.EmailValueChanged(it.toString()))
         }
         binding.passwordInput.doAfterTextChanged {
             actionConsumer.onAction(SignUpAction.PasswordValueChanged(it.toString()))

@@ -17,6 +17,7 @@ import com.melrelio.android.screen.authentication.signUp.submit.SubmitViewCompon
 import com.melrelio.android.screen.common.from
 import com.melrelio.android.shared.RequestStatus
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
@@ -51,7 +52,8 @@ class PersonalDetailsFragment : SignUpStepFragment<FragmentSignUpPersonalBinding
             signUpViewModel.personalDetailsSubmitStateEmitter.state
         )
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            stateHolder.state.map { it.signUpRequestStatus }.collect { status ->
+            // Once a status: a failed sign-up is written twice (the status, then the e-mail's error).
+            stateHolder.state.map { it.signUpRequestStatus }.distinctUntilChanged().collect { status ->
                 when (status) {
                     is RequestStatus.Success -> activityNavigation.navigate(R.id.avatar_fragment)
                     is RequestStatus.Fail -> activityNavigation.popBackStack()
