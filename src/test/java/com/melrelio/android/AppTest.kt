@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.melrelio.android.di.component.DaggerApplicationComponent
 import com.melrelio.android.features.common.FeatureManager
 import com.melrelio.android.screen.main.MainActivity
@@ -56,6 +58,9 @@ abstract class AppTest {
             FeatureManager::class.java.getDeclaredField("initializedFeatures").apply { isAccessible = true }
                 .let { (it.get(FeatureManager) as MutableMap<*, *>).clear() }
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            FirebaseApp.clearInstancesForTest()
+            Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference")
+                .apply { isAccessible = true }.set(null, null)
         }
     }
 
@@ -127,3 +132,14 @@ abstract class AppTest {
         resetProcessState()
     }
 }
+
+/** What the Crashlytics stand-in was given: "logs", "exceptions", "customKeys" or "userId". */
+fun crashlytics(field: String): Any? = FirebaseCrashlytics.getInstance().let { crashlytics ->
+    synchronized(crashlytics) {
+        FirebaseCrashlytics::class.java.getDeclaredField(field).apply { isAccessible = true }.get(crashlytics)
+            .let { if (it is List<*>) ArrayList(it) else it }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun crashlyticsLogs() = crashlytics("logs") as List<String>

@@ -9,7 +9,9 @@ import com.melrelio.domain.shared.ErrorMapper
 import com.melrelio.tools.RemoteConfig
 import com.melrelio.tools.logger.Logger
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
 
@@ -27,9 +29,14 @@ abstract class FirebaseRemoteConfigProvider(
      */
     private val defaults: MutableMap<String, Any> = mutableMapOf()
 
+    /**
+     * Started by the subclass once its delegates have registered their defaults.
+     */
+    protected val setup: Job
+
     init {
         // Apply the settings, then register the collected defaults; fetch only if both succeeded
-        GlobalScope.launch {
+        setup = GlobalScope.launch(start = CoroutineStart.LAZY) {
             // A settings failure skips setDefaultsAsync and carries that error forward.
             val result = when (val settingsResult = config.setConfigSettingsAsync(settings).execute(errorMapper)) {
                 is Either.Error -> settingsResult

@@ -75,6 +75,11 @@ class RemoteConfigFirebase(
         Duration.ofSeconds(it)
     }
 
+    init {
+        // Every delegate above has registered its default by now.
+        setup.start()
+    }
+
     /**
      * Logs every key at verbose level after a successful fetch.
      */
