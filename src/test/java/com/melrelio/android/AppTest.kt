@@ -57,10 +57,9 @@ abstract class AppTest {
             Timber.uprootAll()
             FeatureManager::class.java.getDeclaredField("initializedFeatures").apply { isAccessible = true }
                 .let { (it.get(FeatureManager) as MutableMap<*, *>).clear() }
-            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-            FirebaseApp.clearInstancesForTest()
-            Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference")
-                .apply { isAccessible = true }.set(null, null)
+            for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+            }
         }
     }
 
@@ -120,10 +119,14 @@ abstract class AppTest {
     /** The activity the app started last, e.g. after a sign-out. */
     fun nextStartedActivity(): Intent? = shadowOf(app).nextStartedActivity
 
-    /** The device's own id, which a phone has and Robolectric leaves empty. */
+    /** The device's own id, which a phone has and Robolectric leaves empty; Firebase started for this application, not an earlier one. */
     @Before
     fun device() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e7f00d1ce0a11a5")
+        FirebaseApp.clearInstancesForTest()
+        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference")
+            .apply { isAccessible = true }.set(null, null)
+        FirebaseApp.initializeApp(app)
     }
 
     @After

@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class FakePlayStore(private val app: Application) : Binder(), zzd {
 
     val consumedTokens = mutableListOf<String>()
+    private val owned = mutableMapOf<String, JSONObject>()
     var buyIntents = 0
 
     init {
@@ -41,6 +42,7 @@ class FakePlayStore(private val app: Application) : Binder(), zzd {
             .put("orderId", "GPA.$token").put("packageName", app.packageName).put("productId", sku)
             .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
             .put("purchaseToken", token).put("acknowledged", false)
+        owned[token] = purchase
         app.sendBroadcast(
             Intent("com.android.vending.billing.PURCHASES_UPDATED")
                 .putExtra("RESPONSE_CODE", 0)
@@ -69,6 +71,7 @@ class FakePlayStore(private val app: Application) : Binder(), zzd {
 
     private fun consume(token: String): Int {
         consumedTokens += token
+        owned -= token
         return 0
     }
 
@@ -97,15 +100,16 @@ class FakePlayStore(private val app: Application) : Binder(), zzd {
     override fun zzg(apiVersion: Int, packageName: String?, sku: String?, type: String?, payload: String?, extraParams: Bundle?) =
         buyIntent()
 
-    // the purchases owned and not consumed: none, as a paid purchase is consumed at once
-    override fun zzi(apiVersion: Int, packageName: String?, type: String?, continuationToken: String?) = noPurchases()
+    // the purchases paid and not consumed yet
+    override fun zzi(apiVersion: Int, packageName: String?, type: String?, continuationToken: String?) = ownedPurchases()
 
     override fun zzj(apiVersion: Int, packageName: String?, type: String?, continuationToken: String?, extraParams: Bundle?) =
-        noPurchases()
+        ownedPurchases()
 
-    private fun noPurchases() = bundleOf(
-        "RESPONSE_CODE" to 0, "INAPP_PURCHASE_ITEM_LIST" to arrayListOf<String>(),
-        "INAPP_PURCHASE_DATA_LIST" to arrayListOf<String>(), "INAPP_DATA_SIGNATURE_LIST" to arrayListOf<String>()
+    private fun ownedPurchases() = bundleOf(
+        "RESPONSE_CODE" to 0, "INAPP_PURCHASE_ITEM_LIST" to ArrayList(owned.values.map { it.getString("productId") }),
+        "INAPP_PURCHASE_DATA_LIST" to ArrayList(owned.values.map { it.toString() }),
+        "INAPP_DATA_SIGNATURE_LIST" to ArrayList(owned.values.map { "" })
     )
 
     override fun zzd(apiVersion: Int, packageName: String?, token: String?, extraParams: Bundle?) = bundleOf("RESPONSE_CODE" to 0)

@@ -13,15 +13,16 @@ import org.robolectric.Shadows.shadowOf
 
 class MessagingServiceTest : AppTest() {
 
-    private val service = Robolectric.buildService(MessagingService::class.java).create().get()
-
     private fun message(vararg extras: Pair<String, String>) =
         RemoteMessage(Bundle().apply { extras.forEach { (key, value) -> putString(key, value) } })
 
     @Test
     fun `a push message refreshes the remote config or shows its notification, a new token subscribes to the config topic`() {
+        launch()
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        val logged = crashlyticsLogs().size
         service.onMessageReceived(message("CONFIG_STATE" to "STALE"))
-        waitUntil { crashlyticsLogs().any { "Cache invalidated" in it } }
+        waitUntil { crashlyticsLogs().drop(logged).any { "Cache invalidated" in it } }
 
         service.onMessageReceived(message("gcm.n.e" to "1", "gcm.n.title" to "Tonight", "gcm.n.body" to "A live game at 8"))
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
