@@ -11,6 +11,6 @@ interface DynamicFeature {
 
     fun init(appComponent: ApplicationComponentContract)
 
-    fun getFragmentProvider(fragmentClass: Class<out Fragment>): Provider<Fragment>
+    fun getFragmentProvider(fragmentClass: Class<out Fragment>): Provider<Fragment>?
 
 }

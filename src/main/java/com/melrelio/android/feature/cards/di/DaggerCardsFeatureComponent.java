@@ -2,6 +2,7 @@ package com.melrelio.android.feature.cards.di;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import com.melrelio.android.di.DaggerViewModelFactory;
@@ -60,7 +61,9 @@ import com.melrelio.domain.interactor.user.LiveCoinsOfUserInteractor;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -210,6 +213,36 @@ public final class DaggerCardsFeatureComponent extends CardsFeatureComponent {
     this.cardDetailViewComponentProvider = new CardDetailViewComponent_Factory(getErrorDelegateProvider);
     this.factoryProvider10 = InstanceFactory.create(new CardDetailViewComponent_Factory_Impl(cardDetailViewComponentProvider));
     this.cardDetailFragmentProvider = new CardDetailFragment_Factory(factoryProvider9, factoryProvider10, daggerViewModelFactoryProvider);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The three screens of the feature; every get() builds a new fragment.
+   */
+  @Override
+  public Map<Class<? extends Fragment>, Provider<Fragment>> fragmentsProviders() {
+    Map<Class<? extends Fragment>, Provider<Fragment>> providers = new HashMap<>(3);
+    providers.put(MyGoalkeepersFragment.class, (Provider) myGoalkeepersFragmentProvider);
+    providers.put(CardsFilterBottomSheetDialog.class, (Provider) cardsFilterBottomSheetDialogProvider);
+    providers.put(CardDetailFragment.class, (Provider) cardDetailFragmentProvider);
+    return providers;
+  }
+
+  public static final class Builder {
+    private ApplicationComponentContract applicationComponentContract;
+
+    public Builder applicationComponent(ApplicationComponentContract applicationComponentContract) {
+      this.applicationComponentContract = Preconditions.checkNotNull(applicationComponentContract);
+      return this;
+    }
+
+    public CardsFeatureComponent build() {
+      Preconditions.checkBuilderRequirement(applicationComponentContract, ApplicationComponentContract.class);
+      return new DaggerCardsFeatureComponent(applicationComponentContract, null);
+    }
   }
 
   /**

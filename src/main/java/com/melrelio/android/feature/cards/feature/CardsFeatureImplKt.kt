@@ -22,17 +22,17 @@ lateinit var _cardsFeatureComponent: CardsFeatureComponent
 @JvmInline
 value class CardQualityColor(@AttrRes val value: Int) {
     /**
-     * Six qualities share three colors: VERY_POOR and POOR use common, COMMON uses silver, and
-     * RARE and above use gold.
+     * Six qualities share three colors: COMMON and BRONZE use common, SILVER uses silver, and
+     * GOLD and above use gold.
      */
     constructor(quality: ScoutingCardQuality) : this(
         when (quality) {
-            ScoutingCardQuality.VERY_POOR -> R.attr.colorCardCommon
-            ScoutingCardQuality.POOR -> R.attr.colorCardCommon
-            ScoutingCardQuality.COMMON -> R.attr.colorCardSilver
-            ScoutingCardQuality.RARE -> R.attr.colorCardGold
-            ScoutingCardQuality.SUPER_RARE -> R.attr.colorCardGold
-            ScoutingCardQuality.LEGENDARY -> R.attr.colorCardGold
+            ScoutingCardQuality.COMMON -> R.attr.colorCardCommon
+            ScoutingCardQuality.BRONZE -> R.attr.colorCardCommon
+            ScoutingCardQuality.SILVER -> R.attr.colorCardSilver
+            ScoutingCardQuality.GOLD -> R.attr.colorCardGold
+            ScoutingCardQuality.DIAMOND -> R.attr.colorCardGold
+            ScoutingCardQuality.SPECIAL -> R.attr.colorCardGold
         }
     )
 

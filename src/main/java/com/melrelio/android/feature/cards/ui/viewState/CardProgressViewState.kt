@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import com.melrelio.android.extensions.getColor
 import com.melrelio.android.feature.cards.feature.Percent
-import com.melrelio.android.feature.cards.feature.constructor_impl
+import com.melrelio.android.feature.cards.feature.CardQualityColor
 import com.melrelio.domain.model.game.scouting.card.ScoutingCardQuality
 
 /**
@@ -20,7 +20,7 @@ data class CardProgressViewState(
     val quality: ScoutingCardQuality,
 ) {
 
-    val cardQualityAttrRes = constructor_impl(quality)
+    val cardQualityAttrRes = CardQualityColor(quality).value
 
     // progress toward the claim thresholds, in percent
     val goalsPercent = Percent(goals, claimGoals).value

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 
 import com.melrelio.android.extensions.bindTo
@@ -20,12 +20,9 @@ class CardDetailFragment(
     private val cardDetailViewComponentFactory: CardDetailViewComponent.Factory,
 ) : MelreLioFragment<ViewBinding>() {
     override val screenProperties: ScreenProperties = ScreenProperties(
-        hasBottomNavigation = true,
-        hasBorders = true,
-        fullScreen = true,
-        statusBar = true,
-        hasToolbar = false,
-        isScrollable = true,
+        drawUnderStatusBar = true,
+        drawUnderNavigationBar = true,
+        bottomNavigationVisible = true,
     )
 
     private val args by navArgs<CardDetailFragmentArgs>()
@@ -51,9 +48,9 @@ class CardDetailFragment(
         bindTo(
             component = cardDetailViewComponentFactory.create(
                 this,
-                viewBinding = binding as FragmentCardDetailBinding,
-                stateHolder = stateHolder,
-                onCloseDetail = { findNavController().popBackStack() },
+                binding = binding as FragmentCardDetailBinding,
+                actionConsumer = stateHolder,
+                onCloseClicked = { findNavController().popBackStack() },
             ),
             state = stateHolder.state,
         )

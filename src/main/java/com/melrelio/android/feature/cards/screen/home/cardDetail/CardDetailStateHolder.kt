@@ -28,7 +28,7 @@ class CardDetailStateHolder(
      */
     private val _state = MutableStateFlow(
         CardDetailViewState(
-            coins = coins,
+            liveCoins = coins,
             fans = fans,
         )
     )
@@ -59,14 +59,14 @@ class CardDetailStateHolder(
                             // the same card.
                             _state.value = _state.value.copy(
                                 body = CardDetailViewState.BodyViewState.Error(
-                                    id = action.id,
+                                    cardId = action.id,
                                     error = either.error,
                                 )
                             )
                         }
                         is Either.Value -> {
                             _state.value = _state.value.copy(
-                                body = bodyMapper.map(model = either.value)
+                                body = bodyMapper.map(either.value ?: return@launch)
                             )
                         }
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.melrelio.android.cards.R
 import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.extensions.homeNavigator
@@ -30,12 +30,7 @@ class MyGoalkeepersFragment(
 
     override val screenProperties: ScreenProperties =
         ScreenProperties(
-            showBottomNavBar = true,
-            showFans = true,
-            showLiveCoins = true,
-            showNotifications = true,
-            applyStatusBarInset = true,
-            applyNavigationBarInset = true
+            bottomNavigationVisible = true
         )
 
     private lateinit var myGoalkeepersAdapter: MyGoalkeepersAdapter
@@ -50,9 +45,9 @@ class MyGoalkeepersFragment(
         bindTo(
             myGoalkeepersViewComponentFactory.create(
                 this,
-                viewBinding = viewBinding,
-                stateHolder = stateHolder,
-                openFilterDialog = {
+                binding = viewBinding,
+                actionConsumer = stateHolder,
+                showFilter = {
                     homeNavigator.navigate(ActionOnlyNavDirections(R.id.cards_filter_dialog))
                 },
                 myGoalkeepersAdapter = myGoalkeepersAdapter,

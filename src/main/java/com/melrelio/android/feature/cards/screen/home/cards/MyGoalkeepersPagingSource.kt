@@ -6,6 +6,7 @@ import androidx.paging.PagingState
 import com.melrelio.android.feature.cards.screen.home.cards.filter.CardsFilterMapper
 import com.melrelio.domain.Either
 import com.melrelio.domain.interactor.goalkeepers.GoalkeepersInteractor
+import com.melrelio.domain.model.goalkeeper.GoalkeeperModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -14,9 +15,9 @@ class MyGoalkeepersPagingSource @AssistedInject constructor(
   @Assisted private val activeFilter: CardsFilter,
   private val goalkeepersInteractor: GoalkeepersInteractor,
   private val filterMapper: CardsFilterMapper,
-) : PagingSource<Int, GoalkeeperCardPresentationModel>() {
+) : PagingSource<Int, GoalkeeperModel>() {
 
-  override fun getRefreshKey(state: PagingState<Int, GoalkeeperCardPresentationModel>): Int? {
+  override fun getRefreshKey(state: PagingState<Int, GoalkeeperModel>): Int? {
     val anchorPosition = state.anchorPosition ?: return null
     val anchorPage = state.closestPageToPosition(anchorPosition)
     // Recovers the anchor page's own key; prevKey is always null here, so nextKey 3 gives page 2.
@@ -26,7 +27,7 @@ class MyGoalkeepersPagingSource @AssistedInject constructor(
 
   override suspend fun load(
     params: LoadParams<Int>,
-  ): LoadResult<Int, GoalkeeperCardPresentationModel> {
+  ): LoadResult<Int, GoalkeeperModel> {
     // A null key on the first load starts at page 0.
     val page = params.key ?: 0
     val pageSize = params.loadSize

@@ -52,7 +52,7 @@ class MyGoalkeepersStateHolder(
 
         // combine emits only after both fans and coins have each emitted at least once.
         fansOfUserInteractor.fansFlow().combine(liveCoinsOfUserInteractor.liveCoinsFlow()) { fans, coins ->
-            onAction(MyGoalkeepersAction.ChangeUserStatistics(fans, coins))
+            onAction(MyGoalkeepersAction.ChangeUserStatistics(fans ?: 0, coins))
         }.launchIn(viewModelScope)
     }
 
@@ -71,19 +71,19 @@ class MyGoalkeepersStateHolder(
                     pagers.getValue(action.filter).flow.map { pagingData ->
                         pagingData.map(myGoalkeepersItemViewStateMapper::map)
                     }.cachedIn(viewModelScope).collectLatest { data ->
-                        _state.value = _state.value.copy(pages = data, filter = action.filter)
+                        _state.value = _state.value.copy(goalkeeperCards = data, activeFilter = action.filter)
                     }
                 }
             }
             is MyGoalkeepersAction.LoadStateChanged -> _state.value = _state.value.copy(
-                isEmpty = action.itemCount < 1,
-                isRefreshing = action.refresh is LoadState.Loading,
-                isAppending = action.append is LoadState.Loading,
+                emptyPlaceholderDisplayed = action.itemCount < 1,
+                isLoading = action.refresh is LoadState.Loading,
+                isLoadingMore = action.append is LoadState.Loading,
                 error = action.refresh.let { it as? LoadState.Error }?.error as? AppError ?: action.append.let { it as? LoadState.Error }?.error as? AppError
             )
             is MyGoalkeepersAction.Refresh -> Unit
             is MyGoalkeepersAction.ChangeUserStatistics -> {
-                _state.value = _state.value.copy(coins = action.coins, fans = action.fans)
+                _state.value = _state.value.copy(liveCoins = action.coins, fans = action.fans)
             }
         }
     }

@@ -91,8 +91,8 @@ class MyGoalkeepersViewComponent @AssistedInject constructor(
 
     override fun onRender(currentViewState: MyGoalkeepersViewState, previousViewState: MyGoalkeepersViewState?) {
 
-        binding.fans.setValue(currentViewState.fans)
-        binding.liveCoins.setValue(currentViewState.liveCoins)
+        binding.fans.value = currentViewState.fans
+        binding.liveCoins.value = currentViewState.liveCoins
         binding.swipeContainer.isRefreshing = currentViewState.isLoading
         emptyStateBinding.cardsEmptyGroup.isVisible =
             currentViewState.emptyPlaceholderDisplayed

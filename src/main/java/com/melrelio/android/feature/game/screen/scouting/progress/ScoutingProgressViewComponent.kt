@@ -7,7 +7,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.view.ViewStub
 import androidx.core.view.isVisible
-import com.melrelio.android.feature.cards.feature.colorStateList_impl
+import com.melrelio.android.feature.cards.feature.CardQualityColor
 import com.melrelio.android.feature.game.databinding.CompScoutingProgressBinding
 import com.melrelio.android.game.R
 import com.melrelio.android.screen.common.viewComponent.LazyUiComponent
@@ -44,7 +44,7 @@ internal class ScoutingProgressViewComponent @AssistedInject constructor(
             rootView.isVisible = true
             // One quality-based colour list tints every bar, icon and label, so the whole panel
             // matches the card quality.
-            val qualityColor = colorStateList_impl(state.cardQualityAttrRes, rootView)
+            val qualityColor = CardQualityColor(state.cardQualityAttrRes).colorStateList(rootView)
             binding.scoutingProgressGoals.progressTintList = qualityColor
             binding.scoutingProgressGoals.backgroundTintList = qualityColor
             binding.scoutingProgressPoints.progressTintList = qualityColor

@@ -2,7 +2,7 @@ package com.melrelio.android.feature.game.screen.scouting.progress
 
 import androidx.annotation.AttrRes
 import com.melrelio.android.feature.cards.feature.Percent
-import com.melrelio.android.feature.cards.feature.constructor_impl
+import com.melrelio.android.feature.cards.feature.CardQualityColor
 import com.melrelio.domain.model.game.scouting.card.ScoutingCardQuality
 import com.melrelio.domain.model.goalkeeper.ClaimStatus
 import java.time.LocalDateTime
@@ -22,7 +22,7 @@ data class ScoutingProgressViewState(
 ) {
 
     @AttrRes
-    val cardQualityAttrRes: Int = constructor_impl(quality)
+    val cardQualityAttrRes: Int = CardQualityColor(quality).value
 
     val goalsPercent: Int = Percent(goals, claimGoals).value
     val pointsPercent: Int = Percent(points, claimPoints).value

@@ -10,7 +10,7 @@ import com.melrelio.domain.model.game.scouting.card.ScoutingCardModel
 import com.melrelio.domain.model.goalkeeper.ClaimStatus
 import com.melrelio.domain.model.goalkeeper.GoalkeeperLevel
 
-internal class CardDetailBodyViewStateMapper(
+class CardDetailBodyViewStateMapper(
     private val dateTimeFormatter: DateTimeFormatter
 ) : Mapper<ScoutingCardModel, BodyViewState> {
     /**

@@ -13,7 +13,7 @@ import com.melrelio.android.screen.common.viewComponent.ViewComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 import dev.chrisbanes.insetter.applyInsetter
 
-internal class CardDetailViewComponent(
+class CardDetailViewComponent(
     componentOwner: ComponentOwner,
     override val binding: FragmentCardDetailBinding,
     val actionConsumer: ActionConsumer<CardDetailAction>,
@@ -64,8 +64,8 @@ internal class CardDetailViewComponent(
         previousViewState: CardDetailViewState?
     ) {
         // The fan and coin counters update on every render, whatever the body state.
-        binding.fans.setValue(viewState.fans)
-        binding.liveCoins.setValue(viewState.liveCoins)
+        binding.fans.value = viewState.fans
+        binding.liveCoins.value = viewState.liveCoins
         // This is an exhaustive when over the sealed body type, so a new body subclass must be
         // handled here.
         return when (val bodyViewState = viewState.body) {

@@ -12,11 +12,11 @@ class CardProgressMapper : Mapper<ScoutingCardModel, CardProgressViewState> {
 
     override fun map(from: ScoutingCardModel) = with(from) {
         CardProgressViewState(
-            id = id,
+            cardId = id,
             goals = scoutingProgress.goals,
             points = scoutingProgress.points,
-            maxGoals = claimRequirements.claimGoals,
-            maxPoints = claimRequirements.claimPoints,
+            claimGoals = claimRequirements.claimGoals,
+            claimPoints = claimRequirements.claimPoints,
             quality = quality
         )
     }

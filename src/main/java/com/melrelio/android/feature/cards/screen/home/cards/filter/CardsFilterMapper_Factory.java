@@ -8,6 +8,10 @@ public final class CardsFilterMapper_Factory implements Provider {
     return new CardsFilterMapper();
   }
 
+  public static CardsFilterMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * Holds one shared factory, created when this holder class is first loaded.
    */

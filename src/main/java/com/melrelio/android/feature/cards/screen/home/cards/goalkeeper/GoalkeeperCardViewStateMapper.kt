@@ -21,9 +21,9 @@ class GoalkeeperCardViewStateMapper constructor() : Mapper<GoalkeeperCardModel, 
             // not compile until it gets a branch here.
             when (claimStatus) {
                 ClaimStatus.Progress -> InProgressCardViewState(
-                    id = id,
+                    cardId = id,
                     cardTint = cardTint,
-                    cardProgress = CardProgressViewState(
+                    progress = CardProgressViewState(
                         cardId = id,
                         goals = scoutingProgress.goals,
                         points = scoutingProgress.points,
@@ -31,18 +31,18 @@ class GoalkeeperCardViewStateMapper constructor() : Mapper<GoalkeeperCardModel, 
                         claimPoints = claimRequirements.claimPoints,
                         quality = quality
                     ),
-                    svgUrl = cardMedia.card.publicUrl
+                    cardUrl = cardMedia.card.publicUrl
                 ).let { GoalkeeperCardItemViewState.Progress(it) }
                 // Claimed cards take no tint; the tint passed in is ignored.
                 ClaimStatus.Claimed -> ClaimedCardViewState(
                     cardId = id,
-                    svgUrl = cardMedia.card.publicUrl
+                    cardUrl = cardMedia.card.publicUrl
                 ).let { GoalkeeperCardItemViewState.Claimed(it) }
                 // Empty cards carry the default fan count instead of scouting progress.
                 ClaimStatus.Empty -> GoalkeeperCardItemViewState.Empty(
                     id = id,
-                    goalkeeperCardTint = cardTint,
-                    defaultFans = defaultNumberOfFans
+                    cardTint = cardTint,
+                    defaultNumberOfFans = defaultNumberOfFans
                 )
             }
         }

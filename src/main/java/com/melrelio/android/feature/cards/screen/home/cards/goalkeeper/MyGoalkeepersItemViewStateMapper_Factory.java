@@ -8,6 +8,10 @@ public final class MyGoalkeepersItemViewStateMapper_Factory implements Provider 
     return new MyGoalkeepersItemViewStateMapper();
   }
 
+  public static MyGoalkeepersItemViewStateMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   /**
    * One shared factory instance, created when this holder class is first loaded.
    */
