@@ -62,10 +62,9 @@ class MyGoalkeepersItemViewComponent(
     override fun onRender(state: MyGoalkeepersItemViewState, previousViewState: MyGoalkeepersItemViewState?) {
         state.let { viewState ->
             with(binding) {
-                // The cards must not be empty. A count of 0 gives a span count GridLayoutManager
-                // rejects.
+                // A goalkeeper without cards keeps one span: GridLayoutManager rejects a span count of 0.
                 val spanCount = viewState.cards.size
-                gridLayoutManager.spanCount = spanCount
+                gridLayoutManager.spanCount = spanCount.coerceAtLeast(1)
                 // Each card takes a third of the parent width
                 cardsRecycler.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // For example, 2 cards give 0.667 of the parent width and 3 cards give the
