@@ -1,31 +1,22 @@
 package com.melrelio.android.feature.game.screen.chat
 
-import com.melrelio.android.feature.game.screen.GameTestEnvironment
-import org.junit.After
+import com.melrelio.android.feature.game.screen.GameAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class ChatStateHolderTest {
-
-    private lateinit var env: GameTestEnvironment
-
-    @After
-    fun close() = env.close()
+class ChatStateHolderTest : GameAppTest() {
 
     private fun chatOf(email: String, password: String): ChatStateHolder {
-        env = GameTestEnvironment(email, password)
-        return env.chatStateHolder().apply { onAction(ChatAction.Init) }
+        startGame(email, password)
+        return chatStateHolder().apply { onAction(ChatAction.Init) }
     }
 
     @Test
     fun `a player reads the others' messages, sends one and then waits out the slow mode`() {
         val chat = chatOf("alice@example.com", "alice-pass-1")
-        env.await("the messages") { !chat.state.value.isLoading }
+        waitUntil { !chat.state.value.isLoading }
         assertTrue(chat.state.value.messages.any { it.body == "Out of coins again, watching today." })
         assertFalse(chat.state.value.isBanned)
 
@@ -36,9 +27,9 @@ class ChatStateHolderTest {
 
         chat.onAction(ChatAction.InputChanged("Good luck all"))
         chat.onAction(ChatAction.SendMessage)
-        env.await("the sent message") { chat.state.value.messages.firstOrNull()?.body == "Good luck all" }
+        waitUntil { chat.state.value.messages.firstOrNull()?.body == "Good luck all" }
         assertEquals("", chat.state.value.input)
-        env.await("the slow-mode wait") { chat.state.value.nextMessageTimeState is NextMessageTimeState.CountDown }
+        waitUntil { chat.state.value.nextMessageTimeState is NextMessageTimeState.CountDown }
         val wait = chat.state.value.nextMessageTimeState as NextMessageTimeState.CountDown
         assertTrue(wait.remaining.seconds in 1..20)
     }
@@ -46,7 +37,7 @@ class ChatStateHolderTest {
     @Test
     fun `a user banned from the chat sees the messages but can't write`() {
         val chat = chatOf("dave@example.com", "dave-pass-12")
-        env.await("the ban") { chat.state.value.isBanned && !chat.state.value.isLoading }
+        waitUntil { chat.state.value.isBanned && !chat.state.value.isLoading }
         assertTrue(chat.state.value.messages.isNotEmpty())
     }
 }
