@@ -39,7 +39,7 @@ class CountDownTextView(context: Context, attributeSet: AttributeSet?) : AppComp
 
     val isActive get() = countDownTimer != null
 
-    fun start(endsAt: LocalDateTime, format: Format, doOnEnd: (() -> Unit)?) {
+    fun start(endsAt: LocalDateTime, format: Format, doOnEnd: (() -> Unit)? = null) {
         this.format = format
         this.doOnEnd = doOnEnd
         countDownTimer?.cancel()

@@ -127,9 +127,9 @@ class GameFragment(
             }
             // stream view
             streamViewComponentFactory.create(
-                lifecycleOwner = this@GameFragment,
-                viewBinding = compStream,
-                streamStateHolder = viewModel.streamStateHolder,
+                componentOwner = this@GameFragment,
+                binding = compStream,
+                actionConsumer = viewModel.streamStateHolder,
                 streamProvider = viewModel.streamProvider,
             ).also { streamViewComponent ->
                 this@GameFragment.bindTo(streamViewComponent, viewModel.streamStateHolder.state)
@@ -158,12 +158,12 @@ class GameFragment(
             LayoutInflater.from(context).inflate(R.layout.comp_chat_landscape, null, false),
         ).let { viewBinding ->
             ChatLandscapeViewComponent(
-                lifecycleOwner = this@GameFragment,
-                viewBinding = viewBinding,
-                chatStateHolder = viewModel.chatStateHolder,
+                componentOwner = this@GameFragment,
+                binding = viewBinding,
+                actionConsumer = viewModel.chatStateHolder,
                 errorDelegate = errorDelegate,
-                onHowToPlayClickListener = {
-                    analytics.logHowToPlayClicked(eventId = args.eventInput.eventId)
+                onHowToPlayClick = {
+                    analytics.logHowToPlayClicked(gameId = args.eventInput.eventId)
                     navigator.navigate(ActionOnlyNavDirections(R.id.how_to_play))
                 },
             ).also { chatViewComponent ->
@@ -177,11 +177,11 @@ class GameFragment(
             LayoutInflater.from(context).inflate(R.layout.comp_penalty_landscape, null, false),
         ).let { viewBinding ->
             penaltyLandscapeViewComponentFactory.create(
-                lifecycleOwner = this@GameFragment,
-                viewBinding = viewBinding,
-                liveGameEndPanelViewComponentFactory = liveGameEndPanelViewComponentFactory,
-                penaltyStateHolder = viewModel.penaltyStateHolder,
-                openTicketScreen = { navigator.navigate(ActionOnlyNavDirections(R.id.store_fragment)) }
+                componentOwner = this@GameFragment,
+                binding = viewBinding,
+                gameEndPanelFactory = liveGameEndPanelViewComponentFactory,
+                actionConsumer = viewModel.penaltyStateHolder,
+                onStoreClick = { navigator.navigate(ActionOnlyNavDirections(R.id.store_fragment)) }
             ).also { penaltyViewComponent ->
                 this@GameFragment.bindTo(penaltyViewComponent, viewModel.penaltyStateHolder.state)
             }
@@ -193,11 +193,11 @@ class GameFragment(
             LayoutInflater.from(context).inflate(R.layout.comp_chat_portrait, null, false),
         ).let { viewBinding ->
             ChatPortraitViewComponent(
-                lifecycleOwner = this@GameFragment,
-                viewBinding = viewBinding,
-                chatStateHolder = viewModel.chatStateHolder,
+                componentOwner = this@GameFragment,
+                binding = viewBinding,
+                actionConsumer = viewModel.chatStateHolder,
                 errorDelegate = errorDelegate,
-                onTicketInfoClickListener = {
+                onInfoClick = {
                     navigator.navigate(
                         GameFragmentDirections.actionGameFragmentToEventDetailBottomSheetDialog(
                             args.eventInput.eventId,
@@ -215,9 +215,9 @@ class GameFragment(
             LayoutInflater.from(context).inflate(R.layout.comp_penalty_portrait, null, false),
         ).let { viewBinding ->
             penaltyPortraitViewComponentFactory.create(
-                lifecycleOwner = this@GameFragment,
-                viewBinding = viewBinding,
-                penaltyStateHolder = viewModel.penaltyStateHolder,
+                componentOwner = this@GameFragment,
+                binding = viewBinding,
+                actionConsumer = viewModel.penaltyStateHolder,
             ).also { penaltyViewComponent ->
                 this@GameFragment.bindTo(penaltyViewComponent, viewModel.penaltyStateHolder.state)
             }

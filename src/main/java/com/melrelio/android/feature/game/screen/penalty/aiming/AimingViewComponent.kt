@@ -60,7 +60,7 @@ class AimingViewComponent @AssistedInject constructor(
             if (remaining.isNegative) Duration.ZERO else currentGame.statusDuration.minus(remaining)
         }
         val startOffset = if (timePassed.seconds < 1L) Duration.ZERO else timePassed
-        binding.goalView.setStartOffsetMillis(startOffset.toMillis())
+        binding.goalView.startOffsetMillis = startOffset.toMillis()
 
         // This is the phase currently on screen, read before the new one is set, so later statuses
         // can carry it forward.
@@ -76,7 +76,7 @@ class AimingViewComponent @AssistedInject constructor(
         // over the target-choosing and player-names branches. A null result is passed to setPhase
         // as well.
         val setPhase = when {
-            gameInfo.playerStatus.isSpectator && skillGame != null && (
+            gameInfo.playerStatus.isSpectator() && skillGame != null && (
                     status == GameStatus.PlayersChoosingTarget ||
                             status == GameStatus.DisplayingPlayerNames
                     ) -> AimingPhase.SpectatorSkillGame(
@@ -103,8 +103,8 @@ class AimingViewComponent @AssistedInject constructor(
                         )
                     } else AimingPhase.TargetSelection(
                         gameInfo,
-                        isStart = true,
-                        blink = false
+                        phaseHandlesGestures = true,
+                        timeout = false
                     )
                 } else null
             }
@@ -120,8 +120,8 @@ class AimingViewComponent @AssistedInject constructor(
                     // blinking.
                     newPhase is AimingPhase.TargetSelection -> AimingPhase.TargetSelection(
                         newPhase.info,
-                        isStart = false,
-                        blink = true
+                        phaseHandlesGestures = false,
+                        timeout = true
                     )
                     // A locked target becomes a result only once the final target is known.
                     newPhase is AimingPhase.TargetLocked && finalTarget != null -> AimingPhase.TargetResult(
@@ -172,7 +172,7 @@ class AimingViewComponent @AssistedInject constructor(
             }
             else -> null
         }
-        binding.goalView.setPhase(setPhase)
+        binding.goalView.phase = setPhase
     }
 
     private fun resolveDisplayResultScoredPhase(
@@ -181,9 +181,9 @@ class AimingViewComponent @AssistedInject constructor(
         oldFinalTarget: FinalTargetViewState?,
         eliminatedInThisRound: Boolean,
         waitingForReferee: Boolean,
-        currentPhase: AimingPhase
+        currentPhase: AimingPhase?
     ) = when {
-        info.roundNumber.isLast -> null
+        info.roundNumber.isLast() -> null
         // An out-of-goal shot counts as missed even while waiting for the referee.
         oldFinalTarget?.outOfGoal == true -> penaltyResult(
             info,
@@ -240,7 +240,7 @@ class AimingViewComponent @AssistedInject constructor(
             info: AimingPhase.GameInfo,
             oldUserTarget: UserTargetViewState?,
             oldFinalTarget: FinalTargetViewState?,
-            currentPhase: AimingPhase,
+            currentPhase: AimingPhase?,
             scored: Boolean?
         ) = AimingPhase.PenaltyResult(
             info,

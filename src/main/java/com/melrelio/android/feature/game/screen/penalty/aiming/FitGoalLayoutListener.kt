@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.melrelio.android.feature.game.databinding.CompGoalAreaBinding
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
 import com.melrelio.android.shared.values.PixelPoint
+import com.melrelio.android.shared.values.PixelValue
 import com.melrelio.domain.analytics.Analytics
 import com.melrelio.domain.values.DesignValue
 import com.melrelio.domain.values.blueAreaWidthRatio
@@ -89,14 +90,14 @@ class FitGoalLayoutListener(
                     // their sign. Example: a green width of 621 px gives a multiplier of 1242 /
                     // 621 = 2.0.
                     val measurements = GoalMeasurements(
-                        blueTopLeft = PixelPoint(view.left.toDouble(), view.top.toDouble()),
-                        blueWidth = view.width.toDouble(),
-                        blueHeight = view.height.toDouble(),
-                        greenLeft = abs(view.left - binding.greenArea.left).toDouble(),
-                        greenTop = abs(view.top - binding.greenArea.top).toDouble(),
-                        greenRight = (view.right - binding.greenArea.right).toDouble(),
-                        greenBottom = (view.bottom - binding.greenArea.bottom).toDouble(),
-                        designPixelMultiplier = 1242.0 / binding.greenArea.width
+                        leftTopPoint = PixelPoint(PixelValue(view.left.toDouble()), PixelValue(view.top.toDouble())),
+                        width = view.width.toDouble(),
+                        height = view.height.toDouble(),
+                        leftInset = abs(view.left - binding.greenArea.left).toDouble(),
+                        topInset = abs(view.top - binding.greenArea.top).toDouble(),
+                        rightInset = (view.right - binding.greenArea.right).toDouble(),
+                        bottomInset = (view.bottom - binding.greenArea.bottom).toDouble(),
+                        ratio = 1242.0 / binding.greenArea.width
                     )
                     // The goal view gets the measurements before the external callback runs.
                     binding.goalView.onLayoutFinished(measurements)
@@ -104,7 +105,7 @@ class FitGoalLayoutListener(
                     // Logs where the top-left screen corner falls in normalized goal coordinates.
                     scope.launch {
                         val cornerTopLeftCoordinates =
-                            measurements.coerceNormalized(PixelPoint(0.0, 0.0))
+                            measurements.coerceNormalized(PixelPoint.zero)
                         Logger.instance.d("Screen corner coordinates $cornerTopLeftCoordinates", null)
                         analytics.logGameZeroCoordinates(cornerTopLeftCoordinates.x, cornerTopLeftCoordinates.y)
                     }
@@ -113,3 +114,10 @@ class FitGoalLayoutListener(
         }, 500)
     }
 }
+
+/**
+ * Fits the goal area to the screen after its next layout and hands the measurements to the goal
+ * view and then to [onLayoutFinished].
+ */
+fun CompGoalAreaBinding.fitGoal(scope: CoroutineScope, analytics: Analytics, onLayoutFinished: (GoalMeasurements) -> Unit) =
+    root.addOnLayoutChangeListener(FitGoalLayoutListener(this, onLayoutFinished, scope, analytics))

@@ -20,7 +20,7 @@ import com.melrelio.domain.model.game.score.PlayerStatus
 
 class GameToastViewComponent(
     componentOwner: ComponentOwner,
-    private val toastView: TextView,
+    val toastView: TextView,
 ) : UiComponent<PenaltyViewState>(componentOwner, null) {
 
     override val binding: ViewBinding = ViewBinding { toastView }

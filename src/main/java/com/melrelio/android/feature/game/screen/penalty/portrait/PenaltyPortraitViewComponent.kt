@@ -2,6 +2,7 @@ package com.melrelio.android.feature.game.screen.penalty.portrait
 
 import androidx.core.view.isVisible
 import com.melrelio.android.R
+import com.melrelio.android.extensions.gameNumberAndRound
 import com.melrelio.android.extensions.onKeyboardVisibilityChanged
 import com.melrelio.android.feature.game.databinding.CompPenaltyPortraitBinding
 import com.melrelio.android.feature.game.screen.penalty.PenaltyAction
@@ -70,7 +71,8 @@ class PenaltyPortraitViewComponent @AssistedInject constructor(
         // keeps its running countdown.
         if (binding.time.isActive && previousState?.currentGame is CurrentGameViewState.Active &&
             state.currentGame is CurrentGameViewState.Active &&
-            previousState.currentGame.gameEndsAt != state.currentGame.gameEndsAt
+            (previousState.currentGame as CurrentGameViewState.Active).gameEndsAt !=
+            (state.currentGame as CurrentGameViewState.Active).gameEndsAt
         ) {
             binding.time.stop()
         }
@@ -142,8 +144,7 @@ class PenaltyPortraitViewComponent @AssistedInject constructor(
                                     current.isVisible = false
                                     started.isVisible = !keyboardVisible
                                     game.text =
-                                        gameNumberAndRound(
-                                            context,
+                                        context.gameNumberAndRound(
                                             currentGame.gameNumber,
                                             currentGame.roundNumber
                                         )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class GameSoundsManager(
     private val appContext: Context,
-    private val audioPlayer: AudioPlayer
+    val audioPlayer: AudioPlayer
 ) {
     private var _soundPool: SoundPool? = null
     /**

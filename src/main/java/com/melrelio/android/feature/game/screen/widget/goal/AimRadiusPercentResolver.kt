@@ -1,6 +1,8 @@
 package com.melrelio.android.feature.game.screen.widget.goal
 
+import com.melrelio.android.feature.game.screen.widget.goal.util.toPixelPoint
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.feature.game.screen.widget.goal.values.toPixelX
 import com.melrelio.android.shared.values.PixelPoint
 import com.melrelio.android.shared.values.PixelValue
 import com.melrelio.domain.interactor.game.PointsFromMatrixInteractor
@@ -11,7 +13,7 @@ import com.melrelio.domain.values.NormalizedValue
 import com.melrelio.domain.values.blueAreaWidth
 import kotlin.math.roundToInt
 
-internal class AimRadiusPercentResolver(
+class AimRadiusPercentResolver(
 	val pointsFromMatrixInteractor: PointsFromMatrixInteractor,
 ) {
 	suspend fun calculateAim(
@@ -50,7 +52,7 @@ internal class AimRadiusPercentResolver(
 				else -> points * 2.0 + 23.0
 			}
 
-		return NormalizedValue(aimRadiusPercent / blueAreaWidth.value)
+		return NormalizedValue(aimRadiusPercent / blueAreaWidth)
 	}
 
 	suspend fun points(

@@ -32,6 +32,7 @@ import com.melrelio.android.feature.game.screen.widget.goal.generator.base.Gener
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.TopLevelGenerator
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
 import com.melrelio.android.shared.values.PixelPoint
+import com.melrelio.android.shared.values.PixelValue
 import com.melrelio.domain.values.NormalizedCoordinates
 import com.melrelio.tools.logger.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -110,35 +111,35 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
                 painters = ImmutableSet.copyOf(
                     setOf(
                         TargetingPainter(
-                            insideGoalPainter = TargetingFullPulsingPainter(
-                                insideGoalPainter = targetingInsideGoalPulsingPainter(),
-                                outsidePulsePainter = CirclePulsePainter(
-                                    style = targetingStyle().outsidePulse
+                            fullPulsingPainter = TargetingFullPulsingPainter(
+                                targetingInsideGoalPulsingPainter = targetingInsideGoalPulsingPainter(),
+                                outsideTargetPulsePainter = CirclePulsePainter(
+                                    pulseStyle = targetingStyle().outsidePulse
                                 ),
                                 circleStyle = targetingStyle().circleStyle
                             ),
-                            outsideGoalPainter = targetingInsideGoalPulsingPainter(),
-                            goalDotPainter = DotPainter(),
+                            insideGoalPulsingPainter = targetingInsideGoalPulsingPainter(),
+                            dotPainter = DotPainter(),
                             aimPainter = AimPainter(targetingStyle().aimingStyle)
                         ),
 
                         DotPainter(),
 
                         IndicatorPainter(
-                            style = GoalModule_ProvideIndicatorStyleFactory.provideIndicatorStyle(
+                            indicatorStyle = GoalModule_ProvideIndicatorStyleFactory.provideIndicatorStyle(
                                 applicationComponentContract.context
                             )
                         ),
 
                         TracePainter(
-                            style = GoalModule_ProvideTraceStyleFactory.provideTraceStyle(
+                            traceStyle = GoalModule_ProvideTraceStyleFactory.provideTraceStyle(
                                 applicationComponentContract.context
                             ),
                             dotPainter = DotPainter()
                         ),
 
                         CirclePulsePainter(
-                            style = targetingStyle().insidePulse
+                            pulseStyle = targetingStyle().insidePulse
                         )
                     )
                 )
@@ -185,18 +186,14 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
         val (OFFSET_X, OFFSET_Y) = goalMeasurements.leftTopPoint.run { x to y }
 
         wholeScreenCanvas.withTranslation(
-            OFFSET_X.toFloat(),
-            OFFSET_Y.toFloat()
+            OFFSET_X.value.toFloat(),
+            OFFSET_Y.value.toFloat()
         ) {
             // ImmutableSet keeps the insertion order of the set built in init, so painters draw in
             // that order and later ones paint over earlier ones.
             painters.forEach { painter ->
                 painter.run {
-                    draw(
-                        canvas = this@withTranslation,
-                        state = state,
-                        goalMeasurements = goalMeasurements
-                    )
+                    draw(this@withTranslation, state, goalMeasurements)
                 }
             }
         }
@@ -253,16 +250,16 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
 
         val currentGoalMeasurements = goalMeasurements ?: return false
         val eventPoint = PixelPoint(
-            x = event.x.toDouble(),
-            y = event.y.toDouble()
+            x = PixelValue(event.x.toDouble()),
+            y = PixelValue(event.y.toDouble())
         )
 
         // The touch point is made relative to the goal's top-left corner, then coerced into
         // normalized coordinates for the generators.
         val (RELATIVE_X, RELATIVE_Y) = eventPoint.run {
             PixelPoint(
-                x = x - currentGoalMeasurements.leftTopPoint.cartesian.x,
-                y = y - currentGoalMeasurements.leftTopPoint.cartesian.y
+                x = PixelValue(x.value - currentGoalMeasurements.leftTopPoint.cartesian.x.value),
+                y = PixelValue(y.value - currentGoalMeasurements.leftTopPoint.cartesian.y.value)
             )
         }
 

@@ -103,13 +103,13 @@ class GameAbilitiesItemViewComponent @AssistedInject constructor(
         if (currentState.isActive) {
             binding.inactiveGroup.visibility = GONE
             binding.activeIcon.visibility = VISIBLE
-            binding.clippingBackground.setClippedPercent(.3f)
+            binding.clippingBackground.clippedPercent = .3f
             binding.clippingBackground.isClickable = false
             binding.clippingBackground.isFocusable = false
         } else {
             binding.inactiveGroup.visibility = VISIBLE
             binding.activeIcon.visibility = GONE
-            binding.clippingBackground.setClippedPercent(0f)
+            binding.clippingBackground.clippedPercent = 0f
             binding.clippingBackground.isClickable = true
             binding.clippingBackground.isFocusable = true
         }

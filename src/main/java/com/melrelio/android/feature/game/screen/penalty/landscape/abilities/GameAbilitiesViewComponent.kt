@@ -29,7 +29,7 @@ import dagger.assisted.AssistedInject
  * modes itself; taps are sent as ChangeMode actions, and the view follows whatever state comes
  * back.
  */
-internal class GameAbilitiesViewComponent @AssistedInject constructor(
+class GameAbilitiesViewComponent @AssistedInject constructor(
     @Assisted componentOwner: ComponentOwner,
     @Assisted override val binding: CompGameAbilitiesBinding,
     @Assisted val actionConsumer: ActionConsumer<GameAbilitiesAction>,

@@ -5,7 +5,7 @@ import com.melrelio.android.screen.common.Action
 /**
  * Events the game-end panel sends while it is shown and animated.
  */
-internal sealed class GameEndAction : Action {
+sealed class GameEndAction : Action {
 
     object GameEndWasShown : GameEndAction()
 

@@ -10,9 +10,9 @@ import kotlin.random.Random
 
 class GameEndTexts(private val context: Context) {
 
-    private val gameTitlesRound1to9 = HashMap<GameRound.RoundNumber, LinkedList<String>>()
+    val gameTitlesRound1to9 = HashMap<GameRound.RoundNumber, LinkedList<String>>()
 
-    private val gameTitlesRound10 = HashMap<ShootingResult, LinkedList<String>>()
+    val gameTitlesRound10 = HashMap<ShootingResult, LinkedList<String>>()
 
     private val gameTips = LinkedList<String>()
 

@@ -4,13 +4,13 @@ import com.melrelio.android.feature.game.screen.widget.goal.animations.base.Base
 
 import kotlin.reflect.KClass
 
-internal class AimingAnimator {
+class AimingAnimator {
 
     /**
      * Keyed by concrete class, so at most one instance per type is tracked; starting another of
      * that type replaces its entry.
      */
-    private var animations: Map<Class<out BaseAnimationInstance>, BaseAnimationInstance> = emptyMap()
+    var animations: Map<Class<out BaseAnimationInstance>, BaseAnimationInstance> = emptyMap()
 
     fun cancelAnimations(vararg stopIds: KClass<out BaseAnimationInstance>) {
         // Ids with nothing running are skipped.
@@ -31,7 +31,7 @@ internal class AimingAnimator {
         this.animations += animationInstances.associateBy { it::class.java }
         animationInstances.forEach { animation ->
             // Each animation removes itself from the running set once it completes
-            animation.start(delay = delay) { this.animations -= animation::class.java }
+            animation.start(offset = delay) { this.animations -= animation::class.java }
         }
     }
 }

@@ -10,8 +10,8 @@ internal class PhaseFadeOutAnimation : AnimationInstance() {
     /**
      * Runs from 1 down to 0 over 500 ms.
      */
-    override val animator: ValueAnimator = valueAnimator<Float> {
-        setFloatValues(1f, 0f)
-        duration = 500
+    override val animator: ValueAnimator = valueAnimator {
+        it.setFloatValues(1f, 0f)
+        it.duration = 500
     }
 }

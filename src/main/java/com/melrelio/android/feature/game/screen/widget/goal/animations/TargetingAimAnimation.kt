@@ -47,7 +47,6 @@ internal class TargetingAimAnimation : BaseAnimationInstance() {
      * Reports the rotation loop's value, which restarts every second, not the progress of the
      * fall.
      */
-    override fun getProgress(): Float {
-        return rotateAnimator.animatedValue as Float
-    }
+    override val progress: Float
+        get() = rotateAnimator.animatedValue as Float
 }

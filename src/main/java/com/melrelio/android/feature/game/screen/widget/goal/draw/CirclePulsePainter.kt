@@ -2,6 +2,7 @@ package com.melrelio.android.feature.game.screen.widget.goal.draw
 
 import android.animation.FloatArrayEvaluator
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Color
 import android.graphics.RadialGradient
 import android.graphics.Shader
@@ -18,9 +19,9 @@ import kotlin.math.roundToInt
 
 internal class CirclePulsePainter(
     private val pulseStyle: TargetingStyle.PulseStyle,
-) : TopLevelPainter<CirclePulseDrawState> {
+) : TopLevelPainter<CirclePulseDrawState?> {
     private val circlePaint = fillPaint()
-    private val strokePaint = strokePaint(strokeWidth = pulseStyle.strokeWidth)
+    private val strokePaint: Paint = strokePaint(strokeWidth = pulseStyle.strokeWidth)
     /**
      * Overwritten every frame; the two entries pair with the two gradient stops.
      */
@@ -40,13 +41,13 @@ internal class CirclePulsePainter(
     ) {
         // A radius of zero or less is skipped because RadialGradient rejects a non-positive
         // radius.
-        if (drawState != null && drawState.visibility != Alpha(0F) && !(drawState.radius <= 0)) {
-            gradientColors[0] = evaluateColor(pulseStyle.gradientColorStartRange, drawState.pulseProgress)
-            gradientColors[1] = evaluateColor(pulseStyle.gradientColorEndRange, drawState.pulseProgress)
+        if (drawState != null && drawState.visibility != Alpha(0F) && !(drawState.radius.value <= 0)) {
+            gradientColors[0] = pulseStyle.gradientColorStartRange.evaluateColor(drawState.pulseProgress.fraction)
+            gradientColors[1] = pulseStyle.gradientColorEndRange.evaluateColor(drawState.pulseProgress.fraction)
 
             // Channels are unpacked so the style colour's own alpha can be scaled by visibility;
             // e.g. alpha 200 at visibility 0.5 gives 100.
-            strokePaint.color = evaluateColor(pulseStyle.strokeColorRange, drawState.pulseProgress)
+            strokePaint.color = pulseStyle.strokeColorRange.evaluateColor(drawState.pulseProgress.fraction)
                 .run {
                     val r = (this shr 16)
                         .and(0xFF)
@@ -57,14 +58,14 @@ internal class CirclePulsePainter(
                     val alpha = (this shr 24)
                         .and(0xFF)
 
-                    Color.argb((drawState.visibility * alpha).roundToInt(), r, g, b)
+                    Color.argb((drawState.visibility.alpha * alpha).roundToInt(), r, g, b)
                 }
 
             // The gradient alpha fraction times visibility becomes a 0–255 value; e.g. 0.8 × 0.5 ×
             // 255 rounds to 102.
             circlePaint.alpha = (
-                drawState.visibility *
-                    evaluateAlpha(pulseStyle.gradientAlphaRange, drawState.pulseProgress)
+                drawState.visibility.alpha *
+                    pulseStyle.gradientAlphaRange.evaluateAlpha(drawState.pulseProgress.fraction)
                     * 255
                 )
                 .roundToInt()
@@ -72,12 +73,12 @@ internal class CirclePulsePainter(
             // Stops move from gradientColorStopsMax at progress 0 towards gradientColorStopsMin at
             // progress 1.
             circlePaint.shader = RadialGradient(
-                drawState.aim.coordinates.x.toFloat(),
-                drawState.aim.coordinates.y.toFloat(),
-                drawState.radius.toFloat(),
+                drawState.aim.coordinates.x.value.toFloat(),
+                drawState.aim.coordinates.y.value.toFloat(),
+                drawState.radius.value.toFloat(),
                 gradientColors,
                 floatArrayEvaluator.evaluate(
-                    drawState.pulseProgress,
+                    drawState.pulseProgress.fraction,
                     pulseStyle.gradientColorStopsMax,
                     pulseStyle.gradientColorStopsMin,
                 ),
@@ -86,18 +87,18 @@ internal class CirclePulsePainter(
 
             // The fill goes first so the stroke ring is drawn over its edge.
             canvas.drawCircle(
-                drawState.aim.coordinates.x.toFloat(),
-                drawState.aim.coordinates.y.toFloat(),
-                drawState.radius.toFloat(),
+                drawState.aim.coordinates.x.value.toFloat(),
+                drawState.aim.coordinates.y.value.toFloat(),
+                drawState.radius.value.toFloat(),
                 circlePaint,
             )
 
             // Insetting by half the stroke width puts the ring's outer edge on the fill circle's
             // edge.
             canvas.drawCircle(
-                drawState.aim.coordinates.x.toFloat(),
-                drawState.aim.coordinates.y.toFloat(),
-                drawState.radius.toFloat() - strokePaint.strokeWidth / 2,
+                drawState.aim.coordinates.x.value.toFloat(),
+                drawState.aim.coordinates.y.value.toFloat(),
+                drawState.radius.value.toFloat() - strokePaint.strokeWidth / 2,
                 strokePaint,
             )
         }

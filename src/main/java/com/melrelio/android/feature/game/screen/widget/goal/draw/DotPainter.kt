@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
 /**
  * TracePainter also draws its dot through this painter.
  */
-internal class DotPainter : TopLevelPainter<DotDrawState> {
+internal class DotPainter : TopLevelPainter<DotDrawState?> {
     private val dotPaint = fillPaint()
 
     override fun reduceState(state: GoalView.State) =
@@ -26,13 +26,13 @@ internal class DotPainter : TopLevelPainter<DotDrawState> {
         if (drawState != null && drawState.visibility != Alpha(0F)) {
             // Colour is set before alpha, because setting the colour replaces the alpha;
             // visibility 0.5 gives alpha 128.
-            dotPaint.color = drawState.color
-            dotPaint.alpha = (drawState.visibility * 255).roundToInt()
+            dotPaint.color = drawState.color.value
+            dotPaint.alpha = (drawState.visibility.alpha * 255).roundToInt()
 
             canvas.drawCircle(
-                drawState.center.x.toFloat(),
-                drawState.center.y.toFloat(),
-                drawState.radius.toFloat(),
+                drawState.center.x.value.toFloat(),
+                drawState.center.y.value.toFloat(),
+                drawState.radius.value.toFloat(),
                 dotPaint,
             )
         }

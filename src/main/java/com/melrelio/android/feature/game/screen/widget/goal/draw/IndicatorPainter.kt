@@ -1,6 +1,7 @@
 package com.melrelio.android.feature.game.screen.widget.goal.draw
 
 import android.graphics.Canvas
+import android.graphics.Paint
 import com.melrelio.android.feature.game.screen.widget.goal.GoalView
 import com.melrelio.android.feature.game.screen.widget.goal.draw.base.TopLevelPainter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.IndicatorDrawState
@@ -11,8 +12,8 @@ import kotlin.math.roundToInt
 
 internal class IndicatorPainter(
     indicatorStyle: IndicatorStyle,
-) : TopLevelPainter<IndicatorDrawState> {
-    private val strokePaint = strokePaint(strokeWidth = indicatorStyle.indicatorLineWidth)
+) : TopLevelPainter<IndicatorDrawState?> {
+    private val strokePaint: Paint = strokePaint(strokeWidth = indicatorStyle.indicatorLineWidth)
 
     override fun reduceState(state: GoalView.State) =
         state.indicatorDrawState
@@ -23,17 +24,17 @@ internal class IndicatorPainter(
         goalMeasurements: GoalMeasurements,
     ) {
         if (drawState != null && drawState.visibility != Alpha(0F)) {
-            strokePaint.color = drawState.color
+            strokePaint.color = drawState.color.value
             // Alpha must follow the colour assignment, which would reset it; visibility replaces
             // the colour's own alpha.
-            strokePaint.alpha = (drawState.visibility * 255).roundToInt()
+            strokePaint.alpha = (drawState.visibility.alpha * 255).roundToInt()
 
             // Path radius is inset by half the stroke, so radius 20 with width 4 draws at 18 and
             // the ring ends at 20.
             canvas.drawCircle(
-                drawState.center.x.toFloat(),
-                drawState.center.y.toFloat(),
-                drawState.radius.toFloat() - strokePaint.strokeWidth / 2,
+                drawState.center.x.value.toFloat(),
+                drawState.center.y.value.toFloat(),
+                drawState.radius.value.toFloat() - strokePaint.strokeWidth / 2,
                 strokePaint,
             )
         }

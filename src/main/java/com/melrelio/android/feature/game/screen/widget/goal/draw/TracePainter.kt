@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
 internal class TracePainter(
     traceStyle: TraceStyle,
     private val dotPainter: DotPainter,
-) : TopLevelPainter<TraceDrawState> {
+) : TopLevelPainter<TraceDrawState?> {
     /**
      * Halved because the trace spreads equally on both sides of its centre line.
      */

@@ -13,7 +13,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-internal class IndicatorGenerator @AssistedInject constructor(
+class IndicatorGenerator @AssistedInject constructor(
     @Assisted goalMeasurements: GoalMeasurements,
     @Assisted indicatorStyle: IndicatorStyle,
     @Assisted animator: AimingAnimator,

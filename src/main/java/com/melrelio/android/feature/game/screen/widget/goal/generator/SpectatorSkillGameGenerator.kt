@@ -13,7 +13,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-internal class SpectatorSkillGameGenerator @AssistedInject constructor(
+class SpectatorSkillGameGenerator @AssistedInject constructor(
     @Assisted goalMeasurements: GoalMeasurements,
     val aimRadiusPercentResolver: AimRadiusPercentResolver,
     @Assisted animator: AimingAnimator,

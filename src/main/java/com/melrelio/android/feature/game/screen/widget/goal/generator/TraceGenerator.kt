@@ -23,7 +23,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlin.math.roundToInt
 
-internal class TraceGenerator @AssistedInject constructor(
+class TraceGenerator @AssistedInject constructor(
     @Assisted goalMeasurements: GoalMeasurements,
     @Assisted val traceStyle: TraceStyle,
     @Assisted val dotStyle: DotStyle,

@@ -3,7 +3,7 @@ package com.melrelio.android.feature.game.screen.widget.goal.style
 /**
  * Both colours are plain Int rather than ColorInt, so any packed value is accepted.
  */
-internal class DotStyle(
+class DotStyle(
     val dotSuccess: Int,
     val dotFailure: Int,
     val dotRadius: Double,

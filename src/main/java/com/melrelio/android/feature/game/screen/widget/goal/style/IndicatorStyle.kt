@@ -3,7 +3,7 @@ package com.melrelio.android.feature.game.screen.widget.goal.style
 /**
  * The outer and inner radii are independent, and nothing here requires outer to exceed inner.
  */
-internal class IndicatorStyle(
+class IndicatorStyle(
     val indicatorLineWidth: Double,
     val indicatorOuterRadius: Double,
     val indicatorInnerRadius: Double,

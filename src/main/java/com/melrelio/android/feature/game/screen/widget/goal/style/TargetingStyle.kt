@@ -8,7 +8,7 @@ import com.melrelio.domain.values.NormalizedCoordinates
  * Each Pair holds a first and second value that the util extensions interpolate linearly, with
  * progress 0 giving first.
  */
-internal class TargetingStyle(
+class TargetingStyle(
     val aimingStyle: AimingStyle,
     val circleStyle: CircleStyle,
     val insidePulse: PulseStyle,

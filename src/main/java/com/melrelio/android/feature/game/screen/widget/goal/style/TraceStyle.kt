@@ -5,7 +5,7 @@ import com.melrelio.domain.values.NormalizedCoordinates
 /**
  * The positions are normalized, while the widths and colour are given as they are.
  */
-internal class TraceStyle(
+class TraceStyle(
     val traceStartPosition: NormalizedCoordinates,
     val traceEndDefaultPosition: NormalizedCoordinates,
     val traceStartWidth: Double,

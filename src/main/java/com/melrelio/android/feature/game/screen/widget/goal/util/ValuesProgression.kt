@@ -14,3 +14,14 @@ internal fun Pair<Alpha, Alpha>.evaluateAlpha(progress: Float): Float {
 internal fun Pair<Degrees, Degrees>.evaluateDegrees(progress: Float): Double {
     return evaluateDouble(first.value, second.value, progress)
 }
+
+/**
+ * Linear and unclamped, like evaluateAlpha: 10.0 to 20.0 at 0.25 gives 12.5.
+ */
+internal fun evaluateDouble(startValue: Double, endValue: Double, fraction: Float): Double {
+    return startValue + (endValue - startValue) * fraction
+}
+
+internal fun evaluateFloat(range: Pair<Float, Float>, fraction: Float): Float {
+    return range.first + (range.second - range.first) * fraction
+}

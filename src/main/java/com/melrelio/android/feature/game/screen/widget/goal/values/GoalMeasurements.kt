@@ -6,8 +6,9 @@ import com.melrelio.android.shared.values.PixelPoint
 import com.melrelio.android.shared.values.PixelValue
 import com.melrelio.android.shared.values.RectPixel
 import com.melrelio.domain.values.NormalizedCoordinates
+import com.melrelio.domain.values.NormalizedValue
 
-internal class GoalMeasurements(
+class GoalMeasurements(
     val leftTopPoint: PixelPoint,
     val width: Double,
     val height: Double,
@@ -19,10 +20,10 @@ internal class GoalMeasurements(
     ratio: Double,
 ) {
     val blueArea = RectPixel(
-        left = 0.0,
-        top = 0.0,
-        right = width,
-        bottom = height,
+        left = PixelValue(0.0),
+        top = PixelValue(0.0),
+        right = PixelValue(width),
+        bottom = PixelValue(height),
     )
 
     /**
@@ -30,17 +31,17 @@ internal class GoalMeasurements(
      * leftTopPoint.
      */
     val greenArea = RectPixel(
-        left = leftInset,
-        top = topInset,
-        right = width - rightInset,
-        bottom = height - bottomInset,
+        left = PixelValue(leftInset),
+        top = PixelValue(topInset),
+        right = PixelValue(width - rightInset),
+        bottom = PixelValue(height - bottomInset),
     )
 
     val greenAreaRectF = RectF(
-        greenArea.left.toFloat(),
-        greenArea.top.toFloat(),
-        greenArea.right.toFloat(),
-        greenArea.bottom.toFloat(),
+        greenArea.left.value.toFloat(),
+        greenArea.top.value.toFloat(),
+        greenArea.right.value.toFloat(),
+        greenArea.bottom.value.toFloat(),
     )
 
     /**
@@ -59,8 +60,8 @@ internal class GoalMeasurements(
         // y is divided by the full blue height, not the green one, so with topInset 10 and height
         // 200 the lowest y is 0.05.
         return NormalizedCoordinates(
-            x = x.toNormalizedX(goalMeasurements = this),
-            y = y / blueArea.height,
+            x = PixelValue(x).toNormalizedX(goalMeasurements = this).value,
+            y = y / blueArea.height.value,
         )
     }
 
@@ -68,3 +69,11 @@ internal class GoalMeasurements(
         return "GoalMeasurements(leftTop=$leftTopPoint, blue=$blueArea, green=$greenArea)"
     }
 }
+
+/** The inverse of NormalizedValue.toPixelX: a length across the goal as a part of the blue area's width. */
+fun PixelValue.toNormalizedX(goalMeasurements: GoalMeasurements): NormalizedValue =
+    NormalizedValue(value / goalMeasurements.blueArea.width.value)
+
+/** A length across the goal in pixels, scaled by the blue area's width (the radius scale the code uses). */
+fun NormalizedValue.toPixelX(goalMeasurements: GoalMeasurements): PixelValue =
+    PixelValue(value * goalMeasurements.blueArea.width.value)

@@ -8,6 +8,6 @@ import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasureme
 /**
  * Draws one state type T onto the canvas using the given measurements.
  */
-interface Painter<T : DrawState> {
+interface Painter<T : DrawState?> {
     fun draw(canvas: Canvas, state: T, measurements: GoalMeasurements)
 }

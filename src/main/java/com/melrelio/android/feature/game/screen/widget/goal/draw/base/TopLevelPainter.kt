@@ -9,8 +9,9 @@ import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasureme
 /**
  * Takes the whole GoalView state; reduceState narrows it to this painter's own T.
  */
-interface TopLevelPainter<T : DrawState> : Painter<T> {
+interface TopLevelPainter<T : DrawState?> : Painter<T> {
 
     fun reduceState(state: GoalView.State): T
-    fun draw(canvas: Canvas, state: GoalView.State, measurements: GoalMeasurements)
+    fun draw(canvas: Canvas, state: GoalView.State, measurements: GoalMeasurements) =
+        draw(canvas, reduceState(state), measurements)
 }

@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
  * Painter for [TargetingPulsingDrawState] when the pulse animation is only within the goal bounds.
  * The pulse animation is clipped to the goal area.
  */
-internal class TargetingInsideGoalPulsingPainter(
+class TargetingInsideGoalPulsingPainter(
     private val circlePulsePainter: CirclePulsePainter,
     private val circleStyle: TargetingStyle.CircleStyle,
 ) : Painter<TargetingPulsingDrawState> {

@@ -18,7 +18,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-internal class TargetingSelectionGenerator @AssistedInject constructor(
+class TargetingSelectionGenerator @AssistedInject constructor(
     @Assisted goalMeasurements: GoalMeasurements,
     animator: AimingAnimator,
     private val targetSelectionEmitter: TargetSelectionEmitter,

@@ -16,7 +16,7 @@ import com.melrelio.android.shared.values.AnimationProgress
 /**
  * Generates [TargetingPulsingDrawState] object from the target result.
  */
-internal class TargetingLockGenerator(
+class TargetingLockGenerator(
     goalMeasurements: GoalMeasurements,
     animator: AimingAnimator,
     lockDotGeneratorFactory: TargetingLockDotGenerator.Factory,

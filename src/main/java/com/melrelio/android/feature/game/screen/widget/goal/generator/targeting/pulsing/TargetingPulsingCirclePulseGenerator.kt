@@ -13,7 +13,7 @@ import com.melrelio.tools.reporter.CrashReporter
 /**
  * Circle pulse generator for [TargetingPulsingGenerator]
  */
-internal class TargetingPulsingCirclePulseGenerator(
+class TargetingPulsingCirclePulseGenerator(
     goalMeasurements: GoalMeasurements,
     animator: AimingAnimator,
     private val aimRadiusPercentResolver: AimRadiusPercentResolver,

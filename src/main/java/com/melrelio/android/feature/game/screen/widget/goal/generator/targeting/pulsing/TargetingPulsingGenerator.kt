@@ -10,7 +10,7 @@ import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasureme
 /**
  * Target pulse generation logic happens here
  */
-internal class TargetingPulsingGenerator(
+class TargetingPulsingGenerator(
     goalMeasurements: GoalMeasurements,
     animator: AimingAnimator,
     targetingPulsingCirclePulseGeneratorFactory: TargetingPulsingCirclePulseGenerator.Factory
