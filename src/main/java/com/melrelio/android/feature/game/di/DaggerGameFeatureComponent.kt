@@ -193,12 +193,12 @@ import com.melrelio.android.feature.game.screen.scouting.video.player.impl.Conca
 //~ import com.melrelio.android.feature.game.screen.scouting.video.player.impl.ConcatDoubleVideoPlayer_Factory_Impl
 import com.melrelio.android.feature.game.screen.store.GameStoreFragment
 import com.melrelio.android.feature.game.screen.store.GameStoreFragment_Factory
-//~ import com.melrelio.android.feature.game.screen.stream.StreamStateHolder
+import com.melrelio.android.feature.game.screen.stream.StreamStateHolder
 import com.melrelio.android.feature.game.screen.stream.StreamStateHolder_Factory
-//~ import com.melrelio.android.feature.game.screen.stream.StreamStateHolder_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.stream.StreamViewComponent
+import com.melrelio.android.feature.game.screen.stream.StreamStateHolder_Factory_Impl
+import com.melrelio.android.feature.game.screen.stream.StreamViewComponent
 import com.melrelio.android.feature.game.screen.stream.StreamViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.stream.StreamViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.stream.StreamViewComponent_Factory_Impl
 import com.melrelio.android.feature.game.screen.stream.player.impl.VeldaNoStreamPlayer
 import com.melrelio.android.feature.game.screen.stream.player.impl.VeldaNoStreamPlayer_Factory
 import com.melrelio.android.feature.game.screen.videoPlayer.GameFullScreenPlayerFragment
@@ -431,13 +431,13 @@ class DaggerGameFeatureComponent(
     lateinit var getStreamRenderingTimeoutErrorMonitorProvider: Provider<StreamRenderingTimeoutErrorMonitor>
     lateinit var getRemoteConfigProvider: Provider<RemoteConfig>
     lateinit var streamViewComponentProvider: StreamViewComponent_Factory
-    //~ lateinit var factoryProvider14: Provider<StreamViewComponent.Factory>
+    lateinit var factoryProvider14: Provider<StreamViewComponent.Factory>
     lateinit var liveGameGameStatsStrategyProvider: Provider<LiveGameGameStatsStrategy>
     //~ lateinit var liveGamePenaltyViewStateFactoryProvider: Provider<LiveGamePenaltyViewStateFactory>
     lateinit var getStreamRepositoryProvider: Provider<StreamRepository>
     lateinit var veldaNoStreamPlayerProvider: Provider<VeldaNoStreamPlayer>
     lateinit var streamStateHolderProvider: StreamStateHolder_Factory
-    //~ lateinit var factoryProvider15: Provider<StreamStateHolder.Factory>
+    lateinit var factoryProvider15: Provider<StreamStateHolder.Factory>
     lateinit var getChatRepositoryProvider: Provider<ChatRepository>
     lateinit var chatMessageSerializerProvider: Provider<ChatMessageSerializer>
     lateinit var getTimeProvider: Provider<Time>
@@ -772,7 +772,7 @@ class DaggerGameFeatureComponent(
             getStreamRenderingTimeoutErrorMonitorProvider,
             getRemoteConfigProvider
         )
-        //~ factoryProvider14 = StreamViewComponent_Factory_Impl.create(streamViewComponentProvider)
+        factoryProvider14 = StreamViewComponent_Factory_Impl.create(streamViewComponentProvider)
         // The live-game stats strategy reads remote config. It is unscoped, so each view-state
         // factory gets its own strategy.
         liveGameGameStatsStrategyProvider = uncheckedProvider(LiveGameGameStatsStrategy_Factory(getRemoteConfigProvider))
@@ -787,7 +787,7 @@ class DaggerGameFeatureComponent(
             getUserRepositoryProvider,
             uncheckedProvider(veldaNoStreamPlayerProvider)
         )
-        //~ factoryProvider15 = StreamStateHolder_Factory_Impl.create(streamStateHolderProvider)
+        factoryProvider15 = StreamStateHolder_Factory_Impl.create(streamStateHolderProvider)
         getChatRepositoryProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getChatRepository(applicationComponentContract)
         chatMessageSerializerProvider = ChatMessageSerializer_Factory(ChatUserSerializer_Factory.InstanceHolder.INSTANCE)

@@ -24,7 +24,7 @@ abstract class UiComponent<S>(
     private val container: ViewGroup? = null,
 ) : ViewComponent<S, ViewBinding>, LifecycleOwner, ComponentOwner {
 
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    protected val lifecycleRegistry = LifecycleRegistry(this)
     private val ownerLifecycle = componentOwner.componentLifecycleOwner.lifecycle
     private val ownerObserver = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) destroy() else lifecycleRegistry.handleLifecycleEvent(event)

@@ -17,7 +17,7 @@ public final class ApplyTopInsetToGuidelineListener implements OnApplyWindowInse
 
   @Override
   public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-    StreamViewComponent.applyTopInsetToGuideline(component, view, insets);
+    component.applyTopInsetToGuideline(view, insets);
     // Returns the same insets, so none are consumed here.
     return insets;
   }

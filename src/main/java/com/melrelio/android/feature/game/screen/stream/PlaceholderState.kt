@@ -6,7 +6,7 @@ import com.melrelio.android.extensions.ScreenOrientation
 import com.melrelio.android.extensions.placeHolderScaleType
 import com.melrelio.android.extensions.placeHolderSource
 
-internal data class PlaceholderState(
+data class PlaceholderState(
     val placeholderSource: PlaceholderSource,
     val scaleType: ImageView.ScaleType
 ) {

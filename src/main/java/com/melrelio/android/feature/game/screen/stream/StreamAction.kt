@@ -4,7 +4,7 @@ import com.melrelio.android.extensions.ScreenOrientation
 import com.melrelio.android.feature.game.screen.stream.player.StreamScaleMode
 import com.melrelio.android.screen.common.Action
 
-internal sealed class StreamAction : Action {
+sealed class StreamAction : Action {
     data class Init(val screenOrientation: ScreenOrientation) : StreamAction()
     data class FindStream(
         val host: String,

@@ -4,11 +4,11 @@ import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEv
 import com.melrelio.android.feature.game.screen.stream.player.StreamNetEvent
 import com.melrelio.android.feature.game.screen.stream.player.StreamScaleMode
 
-internal data class StreamState(
+data class StreamState(
     val status: StreamStatus,
     val scaleMode: StreamScaleMode,
-    val connectionEvent: StreamConnectionEvent?,
-    val netEvent: StreamNetEvent?
+    val connectionEvent: StreamConnectionEvent? = null,
+    val netEvent: StreamNetEvent? = null
 ) {
     /**
      * Both flags are set when the state is built; copy runs the constructor again, so they follow

@@ -2,19 +2,22 @@ package com.melrelio.android.feature.game.screen.stream
 
 import com.melrelio.android.R
 import com.melrelio.android.extensions.ScreenOrientation
+import com.melrelio.android.extensions.placeHolderScaleType
+import com.melrelio.android.extensions.placeHolderSource
 import com.melrelio.android.feature.game.screen.StreamInput
 import com.melrelio.android.feature.game.screen.stream.player.LiveStreamPlayer
-import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.CONNECTION_ERROR
-import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.EOS
-import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.FIRST_VIDEO_RENDERED
-import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.NETWORK_DISCONNECTED
-import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.PLAYBACK_STARTED
-import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.RECONNECTING
-import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.SRT_CONNECTION_ERROR
-import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.VIDEO_DECODING_ERROR
-import com.melrelio.android.feature.game.screen.stream.player.StreamNetEvent.LOW_BUFFER
-import com.melrelio.android.feature.game.screen.stream.player.StreamNetEvent.STREAM_NOT_FOUND
-import com.melrelio.android.feature.game.screen.stream.player.StreamNetEvent.VIDEO_DROPPING
+import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.ERROR
+import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.CLOSE
+import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.VIDEO_RENDER_START
+import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.DISCONNECTED
+import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.START_STREAMING
+import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.TIMEOUT
+import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.SRTP_KEY_GEN_ERROR
+import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.SRTP_KEY_HANDLE_ERROR
+import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent.NET_STATUS
+import com.melrelio.android.feature.game.screen.stream.player.StreamNetEvent.STREAM_DRY
+import com.melrelio.android.feature.game.screen.stream.player.StreamNetEvent.UNPUBLISH_NOTIFY
+import com.melrelio.android.feature.game.screen.stream.player.StreamNetEvent.INSUFFICIENT_BW_VIDEO
 import com.melrelio.android.feature.game.screen.stream.player.StreamProvider
 import com.melrelio.android.feature.game.screen.stream.player.StreamScaleMode
 import com.melrelio.android.screen.common.ActionConsumer
@@ -157,26 +160,26 @@ class StreamStateHolder @AssistedInject constructor(
             val (connectionEvent, netEvent) = event
 
             // The status starts from the current one, so an event with no mapping keeps the
-            // previous status. One example is VIDEO_DECODING_ERROR with a null or unlisted
+            // previous status. One example is NET_STATUS with a null or unlisted
             // netEvent.
             var streamStatus = _state.value.streamState.status
             when (connectionEvent) {
-                CONNECTION_ERROR, RECONNECTING -> {
+                ERROR, TIMEOUT -> {
                     streamStatus = StreamStatus.Error(R.string.stream_error_reconnecting)
                 }
-                PLAYBACK_STARTED -> {
+                START_STREAMING -> {
                     streamStatus = StreamStatus.Started
                 }
-                NETWORK_DISCONNECTED, SRT_CONNECTION_ERROR, EOS -> {
+                DISCONNECTED, SRTP_KEY_GEN_ERROR, SRTP_KEY_HANDLE_ERROR, CLOSE -> {
                     streamStatus = StreamStatus.Error(R.string.stream_error_no_reconnecting)
                 }
-                FIRST_VIDEO_RENDERED -> {
+                VIDEO_RENDER_START -> {
                     streamStatus = StreamStatus.Rendering
                 }
-                VIDEO_DECODING_ERROR -> {
+                NET_STATUS -> {
                     when (netEvent) {
-                        STREAM_NOT_FOUND -> streamStatus = StreamStatus.Error(R.string.video_stopped)
-                        LOW_BUFFER, VIDEO_DROPPING -> streamStatus = StreamStatus.Error(R.string.stream_error_insufficient_connection_speed)
+                        UNPUBLISH_NOTIFY -> streamStatus = StreamStatus.Error(R.string.video_stopped)
+                        STREAM_DRY, INSUFFICIENT_BW_VIDEO -> streamStatus = StreamStatus.Error(R.string.stream_error_insufficient_connection_speed)
                     }
                 }
                 else -> Unit
@@ -194,13 +197,13 @@ class StreamStateHolder @AssistedInject constructor(
                 )
             }
 
-            // Reconnectable errors stop with NON_FATAL_ERROR. SRT errors, network loss and EOS
+            // Reconnectable errors stop with NON_FATAL_ERROR. SRT errors, network loss and CLOSE
             // stop with FATAL_ERROR.
             when (connectionEvent) {
-                CONNECTION_ERROR, RECONNECTING -> {
+                ERROR, TIMEOUT -> {
                     onAction(StreamAction.Stop(StreamAction.Stop.Reason.NON_FATAL_ERROR))
                 }
-                SRT_CONNECTION_ERROR, NETWORK_DISCONNECTED, EOS -> {
+                SRTP_KEY_GEN_ERROR, SRTP_KEY_HANDLE_ERROR, DISCONNECTED, CLOSE -> {
                     onAction(StreamAction.Stop(StreamAction.Stop.Reason.FATAL_ERROR))
                 }
                 else -> {
@@ -209,11 +212,11 @@ class StreamStateHolder @AssistedInject constructor(
             }
 
             // This check runs after the connection check, so one event can issue two Stops. For
-            // example, EOS with STREAM_NOT_FOUND ends as a stop with PUBLISHER_STOPPED, because
+            // example, CLOSE with UNPUBLISH_NOTIFY ends as a stop with PUBLISHER_STOPPED, because
             // the later Stop wins.
             netEvent?.let {
                 when (it) {
-                    STREAM_NOT_FOUND -> {
+                    UNPUBLISH_NOTIFY -> {
                         onAction(StreamAction.Stop(StreamAction.Stop.Reason.PUBLISHER_STOPPED))
                     }
                     else -> {

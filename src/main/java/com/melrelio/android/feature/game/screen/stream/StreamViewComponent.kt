@@ -90,7 +90,7 @@ class StreamViewComponent @AssistedInject constructor(
      * video starts at the top edge. Insets are returned unconsumed so other listeners still
      * receive them.
      */
-    private fun applyTopInsetToGuideline(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    fun applyTopInsetToGuideline(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (context.resources.configuration.screenOrientation()) {
             ScreenOrientation.PORTRAIT -> {
                 streamTopGuideline.setGuidelineBegin(
@@ -161,14 +161,14 @@ class StreamViewComponent @AssistedInject constructor(
                         // Stopped without reconnect sends nothing, so searching ends until the
                         // status changes again.
                         if (streamState.status.reconnect) {
-                            actionConsumer.onAction(StreamAction.FindStream(host, streamName, delay = 2000L))
+                            actionConsumer.onAction(StreamAction.FindStream(host, streamName, delayInMillis = 2000L))
                         }
                     }
                     is StreamStatus.Error -> {
                         // nothing
                     }
                     is StreamStatus.NotFound -> {
-                        actionConsumer.onAction(StreamAction.FindStream(host, streamName, delay = 2000L))
+                        actionConsumer.onAction(StreamAction.FindStream(host, streamName, delayInMillis = 2000L))
                     }
                     StreamStatus.Inactive -> {
                         // nothing

@@ -10,5 +10,5 @@ data class StreamViewState(
         val streamName: String,
         val streamState: StreamState,
         val placeholderState: PlaceholderState,
-        val error: AppError?
+        val error: AppError? = null
 )

@@ -7,7 +7,7 @@ enum class StreamConnectionEvent {
     CONNECTED,
     DISCONNECTED,
     ERROR,
-    TIME_OUT,
+    TIMEOUT,
     CLOSE,
     START_STREAMING,
     STOP_STREAMING,

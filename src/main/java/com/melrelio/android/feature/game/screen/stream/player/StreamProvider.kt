@@ -4,5 +4,5 @@ package com.melrelio.android.feature.game.screen.stream.player
  * Source of a LiveStreamPlayer, so callers need not name a concrete player.
  */
 interface StreamProvider {
-  fun getStreamPlayer(): LiveStreamPlayer
+  val streamPlayer: LiveStreamPlayer
 }

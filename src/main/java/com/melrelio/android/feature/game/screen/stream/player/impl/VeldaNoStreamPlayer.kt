@@ -51,15 +51,10 @@ class VeldaNoStreamPlayer(
         // Audio playback sample rate is fixed at 44100 Hz.
         stream.audioController = R5AudioController().apply { sampleRate = 44100 }
         r5Stream = stream
-        stream.play(streamName)
-        stream.setScaleMode(streamScaleMode.value)
-
-        // If a view is already set it is attached now; otherwise view() attaches it later.
-        view?.attachStream(stream)
 
         return callbackFlow {
-            // The listener is set only once the flow is collected; events raised before that are
-            // not delivered.
+            // Playback starts once the flow is collected, after the listener is set, so events
+            // raised inside play() (a refused licence) are delivered too.
             val client = R5ConnectionListener { event ->
 
                 /**
@@ -77,6 +72,11 @@ class VeldaNoStreamPlayer(
             }
             stream.client = client
             stream.setListener(client)
+            stream.play(streamName)
+            stream.setScaleMode(streamScaleMode.value)
+
+            // If a view is already set it is attached now; otherwise view() attaches it later.
+            view?.attachStream(stream)
             awaitClose { cancel() }
         }
     }
