@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.melrelio.android.di.component.DaggerApplicationComponent
 import com.melrelio.android.features.common.FeatureManager
 import com.melrelio.android.screen.main.MainActivity
@@ -55,7 +57,9 @@ abstract class AppTest {
             Timber.uprootAll()
             FeatureManager::class.java.getDeclaredField("initializedFeatures").apply { isAccessible = true }
                 .let { (it.get(FeatureManager) as MutableMap<*, *>).clear() }
-            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+            }
         }
     }
 
@@ -115,10 +119,14 @@ abstract class AppTest {
     /** The activity the app started last, e.g. after a sign-out. */
     fun nextStartedActivity(): Intent? = shadowOf(app).nextStartedActivity
 
-    /** The device's own id, which a phone has and Robolectric leaves empty. */
+    /** The device's own id, which a phone has and Robolectric leaves empty; Firebase started for this application, not an earlier one. */
     @Before
     fun device() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e7f00d1ce0a11a5")
+        FirebaseApp.clearInstancesForTest()
+        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference")
+            .apply { isAccessible = true }.set(null, null)
+        FirebaseApp.initializeApp(app)
     }
 
     @After
@@ -127,3 +135,14 @@ abstract class AppTest {
         resetProcessState()
     }
 }
+
+/** What the Crashlytics stand-in was given: "logs", "exceptions", "customKeys" or "userId". */
+fun crashlytics(field: String): Any? = FirebaseCrashlytics.getInstance().let { crashlytics ->
+    synchronized(crashlytics) {
+        FirebaseCrashlytics::class.java.getDeclaredField(field).apply { isAccessible = true }.get(crashlytics)
+            .let { if (it is List<*>) ArrayList(it) else it }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun crashlyticsLogs() = crashlytics("logs") as List<String>
