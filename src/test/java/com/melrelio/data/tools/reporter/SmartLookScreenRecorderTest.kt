@@ -23,6 +23,7 @@ class SmartLookScreenRecorderTest : AppTest() {
         @JvmStatic
         fun noKey() {
             System.clearProperty("melrelio.smartLookKey")
+            Smartlook.sdk.frameCaptureHandler.frameCount.set(0)
         }
     }
 
