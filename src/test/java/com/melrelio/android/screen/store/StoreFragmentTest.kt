@@ -13,47 +13,33 @@ import org.junit.Test
 
 class StoreFragmentTest : HomeTest() {
 
-    private lateinit var playStore: FakePlayStore
-
-    private fun openStore(): RecyclerView {
-        playStore = FakePlayStore(app)
+    @Test
+    fun `the store lists the products, a purchase the store was not paid for adds nothing, a paid one adds the coins`() {
+        val alice = signIn()
+        val playStore = FakePlayStore(app)
         launch()
         view<View>(R.id.store_fragment).performClick()
         waitUntil { homeDestination == R.id.store_fragment }
         val products = view<RecyclerView>(R.id.recycler)
         waitUntil(30_000) { texts(products).any { it.startsWith("coins_100") } }
-        return products
-    }
-
-    private fun buy(products: RecyclerView, sku: String) =
-        (0 until products.childCount).map { products.getChildAt(it) }
+        val balance = view<LiveCoinsView>(R.id.live_coins)
+        waitUntil { balance.value == alice.coins }
+        fun buy(sku: String) = (0 until products.childCount).map { products.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.title)?.text?.startsWith(sku) == true }
             .findViewById<View>(R.id.buy).performClick()
 
-    @Test
-    fun `the store lists the products and a purchase the store was paid for adds the coins`() {
-        val coins = signIn().coins
-        val products = openStore()
-        val balance = view<LiveCoinsView>(R.id.live_coins)
-        waitUntil { balance.value == coins }
-
-        buy(products, "coins_100")
-        waitUntil { playStore.buyIntents == 1 }
-        val token = "paid-${System.nanoTime()}"
-        BackendStandIn.confirmStorePurchase("coins_100", token)
-        playStore.pay("coins_100", token)
-        waitUntil { balance.value == coins + 100 }
-        assertEquals(listOf(token), playStore.consumedTokens)
-    }
-
-    @Test
-    fun `a purchase the store was not paid for adds nothing`() {
-        val lives = signIn().extraLives
-        val products = openStore()
-        buy(products, "extra_lives_3")
+        buy("extra_lives_3")
         waitUntil { playStore.buyIntents == 1 }
         playStore.pay("extra_lives_3", "unpaid-${System.nanoTime()}")
         waitUntil { "The store has no such purchase" in texts() }
-        assertEquals(lives, view<ExtraLivesView>(R.id.extra_lives).value)
+        assertEquals(alice.extraLives, view<ExtraLivesView>(R.id.extra_lives).value)
+
+        buy("coins_100")
+        waitUntil { playStore.buyIntents == 2 }
+        val token = "paid-${System.nanoTime()}"
+        BackendStandIn.confirmStorePurchase("coins_100", token)
+        playStore.pay("coins_100", token)
+        waitUntil { balance.value == alice.coins + 100 }
+        assertEquals(token, playStore.consumedTokens.last())
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.melrelio.android.R
 import com.melrelio.android.screen.home.HomeTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class LeaderboardFragmentTest : HomeTest() {
@@ -24,7 +23,6 @@ class LeaderboardFragmentTest : HomeTest() {
         waitUntil { homeDestination == R.id.time_frame_filter_dialog }
         homeHost.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.this_week).performClick()
         // this week Bob leads and gets the first reward
-        waitUntil { texts().containsAll(listOf("This week", "gets", "200")) }
-        texts().run { assertTrue(indexOf("B. Striker") < indexOf("A. Keeper")) }
+        waitUntil { texts().run { containsAll(listOf("This week", "gets", "200")) && indexOf("B. Striker") in 0 until indexOf("A. Keeper") } }
     }
 }
