@@ -2,15 +2,12 @@ package com.melrelio.android.feature.game.screen.stream
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import com.melrelio.android.AppTest
 import com.melrelio.android.R
 import com.melrelio.android.extensions.ScreenOrientation
 import com.melrelio.android.feature.game.databinding.CompStreamBinding
 import com.melrelio.android.feature.game.di.DaggerGameFeatureComponent
 import com.melrelio.android.feature.game.feature.gameFeatureComponent
+import com.melrelio.android.feature.game.screen.GameAppTest
 import com.melrelio.android.feature.game.screen.StreamInput
 import com.melrelio.android.feature.game.screen.stream.player.StreamConnectionEvent
 import com.melrelio.android.features.GameFeature
@@ -19,49 +16,37 @@ import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 import com.melrelio.domain.Either
 import com.veldano.streaming.R5Stream
 import com.veldano.streaming.event.R5ConnectionEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
  * The game screen's live video: the stream holder and view as the game feature's component builds
- * them, bound the way GameFragment binds them (on a resumed owner in place of its view), over the
- * real player and SDK.
+ * them, bound the way GameFragment binds them (to the activity in place of the fragment), over
+ * the real player and SDK.
  */
-class StreamTest : AppTest() {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+class StreamTest : GameAppTest() {
 
     private fun subscribers() = runBlocking {
         (component.gameRepository.activeSubscriberCount("ARENA1").first() as Either.Value).value ?: 0
     }
 
-    /** Signs in, loads the game feature as the app does, and shows the stream of [streamName] as the game screen does. */
+    /** Signs in, starts the app, loads the game feature and shows the stream of [streamName] as the game screen does. */
     private fun stream(streamName: String): Pair<StreamStateHolder, CompStreamBinding> {
         signIn()
+        launch()
         FeatureManager.getFeature(GameFeature::class, component)
         val feature = app.gameFeatureComponent as DaggerGameFeatureComponent
         val holder = feature.factoryProvider15.get().create(scope, StreamInput("127.0.0.1", streamName, true), ScreenOrientation.PORTRAIT)
-        val binding = CompStreamBinding.bind(LayoutInflater.from(app).inflate(R.layout.comp_stream, null))
-        val owner = object : ComponentOwner, LifecycleOwner {
-            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-            override fun getLifecycle() = registry
-            override val componentLifecycleOwner = this
-        }
+        val binding = CompStreamBinding.bind(LayoutInflater.from(activity).inflate(R.layout.comp_stream, null))
+        val owner = object : ComponentOwner { override val componentLifecycleOwner = activity }
         feature.factoryProvider14.get().create(owner, binding, holder, holder) bindTo holder.state
         holder.onAction(StreamAction.Init(ScreenOrientation.PORTRAIT))
         return holder to binding
     }
-
-    @After
-    fun stop() = scope.cancel()
 
     @Test
     fun `the stream is looked up at the stream manager and its play ends at the licence refusal`() {
