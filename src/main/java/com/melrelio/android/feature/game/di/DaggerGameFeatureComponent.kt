@@ -147,12 +147,12 @@ import com.melrelio.android.feature.game.screen.rivals.RivalsViewComponent_Facto
 import com.melrelio.android.feature.game.screen.rivals.team.lead.TeamLeadViewComponent
 import com.melrelio.android.feature.game.screen.rivals.team.lead.TeamLeadViewComponent_Factory
 import com.melrelio.android.feature.game.screen.rivals.team.lead.TeamLeadViewComponent_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.scouting.ScoutingStateHolder
-//~ import com.melrelio.android.feature.game.screen.scouting.ScoutingStateHolder_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryFragment
-//~ import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryFragment_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryViewModel
-//~ import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryViewModel_Factory
+import com.melrelio.android.feature.game.screen.scouting.ScoutingStateHolder
+import com.melrelio.android.feature.game.screen.scouting.ScoutingStateHolder_Factory
+import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryFragment
+import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryFragment_Factory
+import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryViewModel
+import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryViewModel_Factory
 //~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameFragment
 //~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameFragment_Factory
 //~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameViewModel
@@ -161,36 +161,36 @@ import com.melrelio.android.feature.game.screen.rivals.team.lead.TeamLeadViewCom
 //~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingPenaltyViewStateFactory
 //~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingPenaltyViewStateFactory_Factory
 //~ import com.melrelio.android.feature.game.screen.scouting.game.headerStats.ScoutingGameStatsStrategy_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroFragment
-//~ import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroFragment_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroStateHolder
-//~ import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroStateHolder_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroStateHolder_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroViewComponent
-//~ import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroFragment
+import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroFragment_Factory
+import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroStateHolder
+import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroStateHolder_Factory
+import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroStateHolder_Factory_Impl
+import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroViewComponent
+import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroViewComponent_Factory
+import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroViewComponent_Factory_Impl
 //~ import com.melrelio.android.feature.game.screen.scouting.led.LedStateHolder
 import com.melrelio.android.feature.game.screen.scouting.led.LedStateHolder_Factory
 //~ import com.melrelio.android.feature.game.screen.scouting.led.LedStateHolder_Factory_Impl
 //~ import com.melrelio.android.feature.game.screen.scouting.led.LedViewComponent
 import com.melrelio.android.feature.game.screen.scouting.led.LedViewComponent_Factory
 //~ import com.melrelio.android.feature.game.screen.scouting.led.LedViewComponent_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingCardViewStateMapper_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingGameWithCardViewStateMapper
-//~ import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingGameWithCardViewStateMapper_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingProgressViewStateMapper_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.progress.ScoutingProgressViewComponent
+import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingCardViewStateMapper_Factory
+import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingGameWithCardViewStateMapper
+import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingGameWithCardViewStateMapper_Factory
+import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingProgressViewStateMapper_Factory
+import com.melrelio.android.feature.game.screen.scouting.progress.ScoutingProgressViewComponent
 import com.melrelio.android.feature.game.screen.scouting.progress.ScoutingProgressViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.progress.ScoutingProgressViewComponent_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.scouting.video.VideoStateHolder
-//~ import com.melrelio.android.feature.game.screen.scouting.video.VideoStateHolder_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.video.VideoStateHolder_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.scouting.video.VideoViewComponent
+import com.melrelio.android.feature.game.screen.scouting.progress.ScoutingProgressViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.scouting.video.VideoStateHolder
+import com.melrelio.android.feature.game.screen.scouting.video.VideoStateHolder_Factory
+import com.melrelio.android.feature.game.screen.scouting.video.VideoStateHolder_Factory_Impl
+import com.melrelio.android.feature.game.screen.scouting.video.VideoViewComponent
 import com.melrelio.android.feature.game.screen.scouting.video.VideoViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.video.VideoViewComponent_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.scouting.video.player.impl.ConcatDoubleVideoPlayer
+import com.melrelio.android.feature.game.screen.scouting.video.VideoViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.scouting.video.player.impl.ConcatDoubleVideoPlayer
 import com.melrelio.android.feature.game.screen.scouting.video.player.impl.ConcatDoubleVideoPlayer_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.video.player.impl.ConcatDoubleVideoPlayer_Factory_Impl
+import com.melrelio.android.feature.game.screen.scouting.video.player.impl.ConcatDoubleVideoPlayer_Factory_Impl
 import com.melrelio.android.feature.game.screen.store.GameStoreFragment
 import com.melrelio.android.feature.game.screen.store.GameStoreFragment_Factory
 //~ import com.melrelio.android.feature.game.screen.stream.StreamStateHolder
@@ -394,17 +394,17 @@ class DaggerGameFeatureComponent(
     lateinit var verificationRequestStateHolderProvider: Provider<VerificationRequestStateHolder>
     lateinit var getVideoFramesDropTraceProvider: Provider<VideoFramesDropMonitor>
     lateinit var concatDoubleVideoPlayerProvider: ConcatDoubleVideoPlayer_Factory
-    //~ lateinit var factoryProvider4: Provider<ConcatDoubleVideoPlayer.Factory>
+    lateinit var factoryProvider4: Provider<ConcatDoubleVideoPlayer.Factory>
     lateinit var getPlaylistForGameStatusInteractorProvider: Provider<PlaylistForGameStatusInteractor>
     lateinit var getNetworkProvider: Provider<NetworkProvider>
-    //~ lateinit var videoStateHolderProvider: VideoStateHolder_Factory
-    //~ lateinit var factoryProvider5: Provider<VideoStateHolder.Factory>
+    lateinit var videoStateHolderProvider: VideoStateHolder_Factory
+    lateinit var factoryProvider5: Provider<VideoStateHolder.Factory>
     lateinit var getAudioPlayerProvider: Provider<AudioPlayer>
     lateinit var gameSoundsManagerProvider: Provider<GameSoundsManager>
-    //~ lateinit var scoutingStateHolderProvider: Provider<ScoutingStateHolder>
+    lateinit var scoutingStateHolderProvider: Provider<ScoutingStateHolder>
     lateinit var userCheckerStateHolderProvider: UserCheckerStateHolder_Factory
     lateinit var factoryProvider6: Provider<UserCheckerStateHolder.Factory>
-    //~ lateinit var scoutingEntryViewModelProvider: Provider<ScoutingEntryViewModel>
+    lateinit var scoutingEntryViewModelProvider: Provider<ScoutingEntryViewModel>
     lateinit var mapOfClassOfAndProviderOfViewModelProvider: Provider<Map<Class<out ViewModel>, Provider<ViewModel>>>
     lateinit var daggerViewModelFactoryProvider: Provider<DaggerViewModelFactory>
     lateinit var progressFragmentProvider: Provider<ProgressFragment>
@@ -500,9 +500,9 @@ class DaggerGameFeatureComponent(
     lateinit var ledViewComponentProvider: LedViewComponent_Factory
     //~ lateinit var factoryProvider29: Provider<LedViewComponent.Factory>
     lateinit var videoViewComponentProvider: VideoViewComponent_Factory
-    //~ lateinit var factoryProvider30: Provider<VideoViewComponent.Factory>
+    lateinit var factoryProvider30: Provider<VideoViewComponent.Factory>
     lateinit var scoutingProgressViewComponentProvider: ScoutingProgressViewComponent_Factory
-    //~ lateinit var factoryProvider31: Provider<ScoutingProgressViewComponent.Factory>
+    lateinit var factoryProvider31: Provider<ScoutingProgressViewComponent.Factory>
     //~ lateinit var scoutingGameEndPanelViewComponentProvider: ScoutingGameEndPanelViewComponent_Factory
     //~ lateinit var factoryProvider32: Provider<ScoutingGameEndPanelViewComponent.Factory>
     //~ lateinit var scoutingPenaltyViewStateFactoryProvider: Provider<ScoutingPenaltyViewStateFactory>
@@ -520,15 +520,15 @@ class DaggerGameFeatureComponent(
     lateinit var factoryProvider37: Provider<RivalsStateHolder.Factory>
     lateinit var rivalsFragmentProvider: Provider<RivalsFragment>
     lateinit var getScoutingGamesWithCardsInteractorProvider: Provider<ScoutingUpcomingGamesWithCardInteractor>
-    //~ lateinit var scoutingGameWithCardViewStateMapperProvider: Provider<ScoutingGameWithCardViewStateMapper>
-    //~ lateinit var scoutingIntroStateHolderProvider: ScoutingIntroStateHolder_Factory
-    //~ lateinit var factoryProvider38: Provider<ScoutingIntroStateHolder.Factory>
-    //~ lateinit var scoutingIntroViewComponentProvider: ScoutingIntroViewComponent_Factory
-    //~ lateinit var factoryProvider39: Provider<ScoutingIntroViewComponent.Factory>
+    lateinit var scoutingGameWithCardViewStateMapperProvider: Provider<ScoutingGameWithCardViewStateMapper>
+    lateinit var scoutingIntroStateHolderProvider: ScoutingIntroStateHolder_Factory
+    lateinit var factoryProvider38: Provider<ScoutingIntroStateHolder.Factory>
+    lateinit var scoutingIntroViewComponentProvider: ScoutingIntroViewComponent_Factory
+    lateinit var factoryProvider39: Provider<ScoutingIntroViewComponent.Factory>
     lateinit var getAppUpdateManagerProvider: Provider<AppUpdateManager>
     lateinit var updateManagerProvider: Provider<UpdateManager>
-    //~ lateinit var scoutingIntroFragmentProvider: Provider<ScoutingIntroFragment>
-    //~ lateinit var scoutingEntryFragmentProvider: Provider<ScoutingEntryFragment>
+    lateinit var scoutingIntroFragmentProvider: Provider<ScoutingIntroFragment>
+    lateinit var scoutingEntryFragmentProvider: Provider<ScoutingEntryFragment>
     lateinit var gameFeatureViewModelProvider: GameFeatureViewModel_Factory
     lateinit var factoryProvider40: Provider<GameFeatureViewModel.Factory>
     //~ lateinit var provideTargetingStyleProvider: Provider<TargetingStyle>
@@ -662,16 +662,16 @@ class DaggerGameFeatureComponent(
             getVideoFramesDropTraceProvider,
             ExoPlayerModule_ProvidesDataSourceFactory.InstanceHolder.INSTANCE
         )
-        //~ factoryProvider4 = ConcatDoubleVideoPlayer_Factory_Impl.create(concatDoubleVideoPlayerProvider)
+        factoryProvider4 = ConcatDoubleVideoPlayer_Factory_Impl.create(concatDoubleVideoPlayerProvider)
         getPlaylistForGameStatusInteractorProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getPlaylistForGameStatusInteractor(applicationComponentContract)
         getNetworkProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getNetworkProvider(applicationComponentContract)
         // VideoStateHolder creates players through factoryProvider4, so the video player Factory
         // must be assigned first.
-        //~ videoStateHolderProvider =
-            //~ VideoStateHolder_Factory(factoryProvider4, getPlaylistForGameStatusInteractorProvider, getNetworkProvider)
-        //~ factoryProvider5 = VideoStateHolder_Factory_Impl.create(videoStateHolderProvider)
+        videoStateHolderProvider =
+            VideoStateHolder_Factory(factoryProvider4, getPlaylistForGameStatusInteractorProvider, getNetworkProvider)
+        factoryProvider5 = VideoStateHolder_Factory_Impl.create(videoStateHolderProvider)
         getAudioPlayerProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getAudioPlayer(applicationComponentContract)
         // Memoized. The same GameSoundsManager goes to ScoutingStateHolder,
@@ -681,12 +681,12 @@ class DaggerGameFeatureComponent(
             uncheckedProvider(DoubleCheck.provider(GameSoundsManager_Factory(getContextProvider, getAudioPlayerProvider)))
         // This is a ViewModel map key. It builds video state holders through factoryProvider5 and
         // shares the memoized sounds manager.
-        //~ scoutingStateHolderProvider = uncheckedProvider(ScoutingStateHolder_Factory(factoryProvider5, gameSoundsManagerProvider))
+        scoutingStateHolderProvider = uncheckedProvider(ScoutingStateHolder_Factory(factoryProvider5, gameSoundsManagerProvider))
         userCheckerStateHolderProvider = UserCheckerStateHolder_Factory(getUserRepositoryProvider)
         factoryProvider6 = UserCheckerStateHolder_Factory_Impl.create(userCheckerStateHolderProvider)
         // This is a ViewModel map key. It creates user-checker state holders through
         // factoryProvider6.
-        //~ scoutingEntryViewModelProvider = uncheckedProvider(ScoutingEntryViewModel_Factory(factoryProvider6))
+        scoutingEntryViewModelProvider = uncheckedProvider(ScoutingEntryViewModel_Factory(factoryProvider6))
         // The expected size of 7 matches the seven put calls below. Only these seven classes are
         // keys of the map handed to DaggerViewModelFactory. GameViewModel, ScoutingGameViewModel
         // and GameFeatureViewModel are built through their assisted Factory providers instead and
@@ -702,8 +702,8 @@ class DaggerGameFeatureComponent(
         builder.put(LowBalanceViewModel::class.java, uncheckedProvider(lowBalanceViewModelProvider))
         builder.put(MissingNamesStateHolder::class.java, uncheckedProvider(missingNamesStateHolderProvider))
         builder.put(VerificationRequestStateHolder::class.java, uncheckedProvider(verificationRequestStateHolderProvider))
-        //~ builder.put(ScoutingStateHolder::class.java, uncheckedProvider(scoutingStateHolderProvider))
-        //~ builder.put(ScoutingEntryViewModel::class.java, uncheckedProvider(scoutingEntryViewModelProvider))
+        builder.put(ScoutingStateHolder::class.java, uncheckedProvider(scoutingStateHolderProvider))
+        builder.put(ScoutingEntryViewModel::class.java, uncheckedProvider(scoutingEntryViewModelProvider))
         // build() fixes the set of keys. The providers inside stay lazy, so no ViewModel is
         // constructed until the factory asks for one.
         mapOfClassOfAndProviderOfViewModelProvider = builder.build()
@@ -974,9 +974,9 @@ class DaggerGameFeatureComponent(
         ledViewComponentProvider = LedViewComponent_Factory(getApplicationPropertiesProvider, getErrorDelegateProvider)
         //~ factoryProvider29 = LedViewComponent_Factory_Impl.create(ledViewComponentProvider)
         videoViewComponentProvider = VideoViewComponent_Factory(getErrorDelegateProvider)
-        //~ factoryProvider30 = VideoViewComponent_Factory_Impl.create(videoViewComponentProvider)
+        factoryProvider30 = VideoViewComponent_Factory_Impl.create(videoViewComponentProvider)
         scoutingProgressViewComponentProvider = ScoutingProgressViewComponent_Factory(dateTimeFormatterProvider)
-        //~ factoryProvider31 = ScoutingProgressViewComponent_Factory_Impl.create(scoutingProgressViewComponentProvider)
+        factoryProvider31 = ScoutingProgressViewComponent_Factory_Impl.create(scoutingProgressViewComponentProvider)
         // The scouting end panel shares the memoized GameEndTexts with the live end panel and
         // builds progress views through factoryProvider31.
         //~ scoutingGameEndPanelViewComponentProvider =
@@ -1020,30 +1020,30 @@ class DaggerGameFeatureComponent(
         rivalsFragmentProvider = uncheckedProvider(RivalsFragment_Factory(factoryProvider36, factoryProvider37, daggerViewModelFactoryProvider))
         getScoutingGamesWithCardsInteractorProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getScoutingGamesWithCardsInteractor(applicationComponentContract)
-        //~ scoutingGameWithCardViewStateMapperProvider = uncheckedProvider(ScoutingGameWithCardViewStateMapper_Factory(
-            //~ uncheckedProvider(ScoutingCardViewStateMapper_Factory.InstanceHolder.INSTANCE),
-            //~ uncheckedProvider(ScoutingProgressViewStateMapper_Factory.InstanceHolder.INSTANCE)
-        //~ ))
+        scoutingGameWithCardViewStateMapperProvider = uncheckedProvider(ScoutingGameWithCardViewStateMapper_Factory(
+            uncheckedProvider(ScoutingCardViewStateMapper_Factory.InstanceHolder.INSTANCE),
+            uncheckedProvider(ScoutingProgressViewStateMapper_Factory.InstanceHolder.INSTANCE)
+        ))
         // Takes six dependencies, including the same score and join-game interactor providers that
         // PenaltyStateHolder uses.
-        //~ scoutingIntroStateHolderProvider = ScoutingIntroStateHolder_Factory(
-            //~ getScoutingGamesWithCardsInteractorProvider,
-            //~ getUserRepositoryProvider,
-            //~ getGameScoreInteractorProvider,
-            //~ getJoinGameInteractorProvider,
-            //~ getAppProvider,
-            //~ scoutingGameWithCardViewStateMapperProvider
-        //~ )
-        //~ factoryProvider38 = ScoutingIntroStateHolder_Factory_Impl.create(scoutingIntroStateHolderProvider)
+        scoutingIntroStateHolderProvider = ScoutingIntroStateHolder_Factory(
+            getScoutingGamesWithCardsInteractorProvider,
+            getUserRepositoryProvider,
+            getGameScoreInteractorProvider,
+            getJoinGameInteractorProvider,
+            getAppProvider,
+            scoutingGameWithCardViewStateMapperProvider
+        )
+        factoryProvider38 = ScoutingIntroStateHolder_Factory_Impl.create(scoutingIntroStateHolderProvider)
         // Reuses the scouting progress Factory (31) and the penalty action button Factory (10), so
         // those views are built the same way as on the game screens.
-        //~ scoutingIntroViewComponentProvider = ScoutingIntroViewComponent_Factory(
-            //~ factoryProvider31,
-            //~ factoryProvider10,
-            //~ getErrorDelegateProvider,
-            //~ gameSoundsManagerProvider
-        //~ )
-        //~ factoryProvider39 = ScoutingIntroViewComponent_Factory_Impl.create(scoutingIntroViewComponentProvider)
+        scoutingIntroViewComponentProvider = ScoutingIntroViewComponent_Factory(
+            factoryProvider31,
+            factoryProvider10,
+            getErrorDelegateProvider,
+            gameSoundsManagerProvider
+        )
+        factoryProvider39 = ScoutingIntroViewComponent_Factory_Impl.create(scoutingIntroViewComponentProvider)
         getAppUpdateManagerProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getAppUpdateManager(applicationComponentContract)
         // Memoized, so ScoutingIntroFragment instances created by this component share one
@@ -1051,13 +1051,13 @@ class DaggerGameFeatureComponent(
         updateManagerProvider = uncheckedProvider(DoubleCheck.provider(UpdateManager_Factory(getAppUpdateManagerProvider)))
         // The intro fragment takes the intro state-holder (38) and view (39) Factories, the
         // memoized UpdateManager and the shared ViewModel factory.
-        //~ scoutingIntroFragmentProvider = uncheckedProvider(ScoutingIntroFragment_Factory(
-            //~ factoryProvider38,
-            //~ factoryProvider39,
-            //~ updateManagerProvider,
-            //~ daggerViewModelFactoryProvider
-        //~ ))
-        //~ scoutingEntryFragmentProvider = uncheckedProvider(ScoutingEntryFragment_Factory(daggerViewModelFactoryProvider))
+        scoutingIntroFragmentProvider = uncheckedProvider(ScoutingIntroFragment_Factory(
+            factoryProvider38,
+            factoryProvider39,
+            updateManagerProvider,
+            daggerViewModelFactoryProvider
+        ))
+        scoutingEntryFragmentProvider = uncheckedProvider(ScoutingEntryFragment_Factory(daggerViewModelFactoryProvider))
         // GameFeatureViewModel reads only the event detail interactor and is created through
         // factoryProvider40.
         gameFeatureViewModelProvider = GameFeatureViewModel_Factory(getEventDetailInteractorProvider)
@@ -1240,8 +1240,8 @@ class DaggerGameFeatureComponent(
             //~ )
             .put(RivalsFragment::class.java, uncheckedProvider(rivalsFragmentProvider))
             .put(MelreLioNavHostFragment::class.java, uncheckedProvider(MelreLioNavHostFragment_Factory.InstanceHolder.INSTANCE))
-            //~ .put(ScoutingIntroFragment::class.java, uncheckedProvider(scoutingIntroFragmentProvider))
-            //~ .put(ScoutingEntryFragment::class.java, uncheckedProvider(scoutingEntryFragmentProvider))
+            .put(ScoutingIntroFragment::class.java, uncheckedProvider(scoutingIntroFragmentProvider))
+            .put(ScoutingEntryFragment::class.java, uncheckedProvider(scoutingEntryFragmentProvider))
             .build()
     }
 

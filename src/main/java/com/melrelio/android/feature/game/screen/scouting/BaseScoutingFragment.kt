@@ -1,7 +1,7 @@
 package com.melrelio.android.feature.game.screen.scouting
 
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.viewbinding.ViewBinding
 import com.melrelio.android.R
 import com.melrelio.android.screen.MelreLioFragment

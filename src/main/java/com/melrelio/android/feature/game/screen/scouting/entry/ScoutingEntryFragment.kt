@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collect
 class ScoutingEntryFragment :
     MelreLioFragment<ViewBinding>() {
     override val screenProperties: ScreenProperties =
-        ScreenProperties(true, true, true, true, displayLoader = false)
+        ScreenProperties(true, true, true, true, bottomNavigationVisible = false)
 
     private val args: ScoutingEntryFragmentArgs by navArgs()
     private val viewModel: ScoutingEntryViewModel by viewModels()
@@ -51,7 +51,7 @@ class ScoutingEntryFragment :
             CompScoutingLoadingBinding.bind(vb.rootView)
 
         FullScreenLoadingUiComponent(
-            hostFragment = this,
+            componentOwner = this,
             binding = componentBinding
         )
     }
@@ -68,7 +68,7 @@ class ScoutingEntryFragment :
                         // The screen mode changes before the pause, so the new mode is shown while
                         // waiting.
                         updateScreenProperties {
-                            it.copy(screenMode = 6)
+                            it.copy(requestedOrientation = 6)
                         }
                         // Each navigating branch waits 500 ms before leaving this screen.
                         delay(timeMillis = 500)

@@ -12,7 +12,7 @@ class ButtonObserverCollector(private val holder: ScoutingIntroStateHolder) : Fl
         // previous button.
         holder._state.value = holder._state.value.copy(
             joinGameState = joinGameState,
-            gameButtonState = gameButtonViewState
+            gameButtonViewState = gameButtonViewState ?: GameButtonViewState.Hidden
         )
     }
 

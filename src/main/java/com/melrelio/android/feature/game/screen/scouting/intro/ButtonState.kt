@@ -24,14 +24,14 @@ fun Pair<EntryFeeState, RequestStatus<Unit>>.buttonState(
     
     // A spectator who can't afford a paid game gets the paid-join button, with its progress flag
     // taken from the join request.
-    val result:GameButtonViewState? = if (userPlayerStatus.isSpectator && entryFeeState.hasEntryFee && !entryFeeState.hasEnoughLiveCoins) GameButtonViewState.GameCountDown.JoinPaidGame(
+    val result:GameButtonViewState? = if (userPlayerStatus.isSpectator() && entryFeeState.hasEntryFee && !entryFeeState.hasEnoughLiveCoins) GameButtonViewState.GameCountDown.JoinPaidGame(
             gameHidesAt,
             waitingForPlayersToJoinDuration,
             joinGameState.isProgress(),
             entryFeeState.hasEnoughLiveCoins,
             entryFeeState.gameFee,
         )
-   else if (stateAfterReadyToJoin !== JoinGameState.READY_TO_JOIN && !joinGameState.isProgressOrSuccess()) {
+   else if (stateAfterReadyToJoin !== JoinGameState.READY_TO_JOIN && !joinGameState.isProgressOrSuccess) {
         // A game that isn't ready to join, with no request in progress or done, shows Hidden only
         // for HIDDEN and a wait countdown otherwise.
         if (stateAfterReadyToJoin === JoinGameState.HIDDEN) GameButtonViewState.Hidden else GameButtonViewState.WaitingForNextGame(

@@ -1,5 +1,8 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package com.melrelio.android.feature.game.screen.scouting.intro
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import com.melrelio.android.feature.game.screen.penalty.state.EntryFeeState
 import com.melrelio.android.feature.game.screen.scouting.intro.state.ScoutingIntroViewState
 import com.melrelio.android.shared.RequestStatus
@@ -21,7 +24,7 @@ class ButtonStateFlow(
             override suspend fun emit(value: ScoutingIntroViewState) {
                 val e = EntryFeeState(
                     gameFee = holder.gameEntryFee,
-                    userCoinBalance = value.userStats.totalCoins
+                    userTotalCoins = value.userStats.totalCoins
                 ) to value.joinGameRequestStatus
                 collector.emit(e)
             }

@@ -1,5 +1,8 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package com.melrelio.android.feature.game.screen.scouting.intro
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import com.melrelio.domain.model.game.score.GameScoreModel
 import com.melrelio.domain.model.game.score.PlayerStatus
 import kotlinx.coroutines.flow.Flow

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melrelio.android.extensions.bindTo
 import com.melrelio.android.extensions.customViewModels
 import com.melrelio.android.feature.game.databinding.FragmentScoutingIntroBinding

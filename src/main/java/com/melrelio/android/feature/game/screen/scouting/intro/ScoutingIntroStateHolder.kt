@@ -1,8 +1,14 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package com.melrelio.android.feature.game.screen.scouting.intro
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.melrelio.android.extensions.mapLatestValue
+import com.melrelio.android.feature.game.screen.penalty.landscape.headerStats.UserStatsState
+import com.melrelio.android.feature.game.screen.scouting.intro.state.JoinGameState
+import com.melrelio.android.feature.game.screen.scouting.intro.state.ScoutingGameWithCardViewState
 import com.melrelio.android.feature.game.screen.scouting.intro.state.ScoutingIntroViewState
 import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingGameWithCardViewStateMapper
 import com.melrelio.android.screen.MelreLioViewModel
@@ -16,6 +22,7 @@ import com.melrelio.domain.interactor.game.JoinGameInteractor
 import com.melrelio.domain.interactor.game.score.GameScoreInteractor
 import com.melrelio.domain.interactor.game.scouting.ScoutingUpcomingGamesWithCardInteractor
 import com.melrelio.domain.model.UPCOMING_GAME_JOIN_LIMIT
+import com.melrelio.domain.model.game.score.PlayerStatus
 import com.melrelio.domain.model.game.scouting.ScoutingGameWithCardModel
 import com.melrelio.domain.repository.UserRepository
 import com.melrelio.tools.Time
@@ -31,7 +38,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -39,16 +46,16 @@ import kotlinx.coroutines.launch
 
 class ScoutingIntroStateHolder(
     roomId: Long,
-    private val gameEntryFee: Int,
+    internal val gameEntryFee: Int,
     private val scoutingUpcomingGamesInteractor: ScoutingUpcomingGamesWithCardInteractor,
     private val userRepository: UserRepository,
-    private val gameScoreInteractor: GameScoreInteractor,
+    internal val gameScoreInteractor: GameScoreInteractor,
     private val joinGameInteractor: JoinGameInteractor,
     private val app: Application,
     private val scoutingGameWithCardViewStateMapper: ScoutingGameWithCardViewStateMapper
 ) : MelreLioViewModel(), StateHolder<Action> {
 
-    private val _state = MutableStateFlow(ScoutingIntroViewState())
+    internal val _state = MutableStateFlow(ScoutingIntroViewState())
     override val state: State<ScoutingIntroViewState> =
         State(_state, viewModelScope)
 
@@ -57,7 +64,7 @@ class ScoutingIntroStateHolder(
      * restart the score observer.
      */
     private fun Flow<ScoutingIntroViewState>.selectedGameFlow() =
-        map { it.selectedGame }.distinctUntilChangedBy { it?.game?.id }
+        map { it.selectedGame() }.distinctUntilChangedBy { it?.game?.gameId }
 
     init {
         //Upcoming games flow
@@ -82,7 +89,7 @@ class ScoutingIntroStateHolder(
                             games = result.value.map { game ->
                                 scoutingGameWithCardViewStateMapper.map(game)
                             },
-                            loading = false
+                            isLoading = false
                         )
                     }
                 }
@@ -97,33 +104,17 @@ class ScoutingIntroStateHolder(
         //Buttons logic
         viewModelScope.launch {
 
-            // Joining needs a balance at least equal to the fee, for example 100 >= 100 allows it.
-            // The score is followed only for the selected game, and a new selection cancels the
-            // previous game's score flow.
+            // The game button follows the entry fee against the balance, the join request, the
+            // selected game's player status and its join window; a new selection restarts the
+            // latter two.
             combine(
-                _state.map { state ->
-                    state.balance >= gameEntryFee
-                },
+                ButtonStateFlow(_state, this@ScoutingIntroStateHolder),
                 _state.selectedGameFlow().flatMapLatest { game ->
-                    if (game == null) {
-                        // Emits null so combine still produces a value while nothing is selected.
-                        flowOf(null)
-                    } else {
-                        gameScoreInteractor.observeGameScore(game.game.id)
-                    }
+                    flow { ButtonFlatMapTransform(this@ScoutingIntroStateHolder)(this, game) }
                 }
-            ) { canJoinGame, gameScore ->
-                canJoinGame to gameScore
-            }
+            ) { entryFee, gameInfo -> entryFee.buttonState(gameInfo) }
                 .flowOn(Dispatchers.Default)
-                .collect { (canJoinGame, gameScore) ->
-                    _state.update {
-                        it.copy(
-                            canJoinGame = canJoinGame,
-                            selectedGameScore = gameScore
-                        )
-                    }
-                }
+                .collect(ButtonObserverCollector(this@ScoutingIntroStateHolder))
         }
         //Reset the join request when another game is selected
         viewModelScope.launch {
@@ -139,7 +130,7 @@ class ScoutingIntroStateHolder(
         //Loading state
         viewModelScope.launch {
             _state.map {
-                it.loading
+                it.isLoading
             }.distinctUntilChanged()
                 .collect {
                     // If loading ends before any list arrives, an empty list replaces null. This
@@ -153,6 +144,12 @@ class ScoutingIntroStateHolder(
         }
 
     }
+
+    internal fun playerStatusFlow(gameId: Long?): Flow<PlayerStatus> =
+        PlayerStatusFlow(flow { PlayerStatusFlowAction(gameId, this@ScoutingIntroStateHolder).collectInto(this) })
+
+    internal fun readyToJoinFlow(game: ScoutingGameWithCardViewState?): Flow<JoinGameState> =
+        flow { emitReadyToJoinStates(game) }
 
     /**
      * The first load (games still null) keeps only games starting later than now plus
@@ -183,7 +180,7 @@ class ScoutingIntroStateHolder(
             if (result is Either.Value) {
                 _state.update {
                     it.copy(
-                        balance = result.value.balance
+                        userStats = UserStatsState.Content(result.value.coins, result.value.extraLives)
                     )
                 }
             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.melrelio.android.R
 import com.melrelio.android.extensions.load
+import com.melrelio.android.feature.cards.feature.CardQualityColor
 import com.melrelio.android.feature.game.databinding.CompGameCountStatsBinding
 import com.melrelio.android.feature.game.databinding.CompGameUserStatsBinding
 import com.melrelio.android.feature.game.databinding.CompScoutingIntroStatsBinding
@@ -95,11 +96,11 @@ class ScoutingIntroViewComponent @AssistedInject constructor(
 
     private val coinsOverlay = CoinsOverlayViewComponent(
         componentOwner = this,
-        binding = binding.coinsOverlay,
+        coinsOverlay = binding.coinsOverlay,
     )
 
     private val scoutingProgressViewComponent = scoutingProgressViewComponentFactory.create(
-        componentOwner = this,
+        this,
         binding.scoutingProgress,
     )
 
@@ -142,7 +143,7 @@ class ScoutingIntroViewComponent @AssistedInject constructor(
 
         fabViewComponent.render(state.gameButtonViewState)
 
-        val cardColor = gameItem.progress.cardQualityAttrRes.colorStateList(binding.rootView)
+        val cardColor = CardQualityColor(gameItem.progress.cardQualityAttrRes).colorStateList(binding.rootView)
 
         goalkeeperStatsBinding.apply {
             val goalkeeper = gameItem.card.goalkeeper

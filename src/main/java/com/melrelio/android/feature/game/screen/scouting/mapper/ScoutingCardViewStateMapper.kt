@@ -19,7 +19,7 @@ class ScoutingCardViewStateMapper : Mapper<ScoutingCardModel, ScoutingCardViewSt
             ultimateCorner = ultimateCorner,
             savePercentage = savePercentage,
             defaultNumberOfFans = defaultNumberOfFans,
-            photo = cardMedia,
+            cardMedia = cardMedia,
             portraitPhoto = portraitPhoto,
             goalkeeper = goalkeeper,
             createdAt = createdAt,

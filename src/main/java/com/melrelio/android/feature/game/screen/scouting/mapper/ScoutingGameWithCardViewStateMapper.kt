@@ -4,7 +4,7 @@ import com.melrelio.android.feature.game.screen.scouting.intro.state.ScoutingGam
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.game.scouting.ScoutingGameWithCardModel
 
-internal class ScoutingGameWithCardViewStateMapper(
+class ScoutingGameWithCardViewStateMapper(
     private val cardMapper: ScoutingCardViewStateMapper,
     private val scoutingProgressViewStateMapper: ScoutingProgressViewStateMapper
 ) : Mapper<ScoutingGameWithCardModel, ScoutingGameWithCardViewState> {
@@ -16,7 +16,7 @@ internal class ScoutingGameWithCardViewStateMapper(
     override fun map(from: ScoutingGameWithCardModel): ScoutingGameWithCardViewState =
         ScoutingGameWithCardViewState(
             game = from.game,
-            scoutingCard = cardMapper.map(from.card),
-            scoutingProgress = scoutingProgressViewStateMapper.map(from.card),
+            card = cardMapper.map(from.card),
+            progress = scoutingProgressViewStateMapper.map(from.card),
         )
 }

@@ -4,7 +4,7 @@ import com.melrelio.android.feature.game.screen.scouting.progress.ScoutingProgre
 import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.game.scouting.card.ScoutingCardModel
 
-internal class ScoutingProgressViewStateMapper : Mapper<ScoutingCardModel, ScoutingProgressViewState> {
+class ScoutingProgressViewStateMapper : Mapper<ScoutingCardModel, ScoutingProgressViewState> {
 
     /**
      * Counts come from scoutingProgress and thresholds from claimRequirements, but claimPrice is

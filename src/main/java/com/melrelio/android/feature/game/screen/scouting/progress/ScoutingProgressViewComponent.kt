@@ -21,7 +21,7 @@ import dagger.assisted.AssistedInject
  * Inflates the scouting progress panel lazily from a view stub. The assisted Factory supplies the
  * owner and stub, and dateTimeFormatter is injected.
  */
-internal class ScoutingProgressViewComponent @AssistedInject constructor(
+class ScoutingProgressViewComponent @AssistedInject constructor(
     @Assisted componentOwner: ComponentOwner,
     @Assisted viewStub: ViewStub,
     private val dateTimeFormatter: DateTimeFormatter
@@ -78,7 +78,7 @@ internal class ScoutingProgressViewComponent @AssistedInject constructor(
                     binding.scoutingProgressExpires.text = SpannableStringBuilder().apply {
                         append(
                             this@ScoutingProgressViewComponent.getString(
-                                R.string.card_expiration
+                                R.string.card_expiration, ""
                             )
                         )
                         // Only the relative time gets the expiry text appearance, and the label

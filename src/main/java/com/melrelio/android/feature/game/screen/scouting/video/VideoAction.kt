@@ -3,7 +3,7 @@ package com.melrelio.android.feature.game.screen.scouting.video
 import com.melrelio.android.feature.game.screen.scouting.video.player.ConcatVideoPlayer
 import com.melrelio.android.screen.common.Action
 
-internal sealed class VideoAction : Action {
+sealed class VideoAction : Action {
 
     /**
      * index identifies the video within the playlist and is the key into

@@ -62,15 +62,15 @@ class VideoStateHolder @AssistedInject constructor(
     init {
         // Connectivity loss is reported as an error of the first video
         viewModelScope.launch {
-            networkProvider.getNetworkState().collect { networkState ->
+            networkProvider.networkState.collect { networkState ->
                 when (networkState) {
-                    NetworkState.NOT_AVAILABLE -> {
+                    NetworkState.DISCONNECTED -> {
                         _state.value = _state.value.copy(
                             playbackErrorType = _state.value.playbackErrorType +
                                 (0 to ConcatVideoPlayer.PlaybackErrorType.ConnectionUnavailable())
                         )
                     }
-                    NetworkState.AVAILABLE -> {
+                    NetworkState.CONNECTED -> {
                         // Only a connectivity error at index 0 is cleared on reconnect. A real
                         // player error stored there stays until that player reports READY.
                         if (_state.value
@@ -97,7 +97,7 @@ class VideoStateHolder @AssistedInject constructor(
                 // pages or media sources after the new one starts.
                 playlistJob?.cancel()
                 player.stop()
-                _state.value = _state.value.copy(pages = emptyList())
+                _state.value = _state.value.copy(currentPlaylist = emptyList())
                 playlistJob = viewModelScope.launch {
                     playlistForGameStatus
                         .playlistFlow(action.venueCode, action.eventId)
@@ -107,7 +107,7 @@ class VideoStateHolder @AssistedInject constructor(
                         }
                         .onNext { playlist ->
                             Logger.instance.d("New playlist available = $playlist")
-                            _state.value = _state.value.copy(pages = playlist)
+                            _state.value = _state.value.copy(currentPlaylist = playlist)
                             // Buffering timeout goes to the player as a Duration of 1250 ms.
                             player.setMediaSources(playlist, Duration.ofMillis(BUFFERING_TIMEOUT_MS))
                         }
@@ -150,12 +150,12 @@ class VideoStateHolder @AssistedInject constructor(
                 }
                 // Cleared after the loop so forEach does not iterate a list that is changing.
                 player.players.clear()
-                _state.value = _state.value.copy(pages = emptyList())
+                _state.value = _state.value.copy(currentPlaylist = emptyList())
             }
             VideoAction.StopPlayer -> {
                 playlistJob?.cancel()
                 player.stop()
-                _state.value = _state.value.copy(pages = emptyList())
+                _state.value = _state.value.copy(currentPlaylist = emptyList())
             }
             VideoAction.ConsumeError -> {
                 // The error is one-shot: the screen consumes it so it is not shown again.

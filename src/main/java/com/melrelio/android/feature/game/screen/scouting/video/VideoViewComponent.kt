@@ -11,7 +11,7 @@ import com.melrelio.android.screen.common.ErrorDelegate
 import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 
-internal class VideoViewComponent(
+class VideoViewComponent(
         componentOwner: ComponentOwner,
         override val binding: CompVideoBinding,
         private val actionConsumer: ActionConsumer<VideoAction>,
@@ -23,7 +23,7 @@ internal class VideoViewComponent(
 
     init {
         // Registering itself is what makes onStart and onStop below get called.
-        lifecycleRegistry.addObserver(this)
+        lifecycle.addObserver(this)
     }
 
     override fun onRender(state: VideoViewState, oldState: VideoViewState?) {

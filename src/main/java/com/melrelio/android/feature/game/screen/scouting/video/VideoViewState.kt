@@ -4,7 +4,7 @@ import com.melrelio.android.feature.game.screen.scouting.video.player.ConcatVide
 import com.melrelio.domain.AppError
 import com.melrelio.domain.media.video.ConcatMediaSource
 
-internal data class VideoViewState(
+data class VideoViewState(
     val playWhenReady: Boolean = true,
     val currentWindowIndex: Int = 0,
     val playbackPosition: Long = 0L,

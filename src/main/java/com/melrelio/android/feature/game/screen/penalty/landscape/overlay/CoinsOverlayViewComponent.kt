@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.TextView
 
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import androidx.core.view.ViewCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
@@ -61,7 +61,7 @@ class CoinsOverlayViewComponent(
             // Shows the loss as a positive amount after the minus sign and coin image, e.g. 120 to
             // 95 gives "-", coin, "25".
             spanBuilder.append((previousCoins - balance).toString())
-            coinsOverlay.text = spanBuilder.toSpannedString()
+            coinsOverlay.text = spanBuilder.toSpanned()
             // The slide distance comes from measuredHeight, so the animation waits for layout when
             // the view has just become visible or a layout pass is pending.
             if (ViewCompat.isLaidOut(coinsOverlay) && !coinsOverlay.isLayoutRequested) {

@@ -11,7 +11,7 @@ import java.time.LocalDateTime
  * Equality covers every field, so two cards with the same id but a different updatedAt compare
  * unequal.
  */
-internal data class ScoutingCardViewState(
+data class ScoutingCardViewState(
     val id: Long,
     val quality: ScoutingCardQuality,
     val ultimateCorner: ScoutingUltimateCorner,

@@ -6,7 +6,7 @@ import com.melrelio.domain.model.UpcomingScoutingGameModel
 /**
  * Keeps a game, its card and progress together, so one index selects all three.
  */
-internal data class ScoutingGameWithCardViewState(
+data class ScoutingGameWithCardViewState(
     val game: UpcomingScoutingGameModel,
     val card: ScoutingCardViewState,
     val progress: ScoutingProgressViewState

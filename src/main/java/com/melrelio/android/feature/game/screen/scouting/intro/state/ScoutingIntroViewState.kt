@@ -9,7 +9,7 @@ import com.melrelio.domain.AppError
 /**
  * The defaults describe the first screen: still loading, no games, nothing joined, no error.
  */
-internal data class ScoutingIntroViewState(
+data class ScoutingIntroViewState(
     val selectedGameIndex: Int = 0,
     val games: List<ScoutingGameWithCardViewState>? = null,
 

@@ -1,13 +1,24 @@
 package com.melrelio.android.feature.game.screen.scouting.video.player
 
 import com.google.android.exoplayer2.ui.PlayerView
+import com.melrelio.domain.media.video.ConcatMediaSource
 import java.io.IOException
+import java.time.Duration
 
 /**
  * Sealed error types let listeners handle each failure kind with an exhaustive when.
  */
 interface ConcatVideoPlayer {
-    fun view(playerView: PlayerView)
+    fun view(playerView: PlayerView?)
+
+    /**
+     * Plays the first source as soon as it is ready (after its play offset) and queues the others
+     * behind it; a source not ready within [prepareTimeout] is reported as a timeout.
+     */
+    suspend fun setMediaSources(concatMediaSources: List<ConcatMediaSource>, prepareTimeout: Duration)
+
+    fun stop()
+
     interface EventListener {
         fun onPlaybackStatusChanged(oldIndex: Int, status: PlaybackStatus)
         fun onPlayerError(index: Int, errorType: PlaybackErrorType)

@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
+import com.melrelio.android.feature.game.extensions.mediaSource
 import com.melrelio.android.feature.game.screen.scouting.video.player.ConcatVideoPlayer
 import com.melrelio.android.feature.game.screen.scouting.video.player.ConcatVideoPlayer.EventListener
 import com.melrelio.android.feature.game.screen.scouting.video.player.ConcatVideoPlayer.PlaybackErrorType
@@ -35,7 +36,7 @@ import kotlinx.coroutines.withTimeout
 class ConcatDoubleVideoPlayer(
     eventListener: EventListener,
     context: Context,
-    private val trace: VideoFramesDropMonitor,
+    internal val trace: VideoFramesDropMonitor,
     private val dataSourceFactory: DataSource.Factory,
 ) : ConcatVideoPlayer {
 
@@ -54,9 +55,9 @@ class ConcatDoubleVideoPlayer(
         }
     }
 
-    private val players = DoublePlayerList(exoPlayer(context), exoPlayer(context))
-    private val eventListeners: Map<SimpleExoPlayer, Player.EventListener>
-    private val listeners = CopyOnWriteArrayList(listOf(eventListener))
+    internal val players = DoublePlayerList(exoPlayer(context), exoPlayer(context))
+    internal val eventListeners: Map<SimpleExoPlayer, Player.EventListener>
+    internal val listeners = CopyOnWriteArrayList(listOf(eventListener))
     private var view: PlayerView? = null
 
     init {
