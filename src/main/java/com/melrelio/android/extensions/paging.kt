@@ -75,7 +75,8 @@ fun <T : Any> DataSource.Factory<Int, T>.asFlow(pageSize: Int): Flow<PagedList<T
                     .setNotifyExecutor(Dispatchers.Main.asExecutor())
                     .build()
             }
-            send(pagedList)
+            // A source invalidated meanwhile has a newer list coming, and paging 3 keeps its stale page.
+            if (!newDataSource.isInvalid) send(pagedList)
         }
     }
     onInvalidated = DataSource.InvalidatedCallback { publish() }
