@@ -44,8 +44,7 @@ class CoinsStateHolder @AssistedInject constructor(
                             when (either) {
                                 is Either.Value -> {
                                     // A null value, user or coins count becomes null and is
-                                    // dropped, so the last coins value stays. An error only sets
-                                    // apiError.
+                                    // dropped, so the last coins value stays.
                                     either.value?.user?.coins?.let { Either.Value(it) }
                                 }
 
@@ -55,7 +54,11 @@ class CoinsStateHolder @AssistedInject constructor(
                         .collect { either ->
                             when (either) {
                                 is Either.Value -> _state.value = _state.value.copy(coins = either.value)
-                                is Either.Error -> _state.value = _state.value.copy(apiError = either.error)
+                                // The flow's only error, missing names, is HomeFragment's to
+                                // route as it comes. Kept in this state, it was shown only once
+                                // the events tab started again, after the names were given, and
+                                // sent the user back to the missing-names screen.
+                                is Either.Error -> Unit
                             }
                         }
                 }
