@@ -2,6 +2,7 @@ package com.melrelio.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.melrelio.stubs.playstore.FakePlayStore
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -9,9 +10,10 @@ import java.io.File
 
 /**
  * The README's start command, `mvn -B -o test -Dtest=StartApp`: runs MainActivity as the host does
- * (launcher intent, the backend stand-in on loopback), prints the texts of the screen that it shows
- * and saves it as target/start-screen.png. With -Dmelrelio.startAs=<email>:<password> the user is
- * signed in first. Its name keeps it out of the test run.
+ * (launcher intent, the backend stand-in on loopback, the Play Store's billing service stand-in),
+ * prints the texts of the screen that it shows and saves it as target/start-screen.png. With
+ * -Dmelrelio.startAs=<email>:<password> the user is signed in first. Its name keeps it out of the
+ * test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -19,6 +21,8 @@ class StartApp : AppTest() {
 
     @Test
     fun start() {
+        // the host's Play Store, beside the backend stand-in (AppTest): the store lists its products
+        FakePlayStore(app)
         System.getProperty("melrelio.startAs")?.split(":", limit = 2)?.let { (email, password) -> signIn(email, password) }
         launch()
         // Lets the screen load what it shows.

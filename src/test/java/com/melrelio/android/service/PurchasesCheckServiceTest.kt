@@ -6,9 +6,9 @@ import android.widget.EditText
 import com.melrelio.android.AppTest
 import com.melrelio.android.R
 import com.melrelio.android.screen.authentication.welcome.WelcomeFragmentDirections
-import com.melrelio.android.screen.store.FakePlayStore
 import com.melrelio.domain.Either
 import com.melrelio.stubs.backend.BackendStandIn
+import com.melrelio.stubs.playstore.FakePlayStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -8,6 +8,7 @@ import com.melrelio.android.screen.home.HomeTest
 import com.melrelio.android.widget.stats.ExtraLivesView
 import com.melrelio.android.widget.stats.LiveCoinsView
 import com.melrelio.stubs.backend.BackendStandIn
+import com.melrelio.stubs.playstore.FakePlayStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

@@ -1,4 +1,9 @@
-package com.melrelio.android.screen.store
+// Stand-in for the Play Store's billing service (com.android.vending's InAppBillingService, not
+// available here), as the billing library 4.0.0 binds it (its interface is the library's
+// obfuscated zzd); it is registered through Robolectric's shadows. It sells the seeded in-app
+// products and consumes what it is asked to. It takes no payment: a purchase is paid only when a
+// test calls pay().
+package com.melrelio.stubs.playstore
 
 import android.app.Application
 import android.app.PendingIntent
@@ -13,9 +18,7 @@ import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Play Store's billing service as the billing library 4.0.0 binds it (its interface is the
- * library's obfuscated zzd), for the tests: it sells the seeded in-app products and consumes what
- * it is asked to. It takes no payment: a purchase is paid only when a test calls pay().
+ * Registered for the application it is given, as the service that the billing library binds.
  */
 class FakePlayStore(private val app: Application) : Binder(), zzd {
 
