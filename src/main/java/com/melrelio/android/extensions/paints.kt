@@ -3,6 +3,11 @@ package com.melrelio.android.extensions
 import android.graphics.Paint
 
 /**
+ * An anti-aliased paint, set up by block alone.
+ */
+fun paint(block: Paint.() -> Unit = NoOpPaintBlock): Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply(block)
+
+/**
  * An anti-aliased paint that fills, set up by block.
  */
 fun fillPaint(block: Paint.() -> Unit = NoOpFillPaintBlock): Paint =

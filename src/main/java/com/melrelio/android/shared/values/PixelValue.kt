@@ -10,4 +10,10 @@ value class PixelValue(val value: Double) : Comparable<PixelValue> {
         return value.compareTo(other.value)
     }
 
+    operator fun plus(other: PixelValue) = PixelValue(value + other.value)
+
+    operator fun minus(other: PixelValue) = PixelValue(value - other.value)
+
+    operator fun times(factor: Float) = PixelValue(value * factor)
+
 }

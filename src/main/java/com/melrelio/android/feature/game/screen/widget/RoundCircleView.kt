@@ -17,8 +17,10 @@ import androidx.core.view.updateMarginsRelative
 import com.melrelio.android.R
 import com.melrelio.android.extensions.fillPaint
 import com.melrelio.android.extensions.getDimension
+import com.melrelio.android.extensions.paint
 import com.melrelio.android.feature.game.R.styleable
 import com.melrelio.android.shared.values.PixelPoint
+import com.melrelio.android.shared.values.PixelValue
 
 class RoundCircleView(
     context: Context,
@@ -223,7 +225,7 @@ class RoundCircleView(
 
             // The fill is drawn first, then the glow, then the border, then the text, so each sits
             // on top of the one before.
-            canvas.drawCircle(center.x.toFloat(), center.y.toFloat(), radius.toFloat(), paint)
+            canvas.drawCircle(center.x.value.toFloat(), center.y.value.toFloat(), radius.toFloat(), paint)
 
             if (state == RoundState.HIGHLIGHTED) {
                 val preservedLayerType = layerType
@@ -232,7 +234,7 @@ class RoundCircleView(
                 // put back right after.
                 setLayerType(LAYER_TYPE_SOFTWARE, strokeHighlightedPaint)
                 canvas.drawCircle(
-                    center.x.toFloat(), center.y.toFloat(),
+                    center.x.value.toFloat(), center.y.value.toFloat(),
                     radius.toFloat() - strokeHighlightedPaint.strokeWidth / 2,
                     strokeHighlightedPaint
                 )
@@ -243,7 +245,7 @@ class RoundCircleView(
              * Draw the border
              */
             canvas.drawCircle(
-                center.x.toFloat(), center.y.toFloat(),
+                center.x.value.toFloat(), center.y.value.toFloat(),
                 radius.toFloat() - strokePaint.strokeWidth / 2,
                 strokePaint
             )
@@ -327,7 +329,7 @@ class RoundCircleView(
         //with this we can construct the x and y coordinates
         //that we have for the circle as well as the radius.
         //The position would be the center of the view starting from 0,0
-        center = PixelPoint(w / 2f, h / 2f)
+        center = PixelPoint(PixelValue(w / 2.0), PixelValue(h / 2.0))
         // The radius uses the width only, so the circle fits when the view is square, as
         // setItemSizing makes it; for w = 40 the center is (20, 20) and the radius is 20.
         radius = (w / 2f).toDouble()

@@ -23,6 +23,7 @@ import com.melrelio.android.R
 import com.melrelio.android.extensions.fillPaint
 import com.melrelio.android.extensions.getDimension
 import com.melrelio.android.extensions.makeLastLetterSmallerSpannable
+import com.melrelio.android.extensions.paint
 import com.melrelio.android.feature.game.R as GameFeatureR
 import com.melrelio.android.game.R as GameR
 import java.util.Locale

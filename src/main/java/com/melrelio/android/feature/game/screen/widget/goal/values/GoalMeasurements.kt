@@ -49,11 +49,11 @@ class GoalMeasurements(
      * edge.
      */
     fun coerceNormalized(coordinates: PixelPoint): NormalizedCoordinates {
-        val x = PixelValue(value = coordinates.x)
+        val x = coordinates.x
             .coerceIn(PixelValue(value = leftInset), PixelValue(value = width - rightInset))
             .value
 
-        val y = PixelValue(value = coordinates.y)
+        val y = coordinates.y
             .coerceIn(PixelValue(value = topInset), PixelValue(value = height - bottomInset))
             .value
 

@@ -11,12 +11,12 @@ import com.melrelio.android.feature.game.screen.widget.goal.animations.base.Base
 import com.melrelio.domain.values.NormalizedCoordinates
 
 class TargetingLockAnimation(val aimPosition: NormalizedCoordinates) : BaseAnimationInstance() {
-    private val dotRadiusAnimator: ValueAnimator = simpleAnimator {
+    val dotRadiusAnimator: ValueAnimator = simpleAnimator {
         duration = DOT_SPIRAL_DURATION.toMillis()
         interpolator = LOCK_RADIUS_INTERPOLATOR
     }
 
-    private val dotAngleAnimator: ValueAnimator = simpleAnimator {
+    val dotAngleAnimator: ValueAnimator = simpleAnimator {
         duration = DOT_SPIRAL_DURATION.toMillis()
         interpolator = LOCK_ANGLE_INTERPOLATOR
     }

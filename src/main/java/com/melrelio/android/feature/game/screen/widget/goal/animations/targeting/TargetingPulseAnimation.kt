@@ -8,6 +8,7 @@ import com.melrelio.android.extensions.simpleAnimator
 import com.melrelio.android.feature.game.screen.widget.goal.animations.base.AnimationInstance
 import com.melrelio.android.shared.values.AnimationProgress
 import kotlin.random.Random
+import kotlin.random.nextLong
 import kotlin.ranges.LongRange
 
 /**
@@ -15,19 +16,19 @@ import kotlin.ranges.LongRange
  */
 class TargetingPulseAnimation(
     private val startReversed: Boolean,
-    private var keepPulsing: Boolean,
-    private var durationRange: LongRange,
+    var keepPulsing: Boolean,
+    var durationRange: LongRange,
     private var doOnPulseChanged: ((AnimationProgress) -> Unit)?
 ) : AnimationInstance() {
     var pulseNumber = 0
     /**
      * Handler() binds to the creating thread's Looper and throws if that thread has none.
      */
-    private val handler = Handler()
+    val handler = Handler()
 
     // When a single pulse animation ends, we check whether the infinite flag still hold, and launch the pulse again
     // with a new duration, or cleanup if we should stop now.
-    private val onEnd = Runnable {
+    val onEnd = Runnable {
         // Stops whatever frame the animator is on before it restarts with a fresh random duration.
         animator.cancel()
 
@@ -97,4 +98,4 @@ class TargetingPulseAnimation(
 /**
  * Output stays near 0 for most of each pulse, then rises steeply to 1 at the end.
  */
-private val PULSE_TIME_INTERPOLATOR = PathInterpolator(0f, 0f, 1f, 0f)
+internal val PULSE_TIME_INTERPOLATOR = PathInterpolator(0f, 0f, 1f, 0f)
