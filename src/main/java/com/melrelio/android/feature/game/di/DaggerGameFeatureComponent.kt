@@ -16,12 +16,12 @@ import com.melrelio.android.di.DaggerViewModelFactory
 import com.melrelio.android.di.DaggerViewModelFactory_Factory
 import com.melrelio.android.di.component.ApplicationComponentContract
 import com.melrelio.android.feature.game.di.modules.ExoPlayerModule_ProvidesDataSourceFactory
-//~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideDotStyleFactory
-//~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideIndicatorStyleFactory
-//~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTargetingAimingStyleFactory
-//~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTargetingDotStyleFactory
-//~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTargetingStyleFactory
-//~ import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTraceStyleFactory
+import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideDotStyleFactory
+import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideIndicatorStyleFactory
+import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTargetingAimingStyleFactory
+import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTargetingDotStyleFactory
+import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTargetingStyleFactory
+import com.melrelio.android.feature.game.di.modules.GoalModule_ProvideTraceStyleFactory
 import com.melrelio.android.feature.game.screen.GameFeatureActivity
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel_Factory
@@ -203,57 +203,57 @@ import com.melrelio.android.feature.game.screen.stream.player.impl.VeldaNoStream
 import com.melrelio.android.feature.game.screen.stream.player.impl.VeldaNoStreamPlayer_Factory
 import com.melrelio.android.feature.game.screen.videoPlayer.GameFullScreenPlayerFragment
 import com.melrelio.android.feature.game.screen.videoPlayer.GameFullScreenPlayerFragment_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentResolver
-//~ import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentResolver_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter
-//~ import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.draw.CirclePulsePainter
-//~ import com.melrelio.android.feature.game.screen.widget.goal.draw.targeting.TargetingInsideGoalPulsingPainter
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.IndicatorGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.IndicatorGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.IndicatorGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.SpectatorSkillGameGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.SpectatorSkillGameGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.SpectatorSkillGameGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.TraceGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.TraceGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.TraceGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetDotGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetDotGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetDotGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingAimingGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingAimingGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingAimingGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingProgressGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingProgressGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingProgressGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingSelectionGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingSelectionGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingSelectionGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockCirclePulseGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockCirclePulseGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockCirclePulseGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockDotGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockDotGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockDotGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingCirclePulseGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingCirclePulseGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingCirclePulseGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingGenerator
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingGenerator_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingGenerator_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.widget.goal.style.DotStyle
-//~ import com.melrelio.android.feature.game.screen.widget.goal.style.IndicatorStyle
-//~ import com.melrelio.android.feature.game.screen.widget.goal.style.TargetingStyle
-//~ import com.melrelio.android.feature.game.screen.widget.goal.style.TraceStyle
+import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentResolver
+import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentResolver_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter
+import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator
+import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.draw.CirclePulsePainter
+import com.melrelio.android.feature.game.screen.widget.goal.draw.targeting.TargetingInsideGoalPulsingPainter
+import com.melrelio.android.feature.game.screen.widget.goal.generator.IndicatorGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.IndicatorGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.IndicatorGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.SpectatorSkillGameGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.SpectatorSkillGameGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.SpectatorSkillGameGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.TraceGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.TraceGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.TraceGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetDotGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetDotGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetDotGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingAimingGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingAimingGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingAimingGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingProgressGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingProgressGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingProgressGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingSelectionGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingSelectionGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.TargetingSelectionGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockCirclePulseGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockCirclePulseGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockCirclePulseGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockDotGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockDotGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockDotGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingCirclePulseGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingCirclePulseGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingCirclePulseGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingGenerator
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingGenerator_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.pulsing.TargetingPulsingGenerator_Factory_Impl
+import com.melrelio.android.feature.game.screen.widget.goal.style.DotStyle
+import com.melrelio.android.feature.game.screen.widget.goal.style.IndicatorStyle
+import com.melrelio.android.feature.game.screen.widget.goal.style.TargetingStyle
+import com.melrelio.android.feature.game.screen.widget.goal.style.TraceStyle
 import com.melrelio.android.screen.authentication.userChecker.UserCheckerStateHolder
 import com.melrelio.android.screen.authentication.userChecker.UserCheckerStateHolder_Factory
 import com.melrelio.android.screen.authentication.userChecker.UserCheckerStateHolder_Factory_Impl
@@ -416,8 +416,8 @@ class DaggerGameFeatureComponent(
     lateinit var getSkillGameConfigInteractorProvider: Provider<SkillGameConfigInteractor>
     lateinit var aimingViewComponentProvider: AimingViewComponent_Factory
     //~ lateinit var factoryProvider8: Provider<AimingViewComponent.Factory>
-    //~ lateinit var targetSelectionEmitterProvider: Provider<TargetSelectionEmitter>
-    //~ lateinit var aimingAnimatorProvider: Provider<AimingAnimator>
+    lateinit var targetSelectionEmitterProvider: Provider<TargetSelectionEmitter>
+    lateinit var aimingAnimatorProvider: Provider<AimingAnimator>
     //~ lateinit var pointsOverlayViewComponentProvider: PointsOverlayViewComponent_Factory
     //~ lateinit var factoryProvider9: Provider<PointsOverlayViewComponent.Factory>
     lateinit var penaltyActionButtonViewComponentProvider: PenaltyActionButtonViewComponent_Factory
@@ -531,39 +531,39 @@ class DaggerGameFeatureComponent(
     lateinit var scoutingEntryFragmentProvider: Provider<ScoutingEntryFragment>
     lateinit var gameFeatureViewModelProvider: GameFeatureViewModel_Factory
     lateinit var factoryProvider40: Provider<GameFeatureViewModel.Factory>
-    //~ lateinit var provideTargetingStyleProvider: Provider<TargetingStyle>
-    //~ lateinit var provideTargetingAimingStyleProvider: Provider<TargetingStyle.AimingStyle>
-    //~ lateinit var aimRadiusPercentResolverProvider: Provider<AimRadiusPercentResolver>
-    //~ lateinit var targetingAimingGeneratorProvider: TargetingAimingGenerator_Factory
-    //~ lateinit var factoryProvider41: Provider<TargetingAimingGenerator.Factory>
-    //~ lateinit var targetingPulsingCirclePulseGeneratorProvider: TargetingPulsingCirclePulseGenerator_Factory
-    //~ lateinit var factoryProvider42: Provider<TargetingPulsingCirclePulseGenerator.Factory>
-    //~ lateinit var targetingPulsingGeneratorProvider: TargetingPulsingGenerator_Factory
-    //~ lateinit var factoryProvider43: Provider<TargetingPulsingGenerator.Factory>
-    //~ lateinit var targetingSelectionGeneratorProvider: TargetingSelectionGenerator_Factory
-    //~ lateinit var factoryProvider44: Provider<TargetingSelectionGenerator.Factory>
-    //~ lateinit var provideDotStyleProvider: Provider<DotStyle>
-    //~ lateinit var provideTargetingDotStyleProvider: Provider<TargetingStyle.ProgressDotStyle>
-    //~ lateinit var provideTraceStyleProvider: Provider<TraceStyle>
-    //~ lateinit var targetingLockDotGeneratorProvider: TargetingLockDotGenerator_Factory
-    //~ lateinit var factoryProvider45: Provider<TargetingLockDotGenerator.Factory>
-    //~ lateinit var targetingLockCirclePulseGeneratorProvider: TargetingLockCirclePulseGenerator_Factory
-    //~ lateinit var factoryProvider46: Provider<TargetingLockCirclePulseGenerator.Factory>
-    //~ lateinit var targetingLockGeneratorProvider: TargetingLockGenerator_Factory
-    //~ lateinit var factoryProvider47: Provider<TargetingLockGenerator.Factory>
-    //~ lateinit var targetingProgressGeneratorProvider: TargetingProgressGenerator_Factory
-    //~ lateinit var factoryProvider48: Provider<TargetingProgressGenerator.Factory>
-    //~ lateinit var targetingGeneratorProvider: TargetingGenerator_Factory
-    //~ lateinit var targetingGeneratorFactoryProvider: Provider<TargetingGenerator.Factory>
-    //~ lateinit var traceGeneratorProvider: TraceGenerator_Factory
-    //~ lateinit var traceGeneratorFactoryProvider: Provider<TraceGenerator.Factory>
-    //~ lateinit var provideIndicatorStyleProvider: Provider<IndicatorStyle>
-    //~ lateinit var indicatorGeneratorProvider: IndicatorGenerator_Factory
-    //~ lateinit var indicatorGeneratorFactoryProvider: Provider<IndicatorGenerator.Factory>
-    //~ lateinit var targetDotGeneratorProvider: TargetDotGenerator_Factory
-    //~ lateinit var targetDotGeneratorFactoryProvider: Provider<TargetDotGenerator.Factory>
-    //~ lateinit var spectatorSkillGameGeneratorProvider: SpectatorSkillGameGenerator_Factory
-    //~ lateinit var spectatorSkillGameGeneratorFactoryProvider: Provider<SpectatorSkillGameGenerator.Factory>
+    lateinit var provideTargetingStyleProvider: Provider<TargetingStyle>
+    lateinit var provideTargetingAimingStyleProvider: Provider<TargetingStyle.AimingStyle>
+    lateinit var aimRadiusPercentResolverProvider: Provider<AimRadiusPercentResolver>
+    lateinit var targetingAimingGeneratorProvider: TargetingAimingGenerator_Factory
+    lateinit var factoryProvider41: Provider<TargetingAimingGenerator.Factory>
+    lateinit var targetingPulsingCirclePulseGeneratorProvider: TargetingPulsingCirclePulseGenerator_Factory
+    lateinit var factoryProvider42: Provider<TargetingPulsingCirclePulseGenerator.Factory>
+    lateinit var targetingPulsingGeneratorProvider: TargetingPulsingGenerator_Factory
+    lateinit var factoryProvider43: Provider<TargetingPulsingGenerator.Factory>
+    lateinit var targetingSelectionGeneratorProvider: TargetingSelectionGenerator_Factory
+    lateinit var factoryProvider44: Provider<TargetingSelectionGenerator.Factory>
+    lateinit var provideDotStyleProvider: Provider<DotStyle>
+    lateinit var provideTargetingDotStyleProvider: Provider<TargetingStyle.ProgressDotStyle>
+    lateinit var provideTraceStyleProvider: Provider<TraceStyle>
+    lateinit var targetingLockDotGeneratorProvider: TargetingLockDotGenerator_Factory
+    lateinit var factoryProvider45: Provider<TargetingLockDotGenerator.Factory>
+    lateinit var targetingLockCirclePulseGeneratorProvider: TargetingLockCirclePulseGenerator_Factory
+    lateinit var factoryProvider46: Provider<TargetingLockCirclePulseGenerator.Factory>
+    lateinit var targetingLockGeneratorProvider: TargetingLockGenerator_Factory
+    lateinit var factoryProvider47: Provider<TargetingLockGenerator.Factory>
+    lateinit var targetingProgressGeneratorProvider: TargetingProgressGenerator_Factory
+    lateinit var factoryProvider48: Provider<TargetingProgressGenerator.Factory>
+    lateinit var targetingGeneratorProvider: TargetingGenerator_Factory
+    lateinit var targetingGeneratorFactoryProvider: Provider<TargetingGenerator.Factory>
+    lateinit var traceGeneratorProvider: TraceGenerator_Factory
+    lateinit var traceGeneratorFactoryProvider: Provider<TraceGenerator.Factory>
+    lateinit var provideIndicatorStyleProvider: Provider<IndicatorStyle>
+    lateinit var indicatorGeneratorProvider: IndicatorGenerator_Factory
+    lateinit var indicatorGeneratorFactoryProvider: Provider<IndicatorGenerator.Factory>
+    lateinit var targetDotGeneratorProvider: TargetDotGenerator_Factory
+    lateinit var targetDotGeneratorFactoryProvider: Provider<TargetDotGenerator.Factory>
+    lateinit var spectatorSkillGameGeneratorProvider: SpectatorSkillGameGenerator_Factory
+    lateinit var spectatorSkillGameGeneratorFactoryProvider: Provider<SpectatorSkillGameGenerator.Factory>
 
     /**
      * Runs after the superclass constructor and after the property declarations above, so every
@@ -733,11 +733,11 @@ class DaggerGameFeatureComponent(
         // PenaltyLandscapeViewComponent, AutoSendHelper, PenaltyStateHolder and every targeting
         // generator below receive this same provider, so they all hold one emitter object.
         // Wrapping it any other way would give each consumer its own emitter.
-        //~ targetSelectionEmitterProvider = uncheckedProvider(DoubleCheck.provider(TargetSelectionEmitter_Factory.InstanceHolder.INSTANCE))
+        targetSelectionEmitterProvider = uncheckedProvider(DoubleCheck.provider(TargetSelectionEmitter_Factory.InstanceHolder.INSTANCE))
         // AimingAnimator is memoized in the same way. PointsOverlayViewComponent and every goal
         // generator from targetingAimingGeneratorProvider to spectatorSkillGameGeneratorProvider
         // share this single instance.
-        //~ aimingAnimatorProvider = uncheckedProvider(DoubleCheck.provider(AimingAnimator_Factory.InstanceHolder.INSTANCE))
+        aimingAnimatorProvider = uncheckedProvider(DoubleCheck.provider(AimingAnimator_Factory.InstanceHolder.INSTANCE))
         //~ pointsOverlayViewComponentProvider = PointsOverlayViewComponent_Factory(aimingAnimatorProvider)
         //~ factoryProvider9 = PointsOverlayViewComponent_Factory_Impl.create(pointsOverlayViewComponentProvider)
         penaltyActionButtonViewComponentProvider = PenaltyActionButtonViewComponent_Factory()
@@ -1065,105 +1065,105 @@ class DaggerGameFeatureComponent(
         // GoalModule style providers are not wrapped in DoubleCheck, so every get() calls the
         // module method again. The aiming style (927) and the progress-dot style (956) each pull
         // their own TargetingStyle from this provider rather than sharing one.
-        //~ provideTargetingStyleProvider = GoalModule_ProvideTargetingStyleFactory(getContextProvider)
-        //~ provideTargetingAimingStyleProvider = GoalModule_ProvideTargetingAimingStyleFactory(provideTargetingStyleProvider)
+        provideTargetingStyleProvider = GoalModule_ProvideTargetingStyleFactory(getContextProvider)
+        provideTargetingAimingStyleProvider = GoalModule_ProvideTargetingAimingStyleFactory(provideTargetingStyleProvider)
         // Memoized, so the resolver shared by all targeting generators and
         // SpectatorSkillGameGenerator is one object per component. It is built from the same
         // PointsFromMatrixInteractor provider that PenaltyStateHolder receives.
-        //~ aimRadiusPercentResolverProvider =
-            //~ uncheckedProvider(DoubleCheck.provider(AimRadiusPercentResolver_Factory(getPointsFromMatrixInteractorProvider)))
-        //~ targetingAimingGeneratorProvider = TargetingAimingGenerator_Factory(
-            //~ aimingAnimatorProvider,
-            //~ provideTargetingAimingStyleProvider,
-            //~ aimRadiusPercentResolverProvider,
-            //~ targetSelectionEmitterProvider
-        //~ )
-        //~ factoryProvider41 = TargetingAimingGenerator_Factory_Impl.create(targetingAimingGeneratorProvider)
-        //~ targetingPulsingCirclePulseGeneratorProvider = TargetingPulsingCirclePulseGenerator_Factory(
-            //~ aimingAnimatorProvider,
-            //~ aimRadiusPercentResolverProvider,
-            //~ targetSelectionEmitterProvider
-        //~ )
-        //~ factoryProvider42 =
-            //~ TargetingPulsingCirclePulseGenerator_Factory_Impl.create(targetingPulsingCirclePulseGeneratorProvider)
+        aimRadiusPercentResolverProvider =
+            uncheckedProvider(DoubleCheck.provider(AimRadiusPercentResolver_Factory(getPointsFromMatrixInteractorProvider)))
+        targetingAimingGeneratorProvider = TargetingAimingGenerator_Factory(
+            aimingAnimatorProvider,
+            provideTargetingAimingStyleProvider,
+            aimRadiusPercentResolverProvider,
+            targetSelectionEmitterProvider
+        )
+        factoryProvider41 = TargetingAimingGenerator_Factory_Impl.create(targetingAimingGeneratorProvider)
+        targetingPulsingCirclePulseGeneratorProvider = TargetingPulsingCirclePulseGenerator_Factory(
+            aimingAnimatorProvider,
+            aimRadiusPercentResolverProvider,
+            targetSelectionEmitterProvider
+        )
+        factoryProvider42 =
+            TargetingPulsingCirclePulseGenerator_Factory_Impl.create(targetingPulsingCirclePulseGeneratorProvider)
         // Needs factoryProvider42, so the circle-pulse generator must be wired first.
-        //~ targetingPulsingGeneratorProvider = TargetingPulsingGenerator_Factory(aimingAnimatorProvider, factoryProvider42)
-        //~ factoryProvider43 = TargetingPulsingGenerator_Factory_Impl.create(targetingPulsingGeneratorProvider)
+        targetingPulsingGeneratorProvider = TargetingPulsingGenerator_Factory(aimingAnimatorProvider, factoryProvider42)
+        factoryProvider43 = TargetingPulsingGenerator_Factory_Impl.create(targetingPulsingGeneratorProvider)
         // Combines the aiming Factory (41) and the pulsing Factory (43) with the shared animator,
         // emitter, sounds manager and resolver. Both Factory fields must be assigned before this
         // line.
-        //~ targetingSelectionGeneratorProvider = TargetingSelectionGenerator_Factory(
-            //~ aimingAnimatorProvider,
-            //~ targetSelectionEmitterProvider,
-            //~ factoryProvider41,
-            //~ factoryProvider43,
-            //~ gameSoundsManagerProvider,
-            //~ aimRadiusPercentResolverProvider
-        //~ )
-        //~ factoryProvider44 = TargetingSelectionGenerator_Factory_Impl.create(targetingSelectionGeneratorProvider)
-        //~ provideDotStyleProvider = GoalModule_ProvideDotStyleFactory(getContextProvider)
-        //~ provideTargetingDotStyleProvider = GoalModule_ProvideTargetingDotStyleFactory(provideTargetingStyleProvider)
-        //~ provideTraceStyleProvider = GoalModule_ProvideTraceStyleFactory(getContextProvider)
+        targetingSelectionGeneratorProvider = TargetingSelectionGenerator_Factory(
+            aimingAnimatorProvider,
+            targetSelectionEmitterProvider,
+            factoryProvider41,
+            factoryProvider43,
+            gameSoundsManagerProvider,
+            aimRadiusPercentResolverProvider
+        )
+        factoryProvider44 = TargetingSelectionGenerator_Factory_Impl.create(targetingSelectionGeneratorProvider)
+        provideDotStyleProvider = GoalModule_ProvideDotStyleFactory(getContextProvider)
+        provideTargetingDotStyleProvider = GoalModule_ProvideTargetingDotStyleFactory(provideTargetingStyleProvider)
+        provideTraceStyleProvider = GoalModule_ProvideTraceStyleFactory(getContextProvider)
         // Receives the dot, targeting-dot and trace styles. Each is unscoped, so every generator
         // built here gets freshly provided style objects.
-        //~ targetingLockDotGeneratorProvider = TargetingLockDotGenerator_Factory(
-            //~ aimingAnimatorProvider,
-            //~ provideDotStyleProvider,
-            //~ provideTargetingDotStyleProvider,
-            //~ provideTraceStyleProvider,
-            //~ aimRadiusPercentResolverProvider,
-            //~ targetSelectionEmitterProvider
-        //~ )
-        //~ factoryProvider45 = TargetingLockDotGenerator_Factory_Impl.create(targetingLockDotGeneratorProvider)
-        //~ targetingLockCirclePulseGeneratorProvider = TargetingLockCirclePulseGenerator_Factory(
-            //~ aimingAnimatorProvider,
-            //~ aimRadiusPercentResolverProvider,
-            //~ targetSelectionEmitterProvider
-        //~ )
-        //~ factoryProvider46 = TargetingLockCirclePulseGenerator_Factory_Impl.create(targetingLockCirclePulseGeneratorProvider)
+        targetingLockDotGeneratorProvider = TargetingLockDotGenerator_Factory(
+            aimingAnimatorProvider,
+            provideDotStyleProvider,
+            provideTargetingDotStyleProvider,
+            provideTraceStyleProvider,
+            aimRadiusPercentResolverProvider,
+            targetSelectionEmitterProvider
+        )
+        factoryProvider45 = TargetingLockDotGenerator_Factory_Impl.create(targetingLockDotGeneratorProvider)
+        targetingLockCirclePulseGeneratorProvider = TargetingLockCirclePulseGenerator_Factory(
+            aimingAnimatorProvider,
+            aimRadiusPercentResolverProvider,
+            targetSelectionEmitterProvider
+        )
+        factoryProvider46 = TargetingLockCirclePulseGenerator_Factory_Impl.create(targetingLockCirclePulseGeneratorProvider)
         // Needs the lock-dot Factory (45) and the lock-circle-pulse Factory (46), both assigned
         // just above.
-        //~ targetingLockGeneratorProvider = TargetingLockGenerator_Factory(
-            //~ aimingAnimatorProvider,
-            //~ factoryProvider45,
-            //~ factoryProvider46,
-            //~ targetSelectionEmitterProvider,
-            //~ aimRadiusPercentResolverProvider
-        //~ )
-        //~ factoryProvider47 = TargetingLockGenerator_Factory_Impl.create(targetingLockGeneratorProvider)
-        //~ targetingProgressGeneratorProvider = TargetingProgressGenerator_Factory(
-            //~ aimingAnimatorProvider,
-            //~ targetSelectionEmitterProvider,
-            //~ aimRadiusPercentResolverProvider
-        //~ )
-        //~ factoryProvider48 = TargetingProgressGenerator_Factory_Impl.create(targetingProgressGeneratorProvider)
+        targetingLockGeneratorProvider = TargetingLockGenerator_Factory(
+            aimingAnimatorProvider,
+            factoryProvider45,
+            factoryProvider46,
+            targetSelectionEmitterProvider,
+            aimRadiusPercentResolverProvider
+        )
+        factoryProvider47 = TargetingLockGenerator_Factory_Impl.create(targetingLockGeneratorProvider)
+        targetingProgressGeneratorProvider = TargetingProgressGenerator_Factory(
+            aimingAnimatorProvider,
+            targetSelectionEmitterProvider,
+            aimRadiusPercentResolverProvider
+        )
+        factoryProvider48 = TargetingProgressGenerator_Factory_Impl.create(targetingProgressGeneratorProvider)
         // This is the top of the targeting tree. Selection (44) wraps aiming (41) and pulsing
         // (43); pulsing wraps its circle pulse (42). Lock (47) wraps lock dot (45) and lock circle
         // pulse (46). Progress (48) stands alone. Every one of those Factory fields must already
         // be assigned here.
-        //~ targetingGeneratorProvider = TargetingGenerator_Factory(
-            //~ factoryProvider44,
-            //~ factoryProvider47,
-            //~ factoryProvider48,
-            //~ aimingAnimatorProvider
-        //~ )
-        //~ targetingGeneratorFactoryProvider = TargetingGenerator_Factory_Impl.create(targetingGeneratorProvider)
+        targetingGeneratorProvider = TargetingGenerator_Factory(
+            factoryProvider44,
+            factoryProvider47,
+            factoryProvider48,
+            aimingAnimatorProvider
+        )
+        targetingGeneratorFactoryProvider = TargetingGenerator_Factory_Impl.create(targetingGeneratorProvider)
         // Trace drawing combines the trace style and the plain dot style with the shared animator.
-        //~ traceGeneratorProvider =
-            //~ TraceGenerator_Factory(provideTraceStyleProvider, provideDotStyleProvider, aimingAnimatorProvider)
-        //~ traceGeneratorFactoryProvider = TraceGenerator_Factory_Impl.create(traceGeneratorProvider)
+        traceGeneratorProvider =
+            TraceGenerator_Factory(provideTraceStyleProvider, provideDotStyleProvider, aimingAnimatorProvider)
+        traceGeneratorFactoryProvider = TraceGenerator_Factory_Impl.create(traceGeneratorProvider)
         // IndicatorGenerator and TargetDotGenerator both take this provider. Since it is unscoped,
         // each receives its own IndicatorStyle instance.
-        //~ provideIndicatorStyleProvider = GoalModule_ProvideIndicatorStyleFactory(getContextProvider)
-        //~ indicatorGeneratorProvider = IndicatorGenerator_Factory(provideIndicatorStyleProvider, aimingAnimatorProvider)
-        //~ indicatorGeneratorFactoryProvider = IndicatorGenerator_Factory_Impl.create(indicatorGeneratorProvider)
-        //~ targetDotGeneratorProvider =
-            //~ TargetDotGenerator_Factory(provideIndicatorStyleProvider, provideDotStyleProvider, aimingAnimatorProvider)
-        //~ targetDotGeneratorFactoryProvider = TargetDotGenerator_Factory_Impl.create(targetDotGeneratorProvider)
+        provideIndicatorStyleProvider = GoalModule_ProvideIndicatorStyleFactory(getContextProvider)
+        indicatorGeneratorProvider = IndicatorGenerator_Factory(provideIndicatorStyleProvider, aimingAnimatorProvider)
+        indicatorGeneratorFactoryProvider = IndicatorGenerator_Factory_Impl.create(indicatorGeneratorProvider)
+        targetDotGeneratorProvider =
+            TargetDotGenerator_Factory(provideIndicatorStyleProvider, provideDotStyleProvider, aimingAnimatorProvider)
+        targetDotGeneratorFactoryProvider = TargetDotGenerator_Factory_Impl.create(targetDotGeneratorProvider)
         // Uses only the shared resolver and animator, with no emitter or style input.
-        //~ spectatorSkillGameGeneratorProvider =
-            //~ SpectatorSkillGameGenerator_Factory(aimRadiusPercentResolverProvider, aimingAnimatorProvider)
-        //~ spectatorSkillGameGeneratorFactoryProvider = SpectatorSkillGameGenerator_Factory_Impl.create(spectatorSkillGameGeneratorProvider)
+        spectatorSkillGameGeneratorProvider =
+            SpectatorSkillGameGenerator_Factory(aimRadiusPercentResolverProvider, aimingAnimatorProvider)
+        spectatorSkillGameGeneratorFactoryProvider = SpectatorSkillGameGenerator_Factory_Impl.create(spectatorSkillGameGeneratorProvider)
     }
 
     // Bindings of a subtype are handed to slots typed with their supertype, as the raw Dagger casts do.
@@ -1175,33 +1175,33 @@ class DaggerGameFeatureComponent(
      * cached here. A null context throws NullPointerException with the message below before the
      * module method runs.
      */
-    //~ fun targetingStyle(): TargetingStyle {
-        //~ val context = Objects.requireNonNull(
-            //~ applicationComponentContract.context,
-            //~ "Cannot return null from a non-@Nullable component method"
-        //~ )
-        //~ return GoalModule_ProvideTargetingStyleFactory.provideTargetingStyle(context)
-    //~ }
+    fun targetingStyle(): TargetingStyle {
+        val context = Objects.requireNonNull(
+            applicationComponentContract.context,
+            "Cannot return null from a non-@Nullable component method"
+        )
+        return GoalModule_ProvideTargetingStyleFactory.provideTargetingStyle(context)
+    }
 
     /**
      * Calls targetingStyle() twice, so insidePulse and circleStyle come from two separately built
      * TargetingStyle objects. The painter is also new on each call. Arguments are evaluated left
      * to right, so a null insidePulse throws NullPointerException before circleStyle is read.
      */
-    //~ fun targetingInsideGoalPulsingPainter(): TargetingInsideGoalPulsingPainter {
-        //~ return TargetingInsideGoalPulsingPainter(
-            //~ CirclePulsePainter(
-                //~ Objects.requireNonNull(
-                    //~ targetingStyle().insidePulse,
-                    //~ "Cannot return null from a non-@Nullable @Provides method"
-                //~ )
-            //~ ),
-            //~ Objects.requireNonNull(
-                //~ targetingStyle().circleStyle,
-                //~ "Cannot return null from a non-@Nullable @Provides method"
-            //~ )
-        //~ )
-    //~ }
+    fun targetingInsideGoalPulsingPainter(): TargetingInsideGoalPulsingPainter {
+        return TargetingInsideGoalPulsingPainter(
+            CirclePulsePainter(
+                Objects.requireNonNull(
+                    targetingStyle().insidePulse,
+                    "Cannot return null from a non-@Nullable @Provides method"
+                )
+            ),
+            Objects.requireNonNull(
+                targetingStyle().circleStyle,
+                "Cannot return null from a non-@Nullable @Provides method"
+            )
+        )
+    }
 
     /**
      * Builds a new ImmutableMap on every call. The providers inside are the fields set in

@@ -19,7 +19,7 @@ class GoalModule_ProvideDotStyleFactory(
     return DotStyle(
         context.getColorInt(R.color.aim_green),
         context.getColorInt(R.color.aim_red),
-        context.getDimension(R.dimen.dot_radius),
+        context.getDimension(R.dimen.dot_radius).toDouble(),
     )
   }
 }

@@ -19,9 +19,9 @@ class GoalModule_ProvideIndicatorStyleFactory(
     @JvmStatic
     public fun provideIndicatorStyle(context: Context): IndicatorStyle =
         IndicatorStyle(
-            context.getDimension(R.dimen.indicator_line_width),
-            context.getDimension(R.dimen.indicator_outer_radius),
-            context.getDimension(R.dimen.indicator_inner_radius),
+            context.getDimension(R.dimen.indicator_line_width).toDouble(),
+            context.getDimension(R.dimen.indicator_outer_radius).toDouble(),
+            context.getDimension(R.dimen.indicator_inner_radius).toDouble(),
             context.getColorInt(R.color.white),
         )
   }

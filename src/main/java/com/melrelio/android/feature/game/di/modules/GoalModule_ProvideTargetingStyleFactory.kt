@@ -26,7 +26,7 @@ class GoalModule_ProvideTargetingStyleFactory(
     public fun provideTargetingStyle(context: Context): TargetingStyle {
       // One stroke width is shared by the circle, both pulses and the progress dot, which uses
       // half of it.
-      val strokeWidth = context.getDimension(R.dimen.goal_targeting_stroke_width)
+      val strokeWidth = context.getDimension(R.dimen.goal_targeting_stroke_width).toDouble()
       val white = context.getColorInt(R.color.white)
       val black = context.getColorInt(R.color.black)
       val mahogany = context.getColorInt(R.color.targeting_mahogany)
@@ -40,8 +40,8 @@ class GoalModule_ProvideTargetingStyleFactory(
 
       val aimingStyle = TargetingStyle.AimingStyle(
           NormalizedCoordinates.center,
-          context.getDimension(R.dimen.aim_line_width),
-          context.getDimension(R.dimen.aim_radius),
+          context.getDimension(R.dimen.aim_line_width).toDouble(),
+          context.getDimension(R.dimen.aim_radius).toDouble(),
           intArrayOf(0, white),
           0.7f,
       )

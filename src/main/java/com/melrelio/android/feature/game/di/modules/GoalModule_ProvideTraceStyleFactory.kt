@@ -22,8 +22,8 @@ class GoalModule_ProvideTraceStyleFactory(
         TraceStyle(
             NormalizedCoordinates(0.5, 1.0),
             NormalizedCoordinates.center,
-            context.getDimension(R.dimen.trace_line_width_start),
-            context.getDimension(R.dimen.trace_line_width_end),
+            context.getDimension(R.dimen.trace_line_width_start).toDouble(),
+            context.getDimension(R.dimen.trace_line_width_end).toDouble(),
             context.getColorInt(R.color.yellow),
         )
   }

@@ -64,9 +64,9 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
                 // Without measurements there are no generators yet, so the animation start is
                 // deferred to onLayoutFinished.
                 if (goalMeasurements != null) {
-                    scope.launch(Dispatchers.Default) {
+                    if (newPhase != null) scope.launch(Dispatchers.Default) {
                         generators.forEach {
-                            it.onPhaseChanged(newPhase, oldPhase, isPhaseSameType)
+                            it.onPhaseChanged(oldPhase, newPhase, isPhaseSameType)
                         }
                     }
 
@@ -319,7 +319,7 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
 
         Logger.v("Animations start offset: $startOffsetMillis")
 
-        generators.forEach {
+        if (phase != null) generators.forEach {
             it.updateAnimations(phase, startOffsetMillis)
         }
     }

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.RadialGradient
 import android.graphics.Shader
 import com.melrelio.android.extensions.fillPaint
+import com.melrelio.android.extensions.strokePaint
 import com.melrelio.android.feature.game.screen.widget.goal.GoalView
 import com.melrelio.android.feature.game.screen.widget.goal.draw.base.TopLevelPainter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.CirclePulseDrawState
@@ -17,7 +18,7 @@ import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasureme
 import com.melrelio.android.shared.values.Alpha
 import kotlin.math.roundToInt
 
-internal class CirclePulsePainter(
+class CirclePulsePainter(
     private val pulseStyle: TargetingStyle.PulseStyle,
 ) : TopLevelPainter<CirclePulseDrawState?> {
     private val circlePaint = fillPaint()

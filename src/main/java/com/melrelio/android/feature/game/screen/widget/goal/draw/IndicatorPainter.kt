@@ -2,6 +2,7 @@ package com.melrelio.android.feature.game.screen.widget.goal.draw
 
 import android.graphics.Canvas
 import android.graphics.Paint
+import com.melrelio.android.extensions.strokePaint
 import com.melrelio.android.feature.game.screen.widget.goal.GoalView
 import com.melrelio.android.feature.game.screen.widget.goal.draw.base.TopLevelPainter
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.IndicatorDrawState

@@ -39,7 +39,7 @@ internal class TracePainter(
     ) {
         if (drawState != null && drawState.visibility != Alpha(0F)) {
 
-            val traceLength = drawState.start.distanceTo(drawState.end)
+            val traceLength = drawState.start.distanceTo(drawState.end).value
 
             // The trace is built along +x from 0 to traceLength in a local frame, widening from
             // start to end; the canvas is moved onto the real start and direction later.
@@ -55,16 +55,16 @@ internal class TracePainter(
             }
 
             // Angle of the trace relative to the vertical axis, in degrees
-            val tg = ((drawState.end.x - drawState.start.x) /
-                    (drawState.end.y - drawState.start.y))
+            val tg = ((drawState.end.x.value - drawState.start.x.value) /
+                    (drawState.end.y.value - drawState.start.y.value))
             val atan = (atan(tg) * 180 / Math.PI)
 
-            val color = drawState.color
+            val color = drawState.color.value
 
             // The faded colour keeps the same RGB with alpha 0, so the gradient fades without
             // darkening towards black.
             val colorAlphaMax = Color.argb(
-                (drawState.visibility * 255).roundToInt(),
+                (drawState.visibility.alpha * 255).roundToInt(),
                 color.r,
                 color.g,
                 color.b,
@@ -94,8 +94,8 @@ internal class TracePainter(
                 colors,
                 floatArrayOf(
                     0F,
-                    evaluateFloat(UNIT_RANGE, drawState.gradientProgress),
-                    evaluateFloat(END_COLOR_POSITION_RANGE, drawState.gradientProgress),
+                    evaluateFloat(UNIT_RANGE, drawState.gradientProgress.fraction),
+                    evaluateFloat(END_COLOR_POSITION_RANGE, drawState.gradientProgress.fraction),
                 ),
                 Shader.TileMode.MIRROR,
             )
@@ -103,7 +103,7 @@ internal class TracePainter(
             // withSave restores the transform, so the dot below is drawn in plain view coordinates
             // and over the trace.
             canvas.withSave {
-                canvas.translate(drawState.start.x.toFloat(), drawState.start.y.toFloat())
+                canvas.translate(drawState.start.x.value.toFloat(), drawState.start.y.value.toFloat())
                 // Turns local +x towards the end point; e.g. an end straight above the start gives
                 // 0° and a 270° rotation, pointing up.
                 canvas.rotate(270F - atan.toFloat())

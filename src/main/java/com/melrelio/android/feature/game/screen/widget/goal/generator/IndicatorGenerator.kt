@@ -7,8 +7,12 @@ import com.melrelio.android.feature.game.screen.widget.goal.draw.state.Indicator
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.StatefulDrawStateGenerator
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.TopLevelGenerator
 import com.melrelio.android.feature.game.screen.widget.goal.style.IndicatorStyle
+import com.melrelio.android.feature.game.screen.widget.goal.util.toPixelPoint
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.shared.values.Alpha
+import com.melrelio.android.shared.values.ColorInt
 import com.melrelio.android.shared.values.PixelPoint
+import com.melrelio.android.shared.values.PixelValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -18,7 +22,7 @@ class IndicatorGenerator @AssistedInject constructor(
     @Assisted indicatorStyle: IndicatorStyle,
     @Assisted animator: AimingAnimator,
 ) : StatefulDrawStateGenerator<AimingPhase, IndicatorDrawState>(animator, goalMeasurements),
-    TopLevelGenerator {
+    TopLevelGenerator<AimingPhase, IndicatorDrawState> {
 
     /**
      * One instance is reused: generateState only moves its center and returns this same object, so
@@ -26,9 +30,9 @@ class IndicatorGenerator @AssistedInject constructor(
      */
     val mutableState = IndicatorDrawState(
         center = PixelPoint.zero,
-        radius = indicatorStyle.indicatorOuterRadius,
-        color = indicatorStyle.color,
-        alpha = 1f,
+        radius = PixelValue(indicatorStyle.indicatorOuterRadius),
+        color = ColorInt(indicatorStyle.color),
+        visibility = Alpha(1f),
     )
 
     override suspend fun generateState(phase: AimingPhase): IndicatorDrawState? {
@@ -41,9 +45,9 @@ class IndicatorGenerator @AssistedInject constructor(
 
         val ballOverlapsGoal = goalMeasurements.greenArea.contains(targetCoordinate)
         val isPlayerResultBeforeLastRound =
-            phase is AimingPhase.PenaltyResult && phase.playerStatus.isPlayer && !phase.roundNumber.isLast
+            phase is AimingPhase.PenaltyResult && phase.playerStatus.isPlayer() && !phase.roundNumber.isLast()
         val isMachineAimingBeforeLastRound =
-            phase is AimingPhase.MachineAiming && !phase.roundNumber.isLast
+            phase is AimingPhase.MachineAiming && !phase.roundNumber.isLast()
 
         // The indicator shows only for a target inside the green area, during the player's penalty
         // result or the machine's aiming, and never in the last round.
@@ -56,7 +60,7 @@ class IndicatorGenerator @AssistedInject constructor(
     }
 
     override suspend fun onPhaseChanged(
-        previousPhase: AimingPhase,
+        previousPhase: AimingPhase?,
         phase: AimingPhase,
         currentRound: Boolean,
     ) {
@@ -75,8 +79,8 @@ class IndicatorGenerator @AssistedInject constructor(
      * Copying keeps the fade alpha off the shared mutableState, so its alpha stays 1f for later
      * phases.
      */
-    override fun generateFadeOut(state: IndicatorDrawState?, alpha: Float): IndicatorDrawState? {
-        return state?.copy(alpha = alpha)
+    override fun generateFadeOut(state: IndicatorDrawState?, alpha: Alpha): IndicatorDrawState? {
+        return state?.copy(visibility = alpha)
     }
 
     @AssistedFactory

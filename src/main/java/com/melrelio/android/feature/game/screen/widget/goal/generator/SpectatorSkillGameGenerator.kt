@@ -9,6 +9,9 @@ import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.StatefulDrawStateGenerator
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.TopLevelGenerator
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.feature.game.screen.widget.goal.values.toPixelX
+import com.melrelio.android.shared.values.Alpha
+import com.melrelio.android.shared.values.AnimationProgress
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -18,7 +21,7 @@ class SpectatorSkillGameGenerator @AssistedInject constructor(
     val aimRadiusPercentResolver: AimRadiusPercentResolver,
     @Assisted animator: AimingAnimator,
 ) : StatefulDrawStateGenerator<AimingPhase, CirclePulseDrawState>(animator, goalMeasurements),
-    TopLevelGenerator {
+    TopLevelGenerator<AimingPhase, CirclePulseDrawState> {
 
     override suspend fun generateState(phase: AimingPhase): CirclePulseDrawState? {
         // Only spectator skill-game phases draw a pulse; every other phase clears it through
@@ -33,19 +36,19 @@ class SpectatorSkillGameGenerator @AssistedInject constructor(
         // With no pulse animation running, progress is 1f, so the circle is drawn at the full
         // result radius and opaque. With centerRadius 20, a result radius of 60 px and progress
         // 0.5, the radius is 40 and alpha 0.5.
-        val progress = animator[SpectatorPulseAnimation::class.java]?.progress?.fraction ?: 1f
+        val progress = animator[SpectatorPulseAnimation::class.java]?.progress ?: 1f
         // Pulse grows from the aim's center radius towards the result radius
         return CirclePulseDrawState(
             aim = aim,
             radius = aim.centerRadius +
                 (phase.skillGameResults.radiusX.toPixelX(goalMeasurements) - aim.centerRadius) * progress,
-            alpha = progress,
-            scale = 1f,
+            pulseProgress = AnimationProgress(1f),
+            visibility = Alpha(progress),
         )
     }
 
     override suspend fun onPhaseChanged(
-        previousPhase: AimingPhase,
+        previousPhase: AimingPhase?,
         phase: AimingPhase,
         currentRound: Boolean,
     ) {

@@ -14,9 +14,14 @@ import com.melrelio.android.feature.game.screen.widget.goal.style.DotStyle
 import com.melrelio.android.feature.game.screen.widget.goal.style.TraceStyle
 import com.melrelio.android.feature.game.screen.widget.goal.util.INVISIBLE_TO_VISIBLE_RANGE
 import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateAlpha
+import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateDouble
+import com.melrelio.android.feature.game.screen.widget.goal.util.toPixelPoint
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.shared.values.Alpha
 import com.melrelio.android.shared.values.AnimationProgress
+import com.melrelio.android.shared.values.ColorInt
 import com.melrelio.android.shared.values.PixelPoint
+import com.melrelio.android.shared.values.PixelValue
 import com.melrelio.domain.values.NormalizedCoordinates
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -29,7 +34,7 @@ class TraceGenerator @AssistedInject constructor(
     @Assisted val dotStyle: DotStyle,
     @Assisted animator: AimingAnimator,
 ) : StatefulDrawStateGenerator<AimingPhase, TraceDrawState>(animator, goalMeasurements),
-    TopLevelGenerator {
+    TopLevelGenerator<AimingPhase, TraceDrawState> {
 
     /**
      * Blends each axis between the chosen end point and laserEndPosition by MoveTraceAnimation
@@ -37,13 +42,13 @@ class TraceGenerator @AssistedInject constructor(
      */
     fun endCoordinates(aiming: AimingPhase.MachineAiming): PixelPoint {
         val moveTraceAnimationProgress =
-            animator[MoveTraceAnimation::class.java]?.progress ?: AnimationProgress(1f)
+            animator[MoveTraceAnimation::class.java]?.progress ?: 1f
 
         // The trace heads to the final target unless it is out of goal before the last round
         val finalTargetState = aiming.finalTargetState
         // With no final target state, the trace falls back to the style's default end position.
         val traceEnd = if (finalTargetState != null &&
-            (!finalTargetState.outOfGoal || !aiming.roundNumber.isNotLast)
+            (!finalTargetState.outOfGoal || !aiming.roundNumber.isNotLast())
         ) {
             finalTargetState.coordinatesViewState
         } else {
@@ -69,23 +74,23 @@ class TraceGenerator @AssistedInject constructor(
         return TraceDrawState(
             start = traceStyle.traceStartPosition.toPixelPoint(goalMeasurements),
             end = traceEnd,
-            color = traceStyle.traceColor,
+            color = ColorInt(traceStyle.traceColor),
             gradientProgress = fadeInAnimationProgress,
             dot = DotDrawState(
                 center = endCoordinates(phase),
-                color = Color.argb(
-                    (255 * evaluateAlpha(INVISIBLE_TO_VISIBLE_RANGE, fadeInAnimationProgress)).roundToInt(),
+                color = ColorInt(Color.argb(
+                    (255 * INVISIBLE_TO_VISIBLE_RANGE.evaluateAlpha(fadeInAnimationProgress.fraction)).roundToInt(),
                     traceColor shr 16 and 0xff,
                     traceColor shr 8 and 0xff,
                     traceColor and 0xff,
-                ),
-                radius = dotStyle.dotRadius,
+                )),
+                radius = PixelValue(dotStyle.dotRadius),
             ),
         )
     }
 
     override suspend fun onPhaseChanged(
-        previousPhase: AimingPhase,
+        previousPhase: AimingPhase?,
         phase: AimingPhase,
         currentRoundPhase: Boolean,
     ) {
@@ -101,7 +106,7 @@ class TraceGenerator @AssistedInject constructor(
             animator.startAnimations(
                 FadeInTraceAnimation(),
                 MoveTraceAnimation(),
-                randomSeed = randomSeed,
+                delay = randomSeed,
             )
         }
     }
@@ -110,8 +115,8 @@ class TraceGenerator @AssistedInject constructor(
         outState.traceDrawState = state
     }
 
-    override fun generateFadeOut(state: TraceDrawState?, alpha: Float): TraceDrawState? {
-        return state?.copy(alpha = alpha)
+    override fun generateFadeOut(state: TraceDrawState?, alpha: Alpha): TraceDrawState? {
+        return state?.copy(visibility = alpha)
     }
 
     /**
@@ -119,7 +124,7 @@ class TraceGenerator @AssistedInject constructor(
      * drawn as fully faded in.
      */
     val fadeInAnimationProgress: AnimationProgress
-        get() = animator[FadeInTraceAnimation::class.java]?.progress ?: AnimationProgress(1f)
+        get() = AnimationProgress(animator[FadeInTraceAnimation::class.java]?.progress ?: 1f)
 
     @AssistedFactory
     fun interface Factory : TopLevelGenerator.Factory

@@ -53,3 +53,22 @@ class TargetingStyle(
         val strokeColorOutside: Int,
     )
 }
+
+/**
+ * A pulse whose fill grows more opaque, and whose gradient widens from the rim over the whole
+ * circle, as the pulse shrinks.
+ */
+fun pulseStyle(
+    strokeWidth: Double,
+    strokeColorRange: Pair<ColorInt, ColorInt>,
+    gradientColorStartRange: Pair<ColorInt, ColorInt>,
+    gradientColorEndRange: Pair<ColorInt, ColorInt>,
+) = TargetingStyle.PulseStyle(
+    strokeWidth,
+    Alpha(0.2f) to Alpha(0.6f),
+    strokeColorRange,
+    gradientColorStartRange,
+    gradientColorEndRange,
+    gradientColorStopsMin = floatArrayOf(0f, 1f),
+    gradientColorStopsMax = floatArrayOf(0.7f, 1f),
+)

@@ -44,7 +44,7 @@ internal class TargetingFullPulsingPainter(
         // two halves meet at the rect edge without overlap, each in its own stroke color.
         targetingInsideGoalPulsingPainter.draw(canvas, state, goalMeasurements)
 
-        val strokeAlpha = evaluateAlpha(circleStyle.alphaRange, state.pulseProgress)
+        val strokeAlpha = circleStyle.alphaRange.evaluateAlpha(state.pulseProgress.fraction)
 
         canvas.withSave {
             // Clip so that nothing is drawn inside the green area.
@@ -61,13 +61,13 @@ internal class TargetingFullPulsingPainter(
             outsideTargetPulsePainter.draw(this, state.pulse, goalMeasurements)
 
             // Draw the border of the aim.
-            outsideStrokePaint.alpha = (255 * (strokeAlpha * state.visibility)).roundToInt()
+            outsideStrokePaint.alpha = (255 * (strokeAlpha * state.visibility.alpha)).roundToInt()
             // Inset by half the stroke so its outer edge lands on centerRadius: radius 20 with
             // stroke 4 draws at 18.
             drawCircle(
-                state.aim.coordinates.x.toFloat(),
-                state.aim.coordinates.y.toFloat(),
-                state.aim.centerRadius.toFloat() - outsideStrokePaint.strokeWidth / 2f,
+                state.aim.coordinates.x.value.toFloat(),
+                state.aim.coordinates.y.value.toFloat(),
+                state.aim.centerRadius.value.toFloat() - outsideStrokePaint.strokeWidth / 2f,
                 outsideStrokePaint,
             )
         }

@@ -36,7 +36,7 @@ class TargetingInsideGoalPulsingPainter(
         // A fully hidden state draws nothing.
         if (state.visibility == Alpha(0f)) return
 
-        val strokeAlpha = evaluateAlpha(circleStyle.alphaRange, state.pulseProgress)
+        val strokeAlpha = circleStyle.alphaRange.evaluateAlpha(state.pulseProgress.fraction)
 
         // withSave restores the clip afterwards, so the full painter can clip out the same rect on
         // the same canvas.
@@ -48,14 +48,14 @@ class TargetingInsideGoalPulsingPainter(
             circlePulsePainter.draw(this, state.pulse, goalMeasurements)
 
             // Draw the border of the aim.
-            insideStrokePaint.alpha = (255 * (strokeAlpha * state.visibility)).roundToInt()
+            insideStrokePaint.alpha = (255 * (strokeAlpha * state.visibility.alpha)).roundToInt()
             // Stroke alpha multiplies both factors, e.g. pulse alpha 0.5 at visibility 0.8 gives
             // 102 of 255. The radius is inset by half the stroke so the stroke ends on
             // centerRadius.
             drawCircle(
-                state.aim.coordinates.x.toFloat(),
-                state.aim.coordinates.y.toFloat(),
-                state.aim.centerRadius.toFloat() - insideStrokePaint.strokeWidth / 2f,
+                state.aim.coordinates.x.value.toFloat(),
+                state.aim.coordinates.y.value.toFloat(),
+                state.aim.centerRadius.value.toFloat() - insideStrokePaint.strokeWidth / 2f,
                 insideStrokePaint,
             )
         }

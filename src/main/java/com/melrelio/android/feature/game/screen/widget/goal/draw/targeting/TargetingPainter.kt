@@ -23,7 +23,7 @@ internal class TargetingPainter(
     private val aimPainter: AimPainter,
 ) : TopLevelPainter<TargetingDrawState?> {
 
-    override fun reduceState(state: GoalView.State): TargetingDrawState = state.targetingDrawState
+    override fun reduceState(state: GoalView.State): TargetingDrawState? = state.targetingDrawState
 
     override fun draw(
         canvas: Canvas,
@@ -31,20 +31,20 @@ internal class TargetingPainter(
         goalMeasurements: GoalMeasurements,
     ) {
         // A null state means no targeting is shown.
-        return when (state) {
+        when (state) {
             null -> return
             is TargetingAimingDrawState -> {
                 if (state.visibility == Alpha(0f)) return
 
                 // Radius of the arcs, centered on the stroke.
-                val arcRadius = state.radius + aimPainter.aimingStyle.strokeWidth / 2.0
+                val arcRadius = state.radius.value + aimPainter.aimingStyle.strokeWidth / 2.0
                 // The arc radius puts the stroke's inner edge on state.radius, e.g. radius 30 with
                 // stroke 4 gives 32. Outline alpha follows visibility alone.
-                aimPainter.aimOutlinePaint.alpha = (255 * state.visibility).roundToInt()
+                aimPainter.aimOutlinePaint.alpha = (255 * state.visibility.alpha).roundToInt()
                 canvas.withSave {
                     // Translating before rotating makes the rotation turn around the aim center,
                     // which is why arcBounds is centered on the origin.
-                    translate(state.center.x.toFloat(), state.center.y.toFloat())
+                    translate(state.center.x.value.toFloat(), state.center.y.value.toFloat())
                     rotate(state.rotation.toFloat(), 0f, 0f)
                     val radius = arcRadius.toFloat()
                     aimPainter.arcBounds.set(-radius, -radius, radius, radius)

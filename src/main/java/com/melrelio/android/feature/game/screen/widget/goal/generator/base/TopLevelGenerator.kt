@@ -10,7 +10,7 @@ interface TopLevelGenerator<P : AimingPhase, T> {
      * Implementers must also extend StatefulDrawStateGenerator, or this cast throws. The type
      * arguments aren't checked at runtime.
      */
-    suspend fun generate(phase: P, state: GoalView.State) {
+    suspend fun generate(phase: P?, state: GoalView.State) {
         // Top-level generators are stateful draw state generators that publish their result into the view state
         @Suppress("UNCHECKED_CAST")
         val drawState = (this as StatefulDrawStateGenerator<P, T>).generate(phase)

@@ -8,7 +8,10 @@ import com.melrelio.android.feature.game.screen.widget.goal.generator.base.State
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.TopLevelGenerator
 import com.melrelio.android.feature.game.screen.widget.goal.style.DotStyle
 import com.melrelio.android.feature.game.screen.widget.goal.style.IndicatorStyle
+import com.melrelio.android.feature.game.screen.widget.goal.util.toPixelPoint
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.shared.values.ColorInt
+import com.melrelio.android.shared.values.PixelValue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -57,9 +60,9 @@ class TargetDotGenerator @AssistedInject constructor(
             }
 
             DotDrawState(
-                coordinates = point,
-                radius = radius,
-                color = color
+                center = point,
+                radius = PixelValue(radius),
+                color = ColorInt(color)
             )
         }
     }
@@ -69,7 +72,7 @@ class TargetDotGenerator @AssistedInject constructor(
         state.targetDotDrawState = drawState
     }
 
-    override suspend fun generate(phase: AimingPhase, state: GoalView.State) = super<TopLevelGenerator>.generate(phase, state)
+    override suspend fun generate(phase: AimingPhase?, state: GoalView.State) = super<TopLevelGenerator>.generate(phase, state)
 
     override suspend fun onPhaseChanged(
         previousPhase: AimingPhase?,

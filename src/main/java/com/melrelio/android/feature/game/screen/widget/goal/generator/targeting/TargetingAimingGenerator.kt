@@ -12,7 +12,11 @@ import com.melrelio.android.feature.game.screen.widget.goal.util.FULL_ROTATION_R
 import com.melrelio.android.feature.game.screen.widget.goal.util.INVISIBLE_TO_VISIBLE_RANGE
 import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateAlpha
 import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateDegrees
+import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateDouble
+import com.melrelio.android.feature.game.screen.widget.goal.util.toPixelPoint
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.shared.values.Alpha
+import com.melrelio.android.shared.values.PixelValue
 import com.melrelio.domain.values.NormalizedCoordinates
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -42,7 +46,7 @@ class TargetingAimingGenerator @AssistedInject constructor(
      * 0.75. This is computed once, so new measurements need a new generator. blueArea.height must
      * be non-zero.
      */
-    private val fallingEndPositionY = goalMeasurements.greenArea.bottom / goalMeasurements.blueArea.height
+    private val fallingEndPositionY = goalMeasurements.greenArea.bottom.value / goalMeasurements.blueArea.height.value
 
     override suspend fun generateState(phase: AimingPhase.TargetSelection): TargetingAimingDrawState? {
         val lastSelectedTarget = targetSelectionEmitter.state.value.lastSelectedTarget
@@ -58,7 +62,7 @@ class TargetingAimingGenerator @AssistedInject constructor(
             val currentFallingY = evaluateDouble(fallingStartPositionY, fallingEndPositionY, targetingAnimator.fallingAnimator.animatedValue as Float)
             val coordinates = NormalizedCoordinates(x = aimingStyle.fallingStartPosition.x, y = currentFallingY)
 
-            coordinates.toPixelPoint(goalMeasurements) to aimingStyle.defaultAimRadius
+            coordinates.toPixelPoint(goalMeasurements) to PixelValue(aimingStyle.defaultAimRadius)
         } else {
             // A selected target sets position and radius even while the falling animation is still
             // running.
@@ -75,17 +79,17 @@ class TargetingAimingGenerator @AssistedInject constructor(
         // Without the animation, alpha and rotation are both evaluated at fraction 1 of their
         // ranges.
         val (baseAlpha, baseRotation) = if (targetingAnimator == null) {
-            evaluateAlpha(INVISIBLE_TO_VISIBLE_RANGE, 1f) to evaluateDegrees(FULL_ROTATION_RANGE, 1f)
+            INVISIBLE_TO_VISIBLE_RANGE.evaluateAlpha(1f) to FULL_ROTATION_RANGE.evaluateDegrees(1f)
         } else {
-            evaluateAlpha(INVISIBLE_TO_VISIBLE_RANGE, targetingAnimator.fadeInAnimator.animatedValue as Float) to
-                evaluateDegrees(FULL_ROTATION_RANGE, targetingAnimator.rotateAnimator.animatedValue as Float)
+            INVISIBLE_TO_VISIBLE_RANGE.evaluateAlpha(targetingAnimator.fadeInAnimator.animatedValue as Float) to
+                FULL_ROTATION_RANGE.evaluateDegrees(targetingAnimator.rotateAnimator.animatedValue as Float)
         }
 
         return TargetingAimingDrawState(
             coordinates,
             centerRadius,
             baseRotation,
-            baseAlpha
+            Alpha(baseAlpha)
         )
     }
 }

@@ -5,7 +5,6 @@ import com.melrelio.android.feature.game.screen.widget.goal.AimingPhase
 import com.melrelio.android.feature.game.screen.widget.goal.GoalView
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator
 import com.melrelio.android.feature.game.screen.widget.goal.animations.TargetingAimAnimation
-import com.melrelio.android.feature.game.screen.widget.goal.animations.base.BaseAnimationInstance
 import com.melrelio.android.feature.game.screen.widget.goal.animations.targeting.TargetingLockAnimation
 import com.melrelio.android.feature.game.screen.widget.goal.animations.targeting.TargetingPulseAnimation
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.TargetingDrawState
@@ -26,16 +25,16 @@ class TargetingGenerator @AssistedInject constructor(
     targetProgressGeneratorFactory: TargetingProgressGenerator.Factory,
     animator: AimingAnimator,
 ) : StatefulDrawStateGenerator<AimingPhase, TargetingDrawState>(animator, goalMeasurements),
-    TopLevelGenerator,
+    TopLevelGenerator<AimingPhase, TargetingDrawState>,
     GeneratorWithGestures {
     val targetSelectionGenerator = targetSelectionGeneratorFactory.create(goalMeasurements)
     val targetLockGenerator = targetLockGeneratorFactory.create(goalMeasurements)
     val targetProgressGenerator = targetProgressGeneratorFactory.create(goalMeasurements)
 
-    override suspend fun generateState(phase: AimingPhase?): TargetingDrawState? {
+    override suspend fun generateState(phase: AimingPhase): TargetingDrawState? {
         // Spectators and a missing phase get no targeting drawing at all, so only the shooting
         // player sees the aim circle.
-        if (phase == null || phase.playerStatus.isSpectator) return null
+        if (phase.playerStatus.isSpectator()) return null
         return when (phase) {
             is AimingPhase.TargetSelection -> targetSelectionGenerator.generate(phase)
             is AimingPhase.TargetLocked -> targetProgressGenerator.generate(phase)
@@ -80,46 +79,42 @@ class TargetingGenerator @AssistedInject constructor(
         targetSelectionGenerator.gameSoundsManager.playSound(Sound.SkillGame)
     }
 
-    override suspend fun onPhaseChanged(prevPhase: AimingPhase?, newPhase: AimingPhase?, animate: Boolean) {
-        targetSelectionGenerator.onPhaseChanged(prevPhase, newPhase, animate)
+    override suspend fun onPhaseChanged(prevPhase: AimingPhase?, newPhase: AimingPhase, animate: Boolean) {
+        targetSelectionGenerator.onPhaseChanged(newPhase, prevPhase, animate)
     }
 
-    override fun updateAnimations(latestPhase: AimingPhase?, frameTimeMs: Long) {
+    override fun updateAnimations(latestPhase: AimingPhase, frameTimeMs: Long) {
         when (latestPhase) {
             is AimingPhase.TargetSelection -> {
                 // Until the finger is lifted the aim animation runs and any pulse is cancelled;
                 // after release the two swap.
                 if (!targetSelectionGenerator.targetSelectionEmitter._state.value.userFinishedSelectingTarget) {
-                    targetSelectionGenerator.animator.startAnimations(
-                        arrayOf<BaseAnimationInstance>(TargetingAimAnimation()),
-                        frameTimeMs,
-                    )
-                    targetSelectionGenerator.animator.cancelAnimations(TargetingPulseAnimation::class)
+                    animator.startAnimations(TargetingAimAnimation(), delay = frameTimeMs)
+                    animator.cancelAnimations(TargetingPulseAnimation::class)
                 } else {
                     targetSelectionGenerator.startPulsingAnimation(latestPhase.info.skillGameConfig)
-                    targetSelectionGenerator.animator.cancelAnimations(TargetingAimAnimation::class)
+                    animator.cancelAnimations(TargetingAimAnimation::class)
                 }
             }
             is AimingPhase.TargetLocked -> {
-                targetProgressGenerator.animator.cancelAnimations(TargetingAimAnimation::class)
+                animator.cancelAnimations(TargetingAimAnimation::class)
                 val value = targetProgressGenerator.targetSelectionEmitter._state.value
                 // A manually sent target stops the pulse outright, with no reversed run.
                 if (value.userManuallySentTarget) {
-                    targetProgressGenerator.animator.get(TargetingPulseAnimation::class.java)?.cancel()
+                    animator[TargetingPulseAnimation::class.java]?.cancel()
                 } else if (value.lastSelectedTarget != null && !value.userFinishedSelectingTarget) {
-                    targetProgressGenerator.animator.startAnimations(
-                        arrayOf<BaseAnimationInstance>(
-                            TargetingPulseAnimation(
-                                true,
-                                false,
-                                latestPhase.info.skillGameConfig.pulseDurationMillisRange,
-                            ),
+                    animator.startAnimations(
+                        TargetingPulseAnimation(
+                            true,
+                            false,
+                            latestPhase.info.skillGameConfig.pulseDurationMillisRange,
+                            null,
                         ),
                     )
                 } else {
                     // Otherwise any running pulse is played back in reverse instead of being cut
                     // off.
-                    val animation = targetProgressGenerator.animator.get(TargetingPulseAnimation::class.java)
+                    val animation = animator[TargetingPulseAnimation::class.java]
                     if (animation != null) {
                         // Play the pulse back and finish it once the reversed run is over
                         animation.animator.reverse()
@@ -138,11 +133,9 @@ class TargetingGenerator @AssistedInject constructor(
             }
             is AimingPhase.TargetResult -> {
                 // The lock animation is given a start time of 0 rather than the frame time.
-                targetLockGenerator.animator.startAnimations(
-                    arrayOf<BaseAnimationInstance>(
-                        TargetingLockAnimation(latestPhase.finalTargetState.coordinatesViewState),
-                    ),
-                    0L,
+                animator.startAnimations(
+                    TargetingLockAnimation(latestPhase.finalTargetState.coordinatesViewState),
+                    delay = 0L,
                 )
             }
             else -> Unit

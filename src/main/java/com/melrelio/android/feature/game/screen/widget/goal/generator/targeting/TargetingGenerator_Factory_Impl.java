@@ -1,7 +1,6 @@
 package com.melrelio.android.feature.game.screen.widget.goal.generator.targeting;
 
 import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator;
-import com.melrelio.android.feature.game.screen.widget.goal.generator.base.TopLevelGenerator;
 import com.melrelio.android.feature.game.screen.widget.goal.generator.targeting.lock.TargetingLockGenerator;
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements;
 import dagger.internal.InstanceFactory;
@@ -19,7 +18,7 @@ public final class TargetingGenerator_Factory_Impl implements TargetingGenerator
   }
 
   @Override
-  public TopLevelGenerator create(GoalMeasurements goalMeasurements) {
+  public TargetingGenerator create(GoalMeasurements goalMeasurements) {
     TargetingGenerator_Factory delegateFactory = this.delegateFactory;
     TargetingSelectionGenerator.Factory targetSelectionGeneratorFactory = delegateFactory.targetSelectionGeneratorFactoryProvider.get();
     TargetingLockGenerator.Factory targetLockGeneratorFactory = delegateFactory.targetLockGeneratorFactoryProvider.get();

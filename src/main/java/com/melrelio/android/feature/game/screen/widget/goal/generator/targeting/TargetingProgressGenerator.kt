@@ -8,6 +8,7 @@ import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.TargetingPulsingDrawState
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.StatefulDrawStateGenerator
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.shared.values.Alpha
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -23,10 +24,10 @@ class TargetingProgressGenerator @AssistedInject constructor(
             // The aim radius depends on the round number and on where the user aimed, so it is
             // recomputed for each phase.
             val aimRadius = aimRadiusPercentResolver.calculateAim(
-                goalMeasurements = goalMeasurements,
-                gameConfig = info.skillGameConfig,
-                currentRoundNumber = roundNumber,
-                coordinatesConfiguration = userTargetState.coordinatesViewState,
+                measurements = goalMeasurements,
+                config = info.skillGameConfig,
+                roundNumber = roundNumber,
+                coordinates = userTargetState.coordinatesViewState,
             )
 
             // How progress is computed depends on whether the user sent the target manually.
@@ -37,21 +38,21 @@ class TargetingProgressGenerator @AssistedInject constructor(
             )
             // The circle shrinks from maxRadius at progress 0 to centerRadius at progress 1; with
             // max 100, center 20 and progress 0.25 the radius is 100 - 80 * 0.25 = 80.
-            val pulsing = aimRadius.maxRadius - (aimRadius.maxRadius - aimRadius.centerRadius) * progress
-            // The same progress drives the fill percent, and the aim radius is shown only when
-            // shots outside the goal are not allowed.
+            val pulsing = aimRadius.maxRadius - (aimRadius.maxRadius - aimRadius.centerRadius) * progress.fraction
+            // The same progress drives the pulse's colours, and the pulse stays inside the goal when
+            // shots outside it are not allowed.
             TargetingPulsingDrawState(
-                alpha = 1f,
-                aimingRadius = aimRadius,
-                crosshair = null,
-                pulsing = CirclePulseDrawState(
-                    aimRadius = aimRadius,
+                visibility = Alpha(1f),
+                aim = aimRadius,
+                dot = null,
+                pulse = CirclePulseDrawState(
+                    aim = aimRadius,
                     radius = pulsing,
-                    progress = progress,
-                    alpha = 1f,
+                    pulseProgress = progress,
+                    visibility = Alpha(1f),
                 ),
-                progressfillingPercent = progress,
-                showAimRadius = !info.skillGameConfig.canShootOutsideGoal,
+                pulseProgress = progress,
+                drawOnlyInside = !info.skillGameConfig.canShootOutsideGoal,
             )
         }
 

@@ -21,10 +21,10 @@ import dagger.assisted.AssistedInject
 class TargetingSelectionGenerator @AssistedInject constructor(
     @Assisted goalMeasurements: GoalMeasurements,
     animator: AimingAnimator,
-    private val targetSelectionEmitter: TargetSelectionEmitter,
+    val targetSelectionEmitter: TargetSelectionEmitter,
     targetAimingGeneratorFactory: TargetingAimingGenerator.Factory,
     targetPulsingGeneratorFactory: TargetingPulsingGenerator.Factory,
-    private val gameSoundsManager: GameSoundsManager,
+    val gameSoundsManager: GameSoundsManager,
     private val aimRadiusPercentResolver: AimRadiusPercentResolver
 ) : StatefulDrawStateGenerator<AimingPhase.TargetSelection, TargetingDrawState>(
     animator,
@@ -46,10 +46,10 @@ class TargetingSelectionGenerator @AssistedInject constructor(
     suspend fun onGestureDown(normalizedCoordinates: NormalizedCoordinates, phase: AimingPhase) {
 
         val aim = aimRadiusPercentResolver.calculateAim(
-            goalMeasurements = goalMeasurements,
+            measurements = goalMeasurements,
             config = phase.info.skillGameConfig,
-            currentRoundNumber = phase.roundNumber,
-            targetCoordinates = normalizedCoordinates
+            roundNumber = phase.roundNumber,
+            coordinates = normalizedCoordinates
         )
         // a new touch selects a new target and restarts the selection
         val emitterState = targetSelectionEmitter._state
@@ -82,10 +82,10 @@ class TargetingSelectionGenerator @AssistedInject constructor(
             // depends on the round number and that can change between phases.
             if (state.lastSelectedTarget != null && state.pulseMaxRadius != null) {
                 val aim = aimRadiusPercentResolver.calculateAim(
-                    goalMeasurements = goalMeasurements,
+                    measurements = goalMeasurements,
                     config = phase.info.skillGameConfig,
-                    currentRoundNumber = phase.roundNumber,
-                    targetCoordinates = state.lastSelectedTarget
+                    roundNumber = phase.roundNumber,
+                    coordinates = state.lastSelectedTarget
                 )
                 val emitterState = targetSelectionEmitter._state
                 emitterState.value = emitterState.value.copy(pulseMaxRadius = aim.maxRadius.toNormalizedX(goalMeasurements))
@@ -101,15 +101,16 @@ class TargetingSelectionGenerator @AssistedInject constructor(
 
 
     /**
-     * A single pulse that plays forward and then in reverse, not an endless loop.
+     * Pulses from the max radius towards the center radius, again and again with a new duration
+     * each time, until the target is locked or a new touch cancels it.
      */
     fun startPulsingAnimation(config: SkillGameConfig) {
         animator.startAnimations(
             TargetingPulseAnimation(
-                isInfinite = false,
-                withReverse = true,
+                startReversed = false,
+                keepPulsing = true,
                 durationRange = config.pulseDurationMillisRange,
-                onPulse = { currentAnimationProgress ->
+                doOnPulseChanged = { currentAnimationProgress ->
                     val fraction = currentAnimationProgress.fraction
                     if (!targetSelectionEmitter.state.value.userManuallySentTarget) {
                         (drawState as? TargetingPulsingDrawState)?.let {
@@ -120,7 +121,7 @@ class TargetingSelectionGenerator @AssistedInject constructor(
                             // shrinks from the max radius towards the center radius as the pulse progresses
                             val newPulseRadius = (aim.maxRadius - (aim.maxRadius - aim.centerRadius) * fraction).toNormalizedX(goalMeasurements)
                             val emitterState = targetSelectionEmitter._state
-                            emitterState.value = emitterState.value.copy(pulseRadius = newPulseRadius)
+                            emitterState.value = emitterState.value.copy(pulseCurrentRadius = newPulseRadius)
                         }
                     }
                 }

@@ -10,6 +10,7 @@ import com.melrelio.android.feature.game.screen.widget.goal.generator.base.State
 import com.melrelio.android.feature.game.screen.widget.goal.util.VISIBLE_TO_INVISIBLE_RANGE
 import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateAlpha
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.shared.values.Alpha
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -34,7 +35,7 @@ class TargetingLockCirclePulseGenerator @AssistedInject constructor(
         val aim = aimRadiusPercentResolver.calculateAim(
             goalMeasurements,
             result.info.skillGameConfig,
-            result.getRoundNumber(),
+            result.roundNumber,
             result.userTargetState.coordinatesViewState,
         )
 
@@ -46,19 +47,19 @@ class TargetingLockCirclePulseGenerator @AssistedInject constructor(
 
         // Pulse progress 0 gives maxRadius and 1 gives centerRadius, e.g. max 100, center 40,
         // progress 0.5 gives 70.
-        val pulseRadius = aim.maxRadius - (aim.maxRadius - aim.centerRadius) * pulseProgress
+        val pulseRadius = aim.maxRadius - (aim.maxRadius - aim.centerRadius) * pulseProgress.fraction
 
         val animation = animator.get(TargetingLockAnimation::class.java)
         // With no running lock animation the lock counts as finished, so alpha is taken at the end
         // of VISIBLE_TO_INVISIBLE_RANGE.
-        val lockProgress = animation?.finalProgress?.fraction ?: 1f
-        val finalAlpha = evaluateAlpha(VISIBLE_TO_INVISIBLE_RANGE, lockProgress)
+        val lockProgress = animation?.finalProgress ?: 1f
+        val finalAlpha = VISIBLE_TO_INVISIBLE_RANGE.evaluateAlpha(lockProgress)
 
         return CirclePulseDrawState(
             aim = aim,
-            pulseRadius = pulseRadius,
+            radius = pulseRadius,
             pulseProgress = pulseProgress,
-            alpha = finalAlpha,
+            visibility = Alpha(finalAlpha),
         )
     }
 }

@@ -17,7 +17,11 @@ import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateColor
 import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateDouble
 import com.melrelio.android.feature.game.screen.widget.goal.util.toPixelPoint
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.shared.values.Alpha
+import com.melrelio.android.shared.values.ColorInt
+import com.melrelio.android.shared.values.PixelValue
 import com.melrelio.android.shared.values.PolarCoordinates
+import com.melrelio.android.shared.values.Radians
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -49,7 +53,7 @@ class TargetingLockDotGenerator @AssistedInject constructor(
         val aim = aimRadiusPercentResolver.calculateAim(
             goalMeasurements,
             result.info.skillGameConfig,
-            result.getRoundNumber(),
+            result.roundNumber,
             result.userTargetState.coordinatesViewState,
         )
 
@@ -64,17 +68,17 @@ class TargetingLockDotGenerator @AssistedInject constructor(
 
         val animation = animator.get(TargetingLockAnimation::class.java)
         // With no lock animation the lock counts as finished, so the dot shows its end state.
-        val lockProgress = animation?.finalProgress?.fraction ?: 1f
-        val pulseRadius = aim.maxRadius - (aim.maxRadius - aim.centerRadius) * pulseProgress
+        val lockProgress = animation?.finalProgress ?: 1f
+        val pulseRadius = aim.maxRadius - (aim.maxRadius - aim.centerRadius) * pulseProgress.fraction
 
         // When shots cannot land outside the goal, the dot stays put and only fades in. Otherwise
         // it is animated from the ring.
         return if (!result.info.skillGameConfig.canShootOutsideGoal) {
             DotDrawState(
-                position = finalDotPosition,
-                radius = dotStyle.dotRadius,
-                color = if (result.eliminated) dotStyle.dotFailure else traceStyle.traceColor,
-                alpha = evaluateAlpha(INVISIBLE_TO_VISIBLE_RANGE, lockProgress),
+                center = finalDotPosition,
+                radius = PixelValue(dotStyle.dotRadius),
+                color = ColorInt(if (result.eliminated) dotStyle.dotFailure else traceStyle.traceColor),
+                visibility = Alpha(INVISIBLE_TO_VISIBLE_RANGE.evaluateAlpha(lockProgress)),
             )
         } else {
             val aimRadius = aim.coordinates
@@ -85,16 +89,16 @@ class TargetingLockDotGenerator @AssistedInject constructor(
             val dotMagnetProgress = animation?.let { it.dotRadiusAnimator.animatedValue as Float } ?: 1f
             val dotSpiralProgress = animation?.let { it.dotAngleAnimator.animatedValue as Float } ?: 1f
 
-            val goalDistance = finalDotPosition distanceTo aimRadius
+            val goalDistance = finalDotPosition.distanceTo(aimRadius)
 
             // Direction from the aim center towards the dot
-            val originalAngle = atan2(aimRadius.y - finalDotPosition.y, aimRadius.x - finalDotPosition.x) + PI
+            val originalAngle = atan2(aimRadius.y.value - finalDotPosition.y.value, aimRadius.x.value - finalDotPosition.x.value) + PI
 
             val originalAngleWithOffset = cos(originalAngle) to sin(originalAngle)
 
             // Subtracting the progress dot radius keeps the dot inside the pulse ring rather than
             // centred on its edge.
-            val finalRadius = pulseRadius - progressDotStyle.radius
+            val finalRadius = pulseRadius - PixelValue(progressDotStyle.radius)
             // Magnet progress 0 keeps the dot on the ring and 1 puts it at its true distance. With
             // ring 60, distance 20 and progress 0.5 this gives 40.
             val staticRadius = finalRadius - (finalRadius - goalDistance) * dotMagnetProgress
@@ -115,7 +119,7 @@ class TargetingLockDotGenerator @AssistedInject constructor(
 
             val polarCoordinates = PolarCoordinates(
                 radius = staticRadius,
-                angleRadians = newAngle,
+                angle = Radians(newAngle),
             )
 
             val dotMagnetPosition = aimRadius + polarCoordinates
@@ -123,7 +127,7 @@ class TargetingLockDotGenerator @AssistedInject constructor(
             // The pulse colour is picked from colorRange first, then blended toward the failure or
             // trace colour as the lock completes.
             val calculatedColor = evaluateColor(
-                evaluateColor(progressDotStyle.colorRange, pulseProgress),
+                progressDotStyle.colorRange.evaluateColor(pulseProgress.fraction),
                 if (failure) dotStyle.dotFailure else traceStyle.traceColor,
                 lockProgress,
             )
@@ -137,10 +141,10 @@ class TargetingLockDotGenerator @AssistedInject constructor(
             )
 
             DotDrawState(
-                position = dotMagnetPosition,
-                radius = radius,
-                color = calculatedColor,
-                alpha = 1f,
+                center = dotMagnetPosition,
+                radius = PixelValue(radius),
+                color = ColorInt(calculatedColor),
+                visibility = Alpha(1f),
             )
         }
     }

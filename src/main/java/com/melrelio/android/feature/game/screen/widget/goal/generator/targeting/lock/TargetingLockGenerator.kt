@@ -7,11 +7,10 @@ import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAni
 import com.melrelio.android.feature.game.screen.widget.goal.animations.targeting.TargetingLockAnimation
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.TargetingPulsingDrawState
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.StatefulDrawStateGenerator
-import com.melrelio.android.feature.game.screen.widget.goal.util.UNIT_RANGE
 import com.melrelio.android.feature.game.screen.widget.goal.util.VISIBLE_TO_INVISIBLE_RANGE
 import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateAlpha
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
-import com.melrelio.android.shared.values.AnimationProgress
+import com.melrelio.android.shared.values.Alpha
 
 /**
  * Generates [TargetingPulsingDrawState] object from the target result.
@@ -49,14 +48,14 @@ class TargetingLockGenerator(
         val fadeOutAnimation = animator[TargetingLockAnimation::class.java]
         // If no TargetingLockAnimation is registered, its progress counts as finished (1.0), not
         // as just started.
-        val fadeOutProgress = fadeOutAnimation?.finalProgress?.fraction ?: 1.0f
-        val alpha = UNIT_RANGE.evaluateAlpha(VISIBLE_TO_INVISIBLE_RANGE, AnimationProgress(fadeOutProgress))
+        val fadeOutProgress = fadeOutAnimation?.finalProgress ?: 1.0f
+        val alpha = VISIBLE_TO_INVISIBLE_RANGE.evaluateAlpha(fadeOutProgress)
         // The pulse generator must return a state here; a null result throws.
         return TargetingPulsingDrawState(
-            alpha = alpha,
+            visibility = Alpha(alpha),
             aim = aim,
-            dotState = lockDotGenerator.generate(input),
-            pulseState = lockCirclePulseGenerator.generate(input)!!,
+            dot = lockDotGenerator.generate(input),
+            pulse = lockCirclePulseGenerator.generate(input)!!,
             pulseProgress = pulseProgress,
             drawOnlyInside = !input.info.skillGameConfig.canShootOutsideGoal
         )
@@ -65,7 +64,7 @@ class TargetingLockGenerator(
     /**
      * [TargetingLockGenerator] factory interface
      */
-    internal interface Factory {
+    interface Factory {
         fun create(goalMeasurements: GoalMeasurements): TargetingLockGenerator
     }
 }

@@ -8,6 +8,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.animations.targeting
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.CirclePulseDrawState
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.StatefulDrawStateGenerator
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.shared.values.Alpha
+import com.melrelio.android.shared.values.AnimationProgress
 import com.melrelio.tools.reporter.CrashReporter
 
 /**
@@ -29,7 +31,7 @@ class TargetingPulsingCirclePulseGenerator(
         // frame yields no state instead of throwing.
         if (pulseCenter == null) {
             val e = Exception("User selected target is missing!")
-            CrashReporter.getInstance().reportNonFatal(e)
+            CrashReporter.instance.reportNonFatal(e)
             return null
         }
 
@@ -44,7 +46,7 @@ class TargetingPulsingCirclePulseGenerator(
         // Get pulse animation
         val pulseAnimation = animator[TargetingPulseAnimation::class.java]
         // If no pulse animation is registered, progress is 0, so the circle stays at maxRadius.
-        val growProgress = pulseAnimation?.progress?.fraction ?: 0.0f
+        val growProgress = pulseAnimation?.progress ?: 0.0f
 
         // Get circle progression
         val nextDiameter = aim.let {
@@ -55,15 +57,15 @@ class TargetingPulsingCirclePulseGenerator(
         return CirclePulseDrawState(
             aim,
             nextDiameter,
-            growProgress,
-            1.0f
+            AnimationProgress(growProgress),
+            Alpha(1.0f)
         )
     }
 
     /**
      * [TargetingPulsingCirclePulseGenerator] factory interface
      */
-    internal interface Factory {
+    interface Factory {
         fun create(goalMeasurements: GoalMeasurements): TargetingPulsingCirclePulseGenerator
     }
 }

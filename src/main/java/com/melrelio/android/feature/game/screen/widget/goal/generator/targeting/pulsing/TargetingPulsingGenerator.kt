@@ -6,6 +6,8 @@ import com.melrelio.android.feature.game.screen.widget.goal.animations.targeting
 import com.melrelio.android.feature.game.screen.widget.goal.draw.state.targeting.TargetingPulsingDrawState
 import com.melrelio.android.feature.game.screen.widget.goal.generator.base.StatefulDrawStateGenerator
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
+import com.melrelio.android.shared.values.Alpha
+import com.melrelio.android.shared.values.AnimationProgress
 
 /**
  * Target pulse generation logic happens here
@@ -25,7 +27,7 @@ class TargetingPulsingGenerator(
     )
 
     // Used in draw only inside checking
-    private var pulseNumber = 0
+    var pulseNumber = 0
 
     override suspend fun generateState(input: AimingPhase.TargetSelection): TargetingPulsingDrawState? {
         // A missing selected target in the circle generator makes the whole frame empty.
@@ -34,7 +36,7 @@ class TargetingPulsingGenerator(
         ) ?: return null
 
         val pulsingAnimation = animator[TargetingPulseAnimation::class.java]
-        val pulsingProgress = pulsingAnimation?.progress?.fraction ?: 0.0f
+        val pulsingProgress = pulsingAnimation?.progress ?: 0.0f
         // With no pulse animation the number is 0. It can never exceed the stored count, so no new
         // cycle is detected.
         val newPulseNumber = pulsingAnimation?.pulseNumber ?: 0
@@ -67,11 +69,11 @@ class TargetingPulsingGenerator(
         // While selecting, the pulse is fully opaque and has no dot; the dot is produced in the
         // lock state.
         return TargetingPulsingDrawState(
-            alpha = 1.0f,
+            visibility = Alpha(1.0f),
             aim = circlePulseState.aim,
-            dotState = null,
-            pulseState = circlePulseState,
-            pulseProgress = pulsingProgress,
+            dot = null,
+            pulse = circlePulseState,
+            pulseProgress = AnimationProgress(pulsingProgress),
             drawOnlyInside = drawOnlyInside
         )
     }
@@ -79,7 +81,7 @@ class TargetingPulsingGenerator(
     /**
      * [TargetingPulsingGenerator] factory interface
      */
-    internal interface Factory {
+    interface Factory {
         fun create(goalMeasurements: GoalMeasurements): TargetingPulsingGenerator
     }
 }
