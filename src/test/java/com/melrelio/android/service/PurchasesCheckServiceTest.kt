@@ -32,9 +32,9 @@ class PurchasesCheckServiceTest : AppTest() {
         view<View>(R.id.submit).performClick()
         waitUntil { destination == R.id.home_fragment }
 
-        // The host starts the service the sign-in asked for.
-        val intent = shadowOf(app).nextStartedService
-        assertEquals(PurchasesCheckService::class.java.name, intent.component!!.className)
+        // The host starts the service the sign-in asked for (the billing library's bind may come first).
+        val intent = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == PurchasesCheckService::class.java.name }
         Robolectric.buildService(PurchasesCheckService::class.java, intent).create().startCommand(0, 1)
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
