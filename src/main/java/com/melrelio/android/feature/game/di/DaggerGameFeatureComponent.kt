@@ -30,9 +30,9 @@ import com.melrelio.android.feature.game.screen.GameFeatureViewModel_Factory_Imp
 //~ import com.melrelio.android.feature.game.screen.GameFragment_Factory
 import com.melrelio.android.feature.game.screen.chat.ChatMessageSerializer
 import com.melrelio.android.feature.game.screen.chat.ChatMessageSerializer_Factory
-//~ import com.melrelio.android.feature.game.screen.chat.ChatStateHolder
+import com.melrelio.android.feature.game.screen.chat.ChatStateHolder
 import com.melrelio.android.feature.game.screen.chat.ChatStateHolder_Factory
-//~ import com.melrelio.android.feature.game.screen.chat.ChatStateHolder_Factory_Impl
+import com.melrelio.android.feature.game.screen.chat.ChatStateHolder_Factory_Impl
 import com.melrelio.android.feature.game.screen.chat.ChatUserSerializer_Factory
 import com.melrelio.android.feature.game.screen.chat.SignedInUserMapper_Factory
 import com.melrelio.android.feature.game.screen.event.common.EventGoalKeeperMapper_Factory
@@ -82,44 +82,44 @@ import com.melrelio.android.feature.game.screen.lowBalance.LowBalanceViewModel
 import com.melrelio.android.feature.game.screen.lowBalance.LowBalanceViewModel_Factory
 import com.melrelio.android.feature.game.screen.missingNames.GameMissingNamesFragment
 import com.melrelio.android.feature.game.screen.missingNames.GameMissingNamesFragment_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.FinalTargetMapper_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.GameMapper
-//~ import com.melrelio.android.feature.game.screen.penalty.GameMapper_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.GameRoundsMapper_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.GameViewModel
-//~ import com.melrelio.android.feature.game.screen.penalty.GameViewModel_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.GameViewModel_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.penalty.PenaltyStateHolder
-//~ import com.melrelio.android.feature.game.screen.penalty.PenaltyStateHolder_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.PenaltyStateHolder_Factory_Impl
+import com.melrelio.android.feature.game.screen.penalty.FinalTargetMapper_Factory
+import com.melrelio.android.feature.game.screen.penalty.GameMapper
+import com.melrelio.android.feature.game.screen.penalty.GameMapper_Factory
+import com.melrelio.android.feature.game.screen.penalty.GameRoundsMapper_Factory
+import com.melrelio.android.feature.game.screen.penalty.GameViewModel
+import com.melrelio.android.feature.game.screen.penalty.GameViewModel_Factory
+import com.melrelio.android.feature.game.screen.penalty.GameViewModel_Factory_Impl
+import com.melrelio.android.feature.game.screen.penalty.PenaltyStateHolder
+import com.melrelio.android.feature.game.screen.penalty.PenaltyStateHolder_Factory
+import com.melrelio.android.feature.game.screen.penalty.PenaltyStateHolder_Factory_Impl
 import com.melrelio.android.feature.game.screen.penalty.ScoreMapper_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.SkillGameMapper_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.UserTargetMapper_Factory
+import com.melrelio.android.feature.game.screen.penalty.SkillGameMapper_Factory
+import com.melrelio.android.feature.game.screen.penalty.UserTargetMapper_Factory
 //~ import com.melrelio.android.feature.game.screen.penalty.aiming.AimingViewComponent
 import com.melrelio.android.feature.game.screen.penalty.aiming.AimingViewComponent_Factory
 //~ import com.melrelio.android.feature.game.screen.penalty.aiming.AimingViewComponent_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.AutoSendHelper
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.AutoSendHelper_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.AutoSendHelper_Factory_Impl
+import com.melrelio.android.feature.game.screen.penalty.landscape.AutoSendHelper
+import com.melrelio.android.feature.game.screen.penalty.landscape.AutoSendHelper_Factory
+import com.melrelio.android.feature.game.screen.penalty.landscape.AutoSendHelper_Factory_Impl
 //~ import com.melrelio.android.feature.game.screen.penalty.landscape.PenaltyLandscapeViewComponent
 //~ import com.melrelio.android.feature.game.screen.penalty.landscape.PenaltyLandscapeViewComponent_Factory
 //~ import com.melrelio.android.feature.game.screen.penalty.landscape.PenaltyLandscapeViewComponent_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesItemViewComponent
+import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesItemViewComponent
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesItemViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesItemViewComponent_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesViewComponent
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesItemViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesViewComponent
+import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesViewComponent_Factory
+import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesViewComponent_Factory_Impl
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilityViewStateMapper_Factory
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameButton.PenaltyActionButtonViewComponent
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameButton.PenaltyActionButtonViewComponent_Factory
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameButton.PenaltyActionButtonViewComponent_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndPanelViewComponent
+import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndPanelViewComponent
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndPanelViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndPanelViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndPanelViewComponent_Factory_Impl
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndTexts
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndTexts_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndViewMapper_Factory
+import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndViewMapper_Factory
 //~ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.ScoutingGameEndPanelViewComponent
 //~ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.ScoutingGameEndPanelViewComponent_Factory
 //~ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.ScoutingGameEndPanelViewComponent_Factory_Impl
@@ -128,13 +128,13 @@ import com.melrelio.android.feature.game.screen.penalty.landscape.headerStats.Li
 //~ import com.melrelio.android.feature.game.screen.penalty.landscape.overlay.PointsOverlayViewComponent
 //~ import com.melrelio.android.feature.game.screen.penalty.landscape.overlay.PointsOverlayViewComponent_Factory
 //~ import com.melrelio.android.feature.game.screen.penalty.landscape.overlay.PointsOverlayViewComponent_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.penalty.portrait.PenaltyPortraitViewComponent
+import com.melrelio.android.feature.game.screen.penalty.portrait.PenaltyPortraitViewComponent
 import com.melrelio.android.feature.game.screen.penalty.portrait.PenaltyPortraitViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.portrait.PenaltyPortraitViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.penalty.portrait.PenaltyPortraitViewComponent_Factory_Impl
 import com.melrelio.android.feature.game.screen.penalty.sounds.GameSoundsManager
 import com.melrelio.android.feature.game.screen.penalty.sounds.GameSoundsManager_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.viewState.LiveGamePenaltyViewStateFactory
-//~ import com.melrelio.android.feature.game.screen.penalty.viewState.LiveGamePenaltyViewStateFactory_Factory
+import com.melrelio.android.feature.game.screen.penalty.viewState.LiveGamePenaltyViewStateFactory
+import com.melrelio.android.feature.game.screen.penalty.viewState.LiveGamePenaltyViewStateFactory_Factory
 import com.melrelio.android.feature.game.screen.rivals.RivalsContentViewMapper_Factory
 import com.melrelio.android.feature.game.screen.rivals.RivalsFragment
 import com.melrelio.android.feature.game.screen.rivals.RivalsFragment_Factory
@@ -205,8 +205,8 @@ import com.melrelio.android.feature.game.screen.videoPlayer.GameFullScreenPlayer
 import com.melrelio.android.feature.game.screen.videoPlayer.GameFullScreenPlayerFragment_Factory
 //~ import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentResolver
 //~ import com.melrelio.android.feature.game.screen.widget.goal.AimRadiusPercentResolver_Factory
-//~ import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter
-//~ import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter_Factory
+import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter
+import com.melrelio.android.feature.game.screen.widget.goal.TargetSelectionEmitter_Factory
 //~ import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator
 //~ import com.melrelio.android.feature.game.screen.widget.goal.animations.AimingAnimator_Factory
 //~ import com.melrelio.android.feature.game.screen.widget.goal.draw.CirclePulsePainter
@@ -410,22 +410,22 @@ class DaggerGameFeatureComponent(
     lateinit var progressFragmentProvider: Provider<ProgressFragment>
     lateinit var getErrorDelegateProvider: Provider<ErrorDelegate>
     lateinit var penaltyPortraitViewComponentProvider: PenaltyPortraitViewComponent_Factory
-    //~ lateinit var factoryProvider7: Provider<PenaltyPortraitViewComponent.Factory>
+    lateinit var factoryProvider7: Provider<PenaltyPortraitViewComponent.Factory>
     lateinit var getAnalyticsProvider: Provider<Analytics>
     lateinit var getApplicationPropertiesProvider: Provider<ApplicationProperties>
     lateinit var getSkillGameConfigInteractorProvider: Provider<SkillGameConfigInteractor>
     lateinit var aimingViewComponentProvider: AimingViewComponent_Factory
     //~ lateinit var factoryProvider8: Provider<AimingViewComponent.Factory>
-    //~ lateinit var targetSelectionEmitterProvider: Provider<TargetSelectionEmitter>
+    lateinit var targetSelectionEmitterProvider: Provider<TargetSelectionEmitter>
     //~ lateinit var aimingAnimatorProvider: Provider<AimingAnimator>
     //~ lateinit var pointsOverlayViewComponentProvider: PointsOverlayViewComponent_Factory
     //~ lateinit var factoryProvider9: Provider<PointsOverlayViewComponent.Factory>
     lateinit var penaltyActionButtonViewComponentProvider: PenaltyActionButtonViewComponent_Factory
     lateinit var factoryProvider10: Provider<PenaltyActionButtonViewComponent.Factory>
     lateinit var gameAbilitiesItemViewComponentProvider: GameAbilitiesItemViewComponent_Factory
-    //~ lateinit var factoryProvider11: Provider<GameAbilitiesItemViewComponent.Factory>
-    //~ lateinit var gameAbilitiesViewComponentProvider: GameAbilitiesViewComponent_Factory
-    //~ lateinit var factoryProvider12: Provider<GameAbilitiesViewComponent.Factory>
+    lateinit var factoryProvider11: Provider<GameAbilitiesItemViewComponent.Factory>
+    lateinit var gameAbilitiesViewComponentProvider: GameAbilitiesViewComponent_Factory
+    lateinit var factoryProvider12: Provider<GameAbilitiesViewComponent.Factory>
     //~ lateinit var penaltyLandscapeViewComponentProvider: PenaltyLandscapeViewComponent_Factory
     //~ lateinit var factoryProvider13: Provider<PenaltyLandscapeViewComponent.Factory>
     lateinit var getStreamRenderingTimeoutErrorMonitorProvider: Provider<StreamRenderingTimeoutErrorMonitor>
@@ -433,7 +433,7 @@ class DaggerGameFeatureComponent(
     lateinit var streamViewComponentProvider: StreamViewComponent_Factory
     lateinit var factoryProvider14: Provider<StreamViewComponent.Factory>
     lateinit var liveGameGameStatsStrategyProvider: Provider<LiveGameGameStatsStrategy>
-    //~ lateinit var liveGamePenaltyViewStateFactoryProvider: Provider<LiveGamePenaltyViewStateFactory>
+    lateinit var liveGamePenaltyViewStateFactoryProvider: Provider<LiveGamePenaltyViewStateFactory>
     lateinit var getStreamRepositoryProvider: Provider<StreamRepository>
     lateinit var veldaNoStreamPlayerProvider: Provider<VeldaNoStreamPlayer>
     lateinit var streamStateHolderProvider: StreamStateHolder_Factory
@@ -442,9 +442,9 @@ class DaggerGameFeatureComponent(
     lateinit var chatMessageSerializerProvider: Provider<ChatMessageSerializer>
     lateinit var getTimeProvider: Provider<Time>
     lateinit var chatStateHolderProvider: ChatStateHolder_Factory
-    //~ lateinit var factoryProvider16: Provider<ChatStateHolder.Factory>
+    lateinit var factoryProvider16: Provider<ChatStateHolder.Factory>
     lateinit var getGameRepositoryProvider: Provider<GameRepository>
-    //~ lateinit var gameMapperProvider: Provider<GameMapper>
+    lateinit var gameMapperProvider: Provider<GameMapper>
     lateinit var getGameProcessingInteractorProvider: Provider<GameProcessingInteractor>
     lateinit var getUseExtraLifeInteractorProvider: Provider<UseExtraLifeInteractor>
     lateinit var isExtraLifeEnabledInteractorProvider: Provider<IsExtraLifeEnabledInteractor>
@@ -458,15 +458,15 @@ class DaggerGameFeatureComponent(
     lateinit var getGameTargetsInteractorProvider: Provider<GameTargetsInteractor>
     lateinit var getGameScoreInteractorProvider: Provider<GameScoreInteractor>
     lateinit var getCurrentGameInteractorProvider: Provider<CurrentGameInteractor>
-    //~ lateinit var autoSendHelperProvider: AutoSendHelper_Factory
-    //~ lateinit var factoryProvider17: Provider<AutoSendHelper.Factory>
-    //~ lateinit var penaltyStateHolderProvider: PenaltyStateHolder_Factory
-    //~ lateinit var factoryProvider18: Provider<PenaltyStateHolder.Factory>
-    //~ lateinit var gameViewModelProvider: GameViewModel_Factory
-    //~ lateinit var factoryProvider19: Provider<GameViewModel.Factory>
+    lateinit var autoSendHelperProvider: AutoSendHelper_Factory
+    lateinit var factoryProvider17: Provider<AutoSendHelper.Factory>
+    lateinit var penaltyStateHolderProvider: PenaltyStateHolder_Factory
+    lateinit var factoryProvider18: Provider<PenaltyStateHolder.Factory>
+    lateinit var gameViewModelProvider: GameViewModel_Factory
+    lateinit var factoryProvider19: Provider<GameViewModel.Factory>
     lateinit var gameEndTextsProvider: Provider<GameEndTexts>
     lateinit var gameEndPanelViewComponentProvider: GameEndPanelViewComponent_Factory
-    //~ lateinit var factoryProvider20: Provider<GameEndPanelViewComponent.Factory>
+    lateinit var factoryProvider20: Provider<GameEndPanelViewComponent.Factory>
     //~ lateinit var gameFragmentProvider: Provider<GameFragment>
     lateinit var eventDetailItemViewMapperProvider: Provider<EventDetailItemViewMapper>
     lateinit var dateTimeFormatterProvider: Provider<DateTimeFormatter>
@@ -720,7 +720,7 @@ class DaggerGameFeatureComponent(
         // The portrait view needs only the error delegate. Its Factory (648) is handed to
         // GameFragment.
         penaltyPortraitViewComponentProvider = PenaltyPortraitViewComponent_Factory(getErrorDelegateProvider)
-        //~ factoryProvider7 = PenaltyPortraitViewComponent_Factory_Impl.create(penaltyPortraitViewComponentProvider)
+        factoryProvider7 = PenaltyPortraitViewComponent_Factory_Impl.create(penaltyPortraitViewComponentProvider)
         getAnalyticsProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getAnalytics(applicationComponentContract)
         getApplicationPropertiesProvider =
@@ -733,7 +733,7 @@ class DaggerGameFeatureComponent(
         // PenaltyLandscapeViewComponent, AutoSendHelper, PenaltyStateHolder and every targeting
         // generator below receive this same provider, so they all hold one emitter object.
         // Wrapping it any other way would give each consumer its own emitter.
-        //~ targetSelectionEmitterProvider = uncheckedProvider(DoubleCheck.provider(TargetSelectionEmitter_Factory.InstanceHolder.INSTANCE))
+        targetSelectionEmitterProvider = uncheckedProvider(DoubleCheck.provider(TargetSelectionEmitter_Factory.InstanceHolder.INSTANCE))
         // AimingAnimator is memoized in the same way. PointsOverlayViewComponent and every goal
         // generator from targetingAimingGeneratorProvider to spectatorSkillGameGeneratorProvider
         // share this single instance.
@@ -743,11 +743,11 @@ class DaggerGameFeatureComponent(
         penaltyActionButtonViewComponentProvider = PenaltyActionButtonViewComponent_Factory()
         factoryProvider10 = PenaltyActionButtonViewComponent_Factory_Impl.create(penaltyActionButtonViewComponentProvider)
         gameAbilitiesItemViewComponentProvider = GameAbilitiesItemViewComponent_Factory()
-        //~ factoryProvider11 = GameAbilitiesItemViewComponent_Factory_Impl.create(gameAbilitiesItemViewComponentProvider)
+        factoryProvider11 = GameAbilitiesItemViewComponent_Factory_Impl.create(gameAbilitiesItemViewComponentProvider)
         // The abilities view creates its item views through factoryProvider11, so that Factory
         // must be assigned first.
-        //~ gameAbilitiesViewComponentProvider = GameAbilitiesViewComponent_Factory(factoryProvider11)
-        //~ factoryProvider12 = GameAbilitiesViewComponent_Factory_Impl.create(gameAbilitiesViewComponentProvider)
+        gameAbilitiesViewComponentProvider = GameAbilitiesViewComponent_Factory(factoryProvider11)
+        factoryProvider12 = GameAbilitiesViewComponent_Factory_Impl.create(gameAbilitiesViewComponentProvider)
         //~ penaltyLandscapeViewComponentProvider = PenaltyLandscapeViewComponent_Factory(
             //~ getErrorDelegateProvider,
             //~ getAnalyticsProvider,
@@ -776,7 +776,7 @@ class DaggerGameFeatureComponent(
         // The live-game stats strategy reads remote config. It is unscoped, so each view-state
         // factory gets its own strategy.
         liveGameGameStatsStrategyProvider = uncheckedProvider(LiveGameGameStatsStrategy_Factory(getRemoteConfigProvider))
-        //~ liveGamePenaltyViewStateFactoryProvider = uncheckedProvider(LiveGamePenaltyViewStateFactory_Factory(liveGameGameStatsStrategyProvider))
+        liveGamePenaltyViewStateFactoryProvider = uncheckedProvider(LiveGamePenaltyViewStateFactory_Factory(liveGameGameStatsStrategyProvider))
         getStreamRepositoryProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getStreamRepository(applicationComponentContract)
         // Not memoized, so each StreamStateHolder built through factoryProvider15 gets its own
@@ -802,12 +802,12 @@ class DaggerGameFeatureComponent(
             getRemoteConfigProvider,
             getTimeProvider
         )
-        //~ factoryProvider16 = ChatStateHolder_Factory_Impl.create(chatStateHolderProvider)
+        factoryProvider16 = ChatStateHolder_Factory_Impl.create(chatStateHolderProvider)
         getGameRepositoryProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getGameRepository(applicationComponentContract)
         // This penalty GameMapper is built from two mappers that no other binding in this
         // component receives.
-        //~ gameMapperProvider = uncheckedProvider(GameMapper_Factory(uncheckedProvider(SkillGameMapper_Factory.InstanceHolder.INSTANCE), uncheckedProvider(GameRoundsMapper_Factory.InstanceHolder.INSTANCE)))
+        gameMapperProvider = uncheckedProvider(GameMapper_Factory(uncheckedProvider(SkillGameMapper_Factory.InstanceHolder.INSTANCE), uncheckedProvider(GameRoundsMapper_Factory.InstanceHolder.INSTANCE)))
         getGameProcessingInteractorProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getGameProcessingInteractor(applicationComponentContract)
         getUseExtraLifeInteractorProvider =
@@ -834,57 +834,57 @@ class DaggerGameFeatureComponent(
             com_melrelio_android_di_component_ApplicationComponentContract_getGameScoreInteractor(applicationComponentContract)
         getCurrentGameInteractorProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getCurrentGameInteractor(applicationComponentContract)
-        //~ autoSendHelperProvider = AutoSendHelper_Factory(targetSelectionEmitterProvider)
-        //~ factoryProvider17 = AutoSendHelper_Factory_Impl.create(autoSendHelperProvider)
+        autoSendHelperProvider = AutoSendHelper_Factory(targetSelectionEmitterProvider)
+        factoryProvider17 = AutoSendHelper_Factory_Impl.create(autoSendHelperProvider)
         // Takes 24 positional dependencies in the order of PenaltyStateHolder_Factory's
         // parameters. The last one, factoryProvider17, must already be assigned. The mappers
         // created inline here are not shared with any other binding.
-        //~ penaltyStateHolderProvider = PenaltyStateHolder_Factory(
-            //~ targetSelectionEmitterProvider,
-            //~ getGameRepositoryProvider,
-            //~ getUserRepositoryProvider,
-            //~ gameMapperProvider,
-            //~ uncheckedProvider(ScoreMapper_Factory.InstanceHolder.INSTANCE),
-            //~ uncheckedProvider(FinalTargetMapper_Factory.InstanceHolder.INSTANCE),
-            //~ uncheckedProvider(UserTargetMapper_Factory.InstanceHolder.INSTANCE),
-            //~ getGameProcessingInteractorProvider,
-            //~ getUseExtraLifeInteractorProvider,
-            //~ isExtraLifeEnabledInteractorProvider,
-            //~ getGameEndUpdateWasShownInteractorProvider,
-            //~ getJoinGameInteractorProvider,
-            //~ uncheckedProvider(GameEndViewMapper_Factory.InstanceHolder.INSTANCE),
-            //~ getAnalyticsProvider,
-            //~ getPointsFromMatrixInteractorProvider,
-            //~ getDisplayGameAbilitiesInteractorProvider,
-            //~ getGameAbilitiesAvailabilityInteractorProvider,
-            //~ uncheckedProvider(GameAbilityViewStateMapper_Factory.InstanceHolder.INSTANCE),
-            //~ getActivateGameAbilityInteractorProvider,
-            //~ getGameEndInteractorProvider,
-            //~ getGameTargetsInteractorProvider,
-            //~ getGameScoreInteractorProvider,
-            //~ getCurrentGameInteractorProvider,
-            //~ factoryProvider17
-        //~ )
+        penaltyStateHolderProvider = PenaltyStateHolder_Factory(
+            targetSelectionEmitterProvider,
+            getGameRepositoryProvider,
+            getUserRepositoryProvider,
+            gameMapperProvider,
+            uncheckedProvider(ScoreMapper_Factory.InstanceHolder.INSTANCE),
+            uncheckedProvider(FinalTargetMapper_Factory.InstanceHolder.INSTANCE),
+            uncheckedProvider(UserTargetMapper_Factory.InstanceHolder.INSTANCE),
+            getGameProcessingInteractorProvider,
+            getUseExtraLifeInteractorProvider,
+            isExtraLifeEnabledInteractorProvider,
+            getGameEndUpdateWasShownInteractorProvider,
+            getJoinGameInteractorProvider,
+            uncheckedProvider(GameEndViewMapper_Factory.InstanceHolder.INSTANCE),
+            getAnalyticsProvider,
+            getPointsFromMatrixInteractorProvider,
+            getDisplayGameAbilitiesInteractorProvider,
+            getGameAbilitiesAvailabilityInteractorProvider,
+            uncheckedProvider(GameAbilityViewStateMapper_Factory.InstanceHolder.INSTANCE),
+            getActivateGameAbilityInteractorProvider,
+            getGameEndInteractorProvider,
+            getGameTargetsInteractorProvider,
+            getGameScoreInteractorProvider,
+            getCurrentGameInteractorProvider,
+            factoryProvider17
+        )
         // Both GameViewModel and ScoutingGameViewModel receive this one Factory, so penalty state
         // holders for live and scouting games are created the same way.
-        //~ factoryProvider18 = PenaltyStateHolder_Factory_Impl.create(penaltyStateHolderProvider)
+        factoryProvider18 = PenaltyStateHolder_Factory_Impl.create(penaltyStateHolderProvider)
         // GameViewModel is not a key of the ViewModel map; it is reached only through
         // factoryProvider19, which GameFragment receives. It takes the stream (15), chat (16) and
         // penalty (18) state holder Factories.
-        //~ gameViewModelProvider = GameViewModel_Factory(
-            //~ liveGamePenaltyViewStateFactoryProvider,
-            //~ factoryProvider15,
-            //~ factoryProvider16,
-            //~ factoryProvider18,
-            //~ gameSoundsManagerProvider,
-            //~ getAnalyticsProvider
-        //~ )
-        //~ factoryProvider19 = GameViewModel_Factory_Impl.create(gameViewModelProvider)
+        gameViewModelProvider = GameViewModel_Factory(
+            liveGamePenaltyViewStateFactoryProvider,
+            factoryProvider15,
+            factoryProvider16,
+            factoryProvider18,
+            gameSoundsManagerProvider,
+            getAnalyticsProvider
+        )
+        factoryProvider19 = GameViewModel_Factory_Impl.create(gameViewModelProvider)
         // Memoized, so GameEndPanelViewComponent and ScoutingGameEndPanelViewComponent share one
         // GameEndTexts built from the context.
         gameEndTextsProvider = uncheckedProvider(DoubleCheck.provider(GameEndTexts_Factory(getContextProvider)))
         gameEndPanelViewComponentProvider = GameEndPanelViewComponent_Factory(gameEndTextsProvider)
-        //~ factoryProvider20 = GameEndPanelViewComponent_Factory_Impl.create(gameEndPanelViewComponentProvider)
+        factoryProvider20 = GameEndPanelViewComponent_Factory_Impl.create(gameEndPanelViewComponentProvider)
         //~ gameFragmentProvider = GameFragment_Factory(
             //~ getErrorDelegateProvider,
             //~ factoryProvider7,

@@ -25,6 +25,7 @@ import com.melrelio.android.game.R
 import com.melrelio.android.screen.common.ActionConsumer
 import com.melrelio.android.screen.common.viewComponent.LazyUiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
+import com.melrelio.android.shared.values.ColorInt
 import com.melrelio.domain.model.game.GameRound
 import com.melrelio.domain.model.game.ShootingResult
 
@@ -244,7 +245,7 @@ open class GameEndPanelViewComponent @AssistedInject constructor(
                     newState.startColorRes.let {
                         val color = context.getColorInt(it)
                         gameEndHexagonOverlay.startColor = color
-                        bottomPanel.startColor = color
+                        bottomPanel.startColor = ColorInt(color)
                         gameEndPanelTitle.startColor = color
                     }
                     playerStatsBinding.gameEndPanelGoals.setText("${newState.userInfo.goals}")
