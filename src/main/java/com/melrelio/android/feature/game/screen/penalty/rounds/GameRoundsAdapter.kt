@@ -25,7 +25,10 @@ class GameRoundsAdapter : ViewComponentAdapter<GameRoundViewState>(theSameDiffer
 
     override fun onBindComponent(component: ViewComponent<*, *>, position: Int, item: GameRoundViewState) {
         val viewState = item
-        component.render(viewState)
+        when (component) {
+            is GameRoundPointsItemUiComponent -> component.render(viewState)
+            is GameRoundLiveCoinsItemUiComponent -> component.render(viewState)
+        }
     }
 
     override fun onCreateComponent(

@@ -87,15 +87,15 @@ class PointsOverlayViewComponent @AssistedInject constructor(
                         // Centring needs width and height, which exist only after layout. A
                         // freshly added view usually takes the doOnLayout path.
                         if (ViewCompat.isLaidOut(overlay) && !overlay.isLayoutRequested) {
-                            overlay.x = pixels.x - overlay.width / 2f
+                            overlay.x = pixels.x.value.toFloat() - overlay.width / 2f
                             // Puts the bottom edge pointsYOffset above the aim point, e.g. aim y
                             // 500, height 40, offset 24 gives y 436.
-                            overlay.y = pixels.y - overlay.height - pointsYOffset
+                            overlay.y = pixels.y.value.toFloat() - overlay.height - pointsYOffset
                             animateHidePoints(overlay)
                         } else {
                             overlay.doOnLayout { view ->
-                                view.x = pixels.x - view.width / 2f
-                                view.y = pixels.y - view.height - pointsYOffset
+                                view.x = pixels.x.value.toFloat() - view.width / 2f
+                                view.y = pixels.y.value.toFloat() - view.height - pointsYOffset
                                 animateHidePoints(overlay)
                             }
                         }
