@@ -26,8 +26,8 @@ import com.melrelio.android.feature.game.screen.GameFeatureActivity
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel_Factory
 import com.melrelio.android.feature.game.screen.GameFeatureViewModel_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.GameFragment
-//~ import com.melrelio.android.feature.game.screen.GameFragment_Factory
+import com.melrelio.android.feature.game.screen.GameFragment
+import com.melrelio.android.feature.game.screen.GameFragment_Factory
 import com.melrelio.android.feature.game.screen.chat.ChatMessageSerializer
 import com.melrelio.android.feature.game.screen.chat.ChatMessageSerializer_Factory
 import com.melrelio.android.feature.game.screen.chat.ChatStateHolder
@@ -95,15 +95,15 @@ import com.melrelio.android.feature.game.screen.penalty.PenaltyStateHolder_Facto
 import com.melrelio.android.feature.game.screen.penalty.ScoreMapper_Factory
 import com.melrelio.android.feature.game.screen.penalty.SkillGameMapper_Factory
 import com.melrelio.android.feature.game.screen.penalty.UserTargetMapper_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.aiming.AimingViewComponent
+import com.melrelio.android.feature.game.screen.penalty.aiming.AimingViewComponent
 import com.melrelio.android.feature.game.screen.penalty.aiming.AimingViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.aiming.AimingViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.penalty.aiming.AimingViewComponent_Factory_Impl
 import com.melrelio.android.feature.game.screen.penalty.landscape.AutoSendHelper
 import com.melrelio.android.feature.game.screen.penalty.landscape.AutoSendHelper_Factory
 import com.melrelio.android.feature.game.screen.penalty.landscape.AutoSendHelper_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.PenaltyLandscapeViewComponent
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.PenaltyLandscapeViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.PenaltyLandscapeViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.penalty.landscape.PenaltyLandscapeViewComponent
+import com.melrelio.android.feature.game.screen.penalty.landscape.PenaltyLandscapeViewComponent_Factory
+import com.melrelio.android.feature.game.screen.penalty.landscape.PenaltyLandscapeViewComponent_Factory_Impl
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesItemViewComponent
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesItemViewComponent_Factory
 import com.melrelio.android.feature.game.screen.penalty.landscape.abilities.GameAbilitiesItemViewComponent_Factory_Impl
@@ -125,9 +125,9 @@ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEn
 //~ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.ScoutingGameEndPanelViewComponent_Factory_Impl
 import com.melrelio.android.feature.game.screen.penalty.landscape.headerStats.LiveGameGameStatsStrategy
 import com.melrelio.android.feature.game.screen.penalty.landscape.headerStats.LiveGameGameStatsStrategy_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.overlay.PointsOverlayViewComponent
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.overlay.PointsOverlayViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.overlay.PointsOverlayViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.penalty.landscape.overlay.PointsOverlayViewComponent
+import com.melrelio.android.feature.game.screen.penalty.landscape.overlay.PointsOverlayViewComponent_Factory
+import com.melrelio.android.feature.game.screen.penalty.landscape.overlay.PointsOverlayViewComponent_Factory_Impl
 import com.melrelio.android.feature.game.screen.penalty.portrait.PenaltyPortraitViewComponent
 import com.melrelio.android.feature.game.screen.penalty.portrait.PenaltyPortraitViewComponent_Factory
 import com.melrelio.android.feature.game.screen.penalty.portrait.PenaltyPortraitViewComponent_Factory_Impl
@@ -415,19 +415,19 @@ class DaggerGameFeatureComponent(
     lateinit var getApplicationPropertiesProvider: Provider<ApplicationProperties>
     lateinit var getSkillGameConfigInteractorProvider: Provider<SkillGameConfigInteractor>
     lateinit var aimingViewComponentProvider: AimingViewComponent_Factory
-    //~ lateinit var factoryProvider8: Provider<AimingViewComponent.Factory>
+    lateinit var factoryProvider8: Provider<AimingViewComponent.Factory>
     lateinit var targetSelectionEmitterProvider: Provider<TargetSelectionEmitter>
     lateinit var aimingAnimatorProvider: Provider<AimingAnimator>
-    //~ lateinit var pointsOverlayViewComponentProvider: PointsOverlayViewComponent_Factory
-    //~ lateinit var factoryProvider9: Provider<PointsOverlayViewComponent.Factory>
+    lateinit var pointsOverlayViewComponentProvider: PointsOverlayViewComponent_Factory
+    lateinit var factoryProvider9: Provider<PointsOverlayViewComponent.Factory>
     lateinit var penaltyActionButtonViewComponentProvider: PenaltyActionButtonViewComponent_Factory
     lateinit var factoryProvider10: Provider<PenaltyActionButtonViewComponent.Factory>
     lateinit var gameAbilitiesItemViewComponentProvider: GameAbilitiesItemViewComponent_Factory
     lateinit var factoryProvider11: Provider<GameAbilitiesItemViewComponent.Factory>
     lateinit var gameAbilitiesViewComponentProvider: GameAbilitiesViewComponent_Factory
     lateinit var factoryProvider12: Provider<GameAbilitiesViewComponent.Factory>
-    //~ lateinit var penaltyLandscapeViewComponentProvider: PenaltyLandscapeViewComponent_Factory
-    //~ lateinit var factoryProvider13: Provider<PenaltyLandscapeViewComponent.Factory>
+    lateinit var penaltyLandscapeViewComponentProvider: PenaltyLandscapeViewComponent_Factory
+    lateinit var factoryProvider13: Provider<PenaltyLandscapeViewComponent.Factory>
     lateinit var getStreamRenderingTimeoutErrorMonitorProvider: Provider<StreamRenderingTimeoutErrorMonitor>
     lateinit var getRemoteConfigProvider: Provider<RemoteConfig>
     lateinit var streamViewComponentProvider: StreamViewComponent_Factory
@@ -467,7 +467,7 @@ class DaggerGameFeatureComponent(
     lateinit var gameEndTextsProvider: Provider<GameEndTexts>
     lateinit var gameEndPanelViewComponentProvider: GameEndPanelViewComponent_Factory
     lateinit var factoryProvider20: Provider<GameEndPanelViewComponent.Factory>
-    //~ lateinit var gameFragmentProvider: Provider<GameFragment>
+    lateinit var gameFragmentProvider: Provider<GameFragment>
     lateinit var eventDetailItemViewMapperProvider: Provider<EventDetailItemViewMapper>
     lateinit var dateTimeFormatterProvider: Provider<DateTimeFormatter>
     lateinit var getGameStateOfEventInteractorProvider: Provider<GameStateOfEventInteractor>
@@ -728,7 +728,7 @@ class DaggerGameFeatureComponent(
         getSkillGameConfigInteractorProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getSkillGameConfigInteractor(applicationComponentContract)
         aimingViewComponentProvider = AimingViewComponent_Factory(getSkillGameConfigInteractorProvider)
-        //~ factoryProvider8 = AimingViewComponent_Factory_Impl.create(aimingViewComponentProvider)
+        factoryProvider8 = AimingViewComponent_Factory_Impl.create(aimingViewComponentProvider)
         // There is one TargetSelectionEmitter per component, memoized by DoubleCheck.
         // PenaltyLandscapeViewComponent, AutoSendHelper, PenaltyStateHolder and every targeting
         // generator below receive this same provider, so they all hold one emitter object.
@@ -738,8 +738,8 @@ class DaggerGameFeatureComponent(
         // generator from targetingAimingGeneratorProvider to spectatorSkillGameGeneratorProvider
         // share this single instance.
         aimingAnimatorProvider = uncheckedProvider(DoubleCheck.provider(AimingAnimator_Factory.InstanceHolder.INSTANCE))
-        //~ pointsOverlayViewComponentProvider = PointsOverlayViewComponent_Factory(aimingAnimatorProvider)
-        //~ factoryProvider9 = PointsOverlayViewComponent_Factory_Impl.create(pointsOverlayViewComponentProvider)
+        pointsOverlayViewComponentProvider = PointsOverlayViewComponent_Factory(aimingAnimatorProvider)
+        factoryProvider9 = PointsOverlayViewComponent_Factory_Impl.create(pointsOverlayViewComponentProvider)
         penaltyActionButtonViewComponentProvider = PenaltyActionButtonViewComponent_Factory()
         factoryProvider10 = PenaltyActionButtonViewComponent_Factory_Impl.create(penaltyActionButtonViewComponentProvider)
         gameAbilitiesItemViewComponentProvider = GameAbilitiesItemViewComponent_Factory()
@@ -748,18 +748,18 @@ class DaggerGameFeatureComponent(
         // must be assigned first.
         gameAbilitiesViewComponentProvider = GameAbilitiesViewComponent_Factory(factoryProvider11)
         factoryProvider12 = GameAbilitiesViewComponent_Factory_Impl.create(gameAbilitiesViewComponentProvider)
-        //~ penaltyLandscapeViewComponentProvider = PenaltyLandscapeViewComponent_Factory(
-            //~ getErrorDelegateProvider,
-            //~ getAnalyticsProvider,
-            //~ getApplicationPropertiesProvider,
-            //~ factoryProvider8,
-            //~ targetSelectionEmitterProvider,
-            //~ factoryProvider9,
-            //~ gameSoundsManagerProvider,
-            //~ factoryProvider10,
-            //~ factoryProvider12
-        //~ )
-        //~ factoryProvider13 = PenaltyLandscapeViewComponent_Factory_Impl.create(penaltyLandscapeViewComponentProvider)
+        penaltyLandscapeViewComponentProvider = PenaltyLandscapeViewComponent_Factory(
+            getErrorDelegateProvider,
+            getAnalyticsProvider,
+            getApplicationPropertiesProvider,
+            factoryProvider8,
+            targetSelectionEmitterProvider,
+            factoryProvider9,
+            gameSoundsManagerProvider,
+            factoryProvider10,
+            factoryProvider12
+        )
+        factoryProvider13 = PenaltyLandscapeViewComponent_Factory_Impl.create(penaltyLandscapeViewComponentProvider)
         getStreamRenderingTimeoutErrorMonitorProvider =
             com_melrelio_android_di_component_ApplicationComponentContract_getStreamRenderingTimeoutErrorMonitor(applicationComponentContract)
         getRemoteConfigProvider =
@@ -885,16 +885,16 @@ class DaggerGameFeatureComponent(
         gameEndTextsProvider = uncheckedProvider(DoubleCheck.provider(GameEndTexts_Factory(getContextProvider)))
         gameEndPanelViewComponentProvider = GameEndPanelViewComponent_Factory(gameEndTextsProvider)
         factoryProvider20 = GameEndPanelViewComponent_Factory_Impl.create(gameEndPanelViewComponentProvider)
-        //~ gameFragmentProvider = GameFragment_Factory(
-            //~ getErrorDelegateProvider,
-            //~ factoryProvider7,
-            //~ factoryProvider13,
-            //~ factoryProvider14,
-            //~ factoryProvider19,
-            //~ getAnalyticsProvider,
-            //~ factoryProvider20,
-            //~ daggerViewModelFactoryProvider
-        //~ )
+        gameFragmentProvider = GameFragment_Factory(
+            getErrorDelegateProvider,
+            factoryProvider7,
+            factoryProvider13,
+            factoryProvider14,
+            factoryProvider19,
+            getAnalyticsProvider,
+            factoryProvider20,
+            daggerViewModelFactoryProvider
+        )
         eventDetailItemViewMapperProvider = uncheckedProvider(EventDetailItemViewMapper_Factory(getContextProvider))
         // Memoized, so the highlighted, upcoming and past event view components and
         // ScoutingProgressViewComponent share one DateTimeFormatter.
@@ -1215,7 +1215,7 @@ class DaggerGameFeatureComponent(
         // adding an entry without raising it still works.
         return ImmutableMap.builderWithExpectedSize<Class<out Fragment>, Provider<Fragment>>(16)
             .put(ProgressFragment::class.java, uncheckedProvider(progressFragmentProvider))
-            //~ .put(GameFragment::class.java, uncheckedProvider(gameFragmentProvider))
+            .put(GameFragment::class.java, uncheckedProvider(gameFragmentProvider))
             .put(EventDetailFragment::class.java, uncheckedProvider(eventDetailFragmentProvider))
             .put(EventDetailBottomSheetDialog::class.java, uncheckedProvider(eventDetailBottomSheetDialogProvider))
             .put(
