@@ -17,7 +17,9 @@ import com.melrelio.android.features.common.FeatureManager
 import com.melrelio.android.screen.main.MainActivity
 import com.melrelio.domain.Either
 import com.melrelio.domain.model.UserModel
+import com.melrelio.domain.shared.EventScope
 import com.melrelio.stubs.backend.BackendStandIn
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -51,9 +53,11 @@ abstract class AppTest {
             resetProcessState()
         }
 
-        /** What outlives an application in this process: the features, trees, WorkManager and the signed-in Firebase user. */
+        /** What outlives an application in this process: the features, trees, WorkManager, the signed-in Firebase user and the event's game processing. */
         fun resetProcessState() {
             FirebaseAuth.getInstance().signOut()
+            EventScope.scope?.cancel()
+            EventScope.scope = null
             Timber.uprootAll()
             FeatureManager::class.java.getDeclaredField("initializedFeatures").apply { isAccessible = true }
                 .let { (it.get(FeatureManager) as MutableMap<*, *>).clear() }
