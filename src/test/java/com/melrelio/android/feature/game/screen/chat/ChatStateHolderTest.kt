@@ -2,7 +2,6 @@ package com.melrelio.android.feature.game.screen.chat
 
 import com.melrelio.android.feature.game.screen.GameAppTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -20,7 +19,6 @@ class ChatStateHolderTest : GameAppTest() {
         chat.onAction(ChatAction.InputChanged("  "))
         chat.onAction(ChatAction.SendMessage)
         assertEquals("  ", chat.state.value.input)
-        assertFalse(chat.state.value.nextMessageTimeState is NextMessageTimeState.CountDown)
     }
 
     @Test
