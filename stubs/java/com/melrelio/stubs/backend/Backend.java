@@ -273,6 +273,7 @@ final class Backend {
             case "POST /v1/store/google-play/purchases/process": return processPurchase(r);
             case "GET /v1/goalkeepers": return goalkeepers(r);
             case "GET /v1/scouting-rooms": return scoutingRooms(r);
+            case "GET /led": return led(r);
             default: break;
         }
         if ((g = match(route, "POST /v1/verify-email/([^/]+)")) != null) {
@@ -326,6 +327,19 @@ final class Backend {
         User user = users.get(session.userId);
         if (user.banned) throw new ApiError(403, "E_ACCOUNT_BANNED", "The account is banned");
         return user;
+    }
+
+    // The venue's LED wall page as the scouting game's LED view loads it: the venue and the name of the
+    // user whose access token the address carries.
+    private Object led(Request r) throws ApiError {
+        Session session = accessTokens.get(r.query("token"));
+        if (session == null || !session.expiresAt.isAfter(Instant.now())) {
+            throw new ApiError(401, "E_UNAUTHORIZED", "The access token is missing, invalid or expired");
+        }
+        User user = users.get(session.userId);
+        String page = "<html><body style=\"background:black;color:white\"><p>" + r.query("venue") + "</p><h1>"
+                + user.firstName + " " + user.lastName + "</h1></body></html>";
+        return new Raw("text/html", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private User byEmail(String email) {

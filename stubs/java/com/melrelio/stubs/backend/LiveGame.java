@@ -385,6 +385,15 @@ final class LiveGame {
                 "machineScored", machineScored, "roundNumber", round, "state", state, "stateDuration", stateMillis,
                 "stateEndsAt", timestamp(stateEndsAt), "roundRewards", config.get("roundRewards"),
                 "minimalJackpot", config.get("minimalJackpot"), "inGameProducts", config.get("abilities"));
+        // A scouting game plays its goalkeeper's looping video in every state, from the media address.
+        if (event.seed.get("cardId") != null) {
+            Map<String, Object> videos = new LinkedHashMap<>();
+            for (String each : map(config.get("stateMillis")).keySet()) {
+                videos.put(each, Arrays.asList(object("isLoop", true, "timeOffset", 0, "videoUrl",
+                        object("hevcNoAlpha", backend.url("goalkeepers/" + event.seed.get("cardId") + "/" + each + ".m3u8")))));
+            }
+            game.put("videos", videos);
+        }
         FirebaseFirestore.getInstance().collection("venues").document(venueCode)
                 .set(object("currentGame", game, "activeSubscriberCount", subscribers));
     }

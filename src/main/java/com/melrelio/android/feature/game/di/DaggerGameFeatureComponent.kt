@@ -1,8 +1,5 @@
 package com.melrelio.android.feature.game.di
 
-// Lines starting with "//~ " wait for classes of other areas that don't compile yet; each comes
-// back in once its classes build.
-
 import android.app.Application
 import android.content.Context
 
@@ -120,9 +117,9 @@ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEn
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndTexts
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndTexts_Factory
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndViewMapper_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.ScoutingGameEndPanelViewComponent
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.ScoutingGameEndPanelViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.ScoutingGameEndPanelViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.ScoutingGameEndPanelViewComponent
+import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.ScoutingGameEndPanelViewComponent_Factory
+import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.ScoutingGameEndPanelViewComponent_Factory_Impl
 import com.melrelio.android.feature.game.screen.penalty.landscape.headerStats.LiveGameGameStatsStrategy
 import com.melrelio.android.feature.game.screen.penalty.landscape.headerStats.LiveGameGameStatsStrategy_Factory
 import com.melrelio.android.feature.game.screen.penalty.landscape.overlay.PointsOverlayViewComponent
@@ -153,14 +150,14 @@ import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryFrag
 import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryFragment_Factory
 import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryViewModel
 import com.melrelio.android.feature.game.screen.scouting.entry.ScoutingEntryViewModel_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameFragment
-//~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameFragment_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameViewModel
-//~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameViewModel_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameViewModel_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingPenaltyViewStateFactory
-//~ import com.melrelio.android.feature.game.screen.scouting.game.ScoutingPenaltyViewStateFactory_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.game.headerStats.ScoutingGameStatsStrategy_Factory
+import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameFragment
+import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameFragment_Factory
+import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameViewModel
+import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameViewModel_Factory
+import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameViewModel_Factory_Impl
+import com.melrelio.android.feature.game.screen.scouting.game.ScoutingPenaltyViewStateFactory
+import com.melrelio.android.feature.game.screen.scouting.game.ScoutingPenaltyViewStateFactory_Factory
+import com.melrelio.android.feature.game.screen.scouting.game.headerStats.ScoutingGameStatsStrategy_Factory
 import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroFragment
 import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroFragment_Factory
 import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroStateHolder
@@ -169,12 +166,12 @@ import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroStat
 import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroViewComponent
 import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroViewComponent_Factory
 import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroViewComponent_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.scouting.led.LedStateHolder
+import com.melrelio.android.feature.game.screen.scouting.led.LedStateHolder
 import com.melrelio.android.feature.game.screen.scouting.led.LedStateHolder_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.led.LedStateHolder_Factory_Impl
-//~ import com.melrelio.android.feature.game.screen.scouting.led.LedViewComponent
+import com.melrelio.android.feature.game.screen.scouting.led.LedStateHolder_Factory_Impl
+import com.melrelio.android.feature.game.screen.scouting.led.LedViewComponent
 import com.melrelio.android.feature.game.screen.scouting.led.LedViewComponent_Factory
-//~ import com.melrelio.android.feature.game.screen.scouting.led.LedViewComponent_Factory_Impl
+import com.melrelio.android.feature.game.screen.scouting.led.LedViewComponent_Factory_Impl
 import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingCardViewStateMapper_Factory
 import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingGameWithCardViewStateMapper
 import com.melrelio.android.feature.game.screen.scouting.mapper.ScoutingGameWithCardViewStateMapper_Factory
@@ -498,19 +495,19 @@ class DaggerGameFeatureComponent(
     lateinit var gameMissingNamesFragmentProvider: Provider<GameMissingNamesFragment>
     lateinit var verificationRequestFragmentProvider: Provider<VerificationRequestFragment>
     lateinit var ledViewComponentProvider: LedViewComponent_Factory
-    //~ lateinit var factoryProvider29: Provider<LedViewComponent.Factory>
+    lateinit var factoryProvider29: Provider<LedViewComponent.Factory>
     lateinit var videoViewComponentProvider: VideoViewComponent_Factory
     lateinit var factoryProvider30: Provider<VideoViewComponent.Factory>
     lateinit var scoutingProgressViewComponentProvider: ScoutingProgressViewComponent_Factory
     lateinit var factoryProvider31: Provider<ScoutingProgressViewComponent.Factory>
-    //~ lateinit var scoutingGameEndPanelViewComponentProvider: ScoutingGameEndPanelViewComponent_Factory
-    //~ lateinit var factoryProvider32: Provider<ScoutingGameEndPanelViewComponent.Factory>
-    //~ lateinit var scoutingPenaltyViewStateFactoryProvider: Provider<ScoutingPenaltyViewStateFactory>
+    lateinit var scoutingGameEndPanelViewComponentProvider: ScoutingGameEndPanelViewComponent_Factory
+    lateinit var factoryProvider32: Provider<ScoutingGameEndPanelViewComponent.Factory>
+    lateinit var scoutingPenaltyViewStateFactoryProvider: Provider<ScoutingPenaltyViewStateFactory>
     lateinit var ledStateHolderProvider: LedStateHolder_Factory
-    //~ lateinit var factoryProvider33: Provider<LedStateHolder.Factory>
-    //~ lateinit var scoutingGameViewModelProvider: ScoutingGameViewModel_Factory
-    //~ lateinit var factoryProvider34: Provider<ScoutingGameViewModel.Factory>
-    //~ lateinit var scoutingGameFragmentProvider: Provider<ScoutingGameFragment>
+    lateinit var factoryProvider33: Provider<LedStateHolder.Factory>
+    lateinit var scoutingGameViewModelProvider: ScoutingGameViewModel_Factory
+    lateinit var factoryProvider34: Provider<ScoutingGameViewModel.Factory>
+    lateinit var scoutingGameFragmentProvider: Provider<ScoutingGameFragment>
     lateinit var teamLeadViewComponentProvider: TeamLeadViewComponent_Factory
     lateinit var factoryProvider35: Provider<TeamLeadViewComponent.Factory>
     lateinit var rivalsViewComponentProvider: RivalsViewComponent_Factory
@@ -972,36 +969,36 @@ class DaggerGameFeatureComponent(
         verificationRequestFragmentProvider =
             uncheckedProvider(VerificationRequestFragment_Factory(getErrorDelegateProvider, daggerViewModelFactoryProvider))
         ledViewComponentProvider = LedViewComponent_Factory(getApplicationPropertiesProvider, getErrorDelegateProvider)
-        //~ factoryProvider29 = LedViewComponent_Factory_Impl.create(ledViewComponentProvider)
+        factoryProvider29 = LedViewComponent_Factory_Impl.create(ledViewComponentProvider)
         videoViewComponentProvider = VideoViewComponent_Factory(getErrorDelegateProvider)
         factoryProvider30 = VideoViewComponent_Factory_Impl.create(videoViewComponentProvider)
         scoutingProgressViewComponentProvider = ScoutingProgressViewComponent_Factory(dateTimeFormatterProvider)
         factoryProvider31 = ScoutingProgressViewComponent_Factory_Impl.create(scoutingProgressViewComponentProvider)
         // The scouting end panel shares the memoized GameEndTexts with the live end panel and
         // builds progress views through factoryProvider31.
-        //~ scoutingGameEndPanelViewComponentProvider =
-            //~ ScoutingGameEndPanelViewComponent_Factory(gameEndTextsProvider, factoryProvider31)
-        //~ factoryProvider32 = ScoutingGameEndPanelViewComponent_Factory_Impl.create(scoutingGameEndPanelViewComponentProvider)
+        scoutingGameEndPanelViewComponentProvider =
+            ScoutingGameEndPanelViewComponent_Factory(gameEndTextsProvider, factoryProvider31)
+        factoryProvider32 = ScoutingGameEndPanelViewComponent_Factory_Impl.create(scoutingGameEndPanelViewComponentProvider)
         // The scouting stats strategy is created inline and used only here.
-        //~ scoutingPenaltyViewStateFactoryProvider =
-            //~ uncheckedProvider(ScoutingPenaltyViewStateFactory_Factory(ScoutingGameStatsStrategy_Factory.InstanceHolder.INSTANCE))
+        scoutingPenaltyViewStateFactoryProvider =
+            uncheckedProvider(ScoutingPenaltyViewStateFactory_Factory(uncheckedProvider(ScoutingGameStatsStrategy_Factory.InstanceHolder.INSTANCE)))
         ledStateHolderProvider = LedStateHolder_Factory(getUserRepositoryProvider)
-        //~ factoryProvider33 = LedStateHolder_Factory_Impl.create(ledStateHolderProvider)
+        factoryProvider33 = LedStateHolder_Factory_Impl.create(ledStateHolderProvider)
         // Reuses factoryProvider18, the same PenaltyStateHolder Factory that GameViewModel gets,
         // together with the LED state holder Factory (33).
-        //~ scoutingGameViewModelProvider =
-            //~ ScoutingGameViewModel_Factory(scoutingPenaltyViewStateFactoryProvider, factoryProvider18, factoryProvider33)
-        //~ factoryProvider34 = ScoutingGameViewModel_Factory_Impl.create(scoutingGameViewModelProvider)
+        scoutingGameViewModelProvider =
+            ScoutingGameViewModel_Factory(scoutingPenaltyViewStateFactoryProvider, factoryProvider18, factoryProvider33)
+        factoryProvider34 = ScoutingGameViewModel_Factory_Impl.create(scoutingGameViewModelProvider)
         // Reuses the landscape Factory (13) alongside the LED (29), video (30), scouting end panel
         // (32) and scouting game ViewModel (34) Factories.
-        //~ scoutingGameFragmentProvider = uncheckedProvider(ScoutingGameFragment_Factory(
-            //~ factoryProvider13,
-            //~ factoryProvider29,
-            //~ factoryProvider30,
-            //~ factoryProvider32,
-            //~ factoryProvider34,
-            //~ daggerViewModelFactoryProvider
-        //~ ))
+        scoutingGameFragmentProvider = uncheckedProvider(ScoutingGameFragment_Factory(
+            factoryProvider13,
+            factoryProvider29,
+            factoryProvider30,
+            factoryProvider32,
+            factoryProvider34,
+            daggerViewModelFactoryProvider
+        ))
         teamLeadViewComponentProvider = TeamLeadViewComponent_Factory()
         factoryProvider35 = TeamLeadViewComponent_Factory_Impl.create(teamLeadViewComponentProvider)
         // The rivals view builds team lead views through factoryProvider35.
@@ -1234,10 +1231,10 @@ class DaggerGameFeatureComponent(
                 VerificationRequestFragment::class.java,
                 uncheckedProvider(verificationRequestFragmentProvider)
             )
-            //~ .put(
-                //~ ScoutingGameFragment::class.java,
-                //~ uncheckedProvider(scoutingGameFragmentProvider)
-            //~ )
+            .put(
+                ScoutingGameFragment::class.java,
+                uncheckedProvider(scoutingGameFragmentProvider)
+            )
             .put(RivalsFragment::class.java, uncheckedProvider(rivalsFragmentProvider))
             .put(MelreLioNavHostFragment::class.java, uncheckedProvider(MelreLioNavHostFragment_Factory.InstanceHolder.INSTANCE))
             .put(ScoutingIntroFragment::class.java, uncheckedProvider(scoutingIntroFragmentProvider))

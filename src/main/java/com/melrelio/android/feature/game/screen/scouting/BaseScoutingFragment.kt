@@ -3,6 +3,7 @@ package com.melrelio.android.feature.game.screen.scouting
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.navGraphViewModels
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.melrelio.android.R
 import com.melrelio.android.screen.MelreLioFragment
 import com.melrelio.android.screen.main.ScreenProperties
@@ -22,6 +23,10 @@ abstract class BaseScoutingFragment<VB : ViewBinding> : MelreLioFragment<VB>() {
     }
 
     var leavingAlertDialog: AlertDialog? = null
+
+    fun showLeavingAlertDialog() {
+        leavingAlertDialog = MaterialAlertDialogBuilder(requireContext()).also(LeavingAlertDialogBuilder(this)).show()
+    }
 
     /**
      * Dismissing here stops a showing dialog from outliving the fragment, and nulling the field

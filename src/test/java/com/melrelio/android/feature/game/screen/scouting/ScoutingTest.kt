@@ -1,19 +1,36 @@
 package com.melrelio.android.feature.game.screen.scouting
 
+import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.melrelio.android.AppTest
 import com.melrelio.android.R
+import com.melrelio.android.feature.game.screen.penalty.landscape.gameButton.GameButtonViewState
+import com.melrelio.android.feature.game.screen.penalty.state.CurrentGameViewState
+import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameFragment
+import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameViewModel
 import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroFragment
+import com.melrelio.android.feature.game.screen.widget.fab.GameScoreView
+import com.melrelio.android.feature.game.screen.widget.goal.GoalView
 import com.melrelio.android.screen.home.events.EventsFragment
 import com.melrelio.android.screen.home.events.EventsFragmentDirections
-import org.junit.Assert.assertEquals
+import com.melrelio.data.entity.firestore.VenueEntity
+import com.melrelio.domain.model.game.GameStatus
+import com.melrelio.stubs.backend.BackendStandIn
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 import java.util.Date
 import com.melrelio.android.game.R as GameR
 
@@ -25,24 +42,92 @@ class ScoutingTest : AppTest() {
     /** The screen the home tabs' navigation shows now. */
     private val homeScreen: Fragment? get() = homeNavHost.childFragmentManager.primaryNavigationFragment
 
-    @Test
-    fun `a signed-in user opens the scouting room, passes the user check, sees the card and joins its next game`() {
-        signIn()
+    /** The screens animate for ever (the intro's button, the aim's pulse): frames come with the looper's clock. */
+    @Before
+    fun frames() = ShadowChoreographer.setPaused(true)
+
+    private fun press(view: View, action: Int = MotionEvent.ACTION_DOWN) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0))
+
+    /**
+     * The user opens the scouting room from the events tab (as its card does), passes the user check and
+     * sees the intro with the card and her [balance]; the room's next game is a new one of SCOUT1, which
+     * moves only by BackendStandIn.advance.
+     */
+    private fun openRoom(email: String, password: String, balance: String) {
+        BackendStandIn.stopGameClock()
+        signIn(email, password)
+        while (BackendStandIn.advance("SCOUT1") != GameStatus.WaitingForPlayersToJoin.name) Unit
         launch()
         waitUntil { homeScreen is EventsFragment }
-        // The room's next game (5002) opens for joining 18 s before it starts: the stand-in lists it as starting in 25 s.
-        FirebaseFirestore.getInstance().collection("scoutingRooms").document("81").collection("upcomingGames").document("5002")
+        // The room lists the new game as starting in 25 s: it opens for joining 18 s before.
+        val venue = FirebaseFirestore.getInstance().collection("venues").document("SCOUT1").get()
+        waitUntil { venue.isComplete }
+        val gameId = venue.result!!.toObject(VenueEntity::class.java)!!.currentGame!!.gameId.toString()
+        FirebaseFirestore.getInstance().collection("scoutingRooms").document("81").collection("upcomingGames").document(gameId)
             .update(mapOf("gameStartsAt" to Timestamp(Date(System.currentTimeMillis() + 25_000))))
-        // The events tab shows the room's card only while no upcoming event is highlighted (the
-        // seed's live event is), so the room is opened as the card opens it.
         homeNavHost.navController.navigate(EventsFragmentDirections.scoutingRoom(roomId = 81, gameEntryFee = 5))
+        waitUntil(15_000) { homeScreen is ScoutingIntroFragment && texts().containsAll(listOf(balance, "Age", "Scouting progress")) }
+    }
 
-        waitUntil(15_000) { homeScreen is ScoutingIntroFragment && texts().containsAll(listOf("500", "Age", "Scouting progress")) }
-        val button = view<View>(GameR.id.game_button)
-        waitUntil(30_000) {
-            button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-            "495" in texts()
+    @Test
+    fun `a user whose balance is below the entry fee is sent from the intro's game button to the store`() {
+        openRoom("bob@example.com", "bob-pass-12", "0")
+        waitUntil(30_000) { press(view(GameR.id.game_button)); homeNavHost.navController.currentDestination?.id == GameR.id.store_fragment }
+    }
+
+    @Test
+    fun `J23 the intro's game button joins the next game for its fee and opens the scouting game, with the goalkeeper's video, a shot on the goal, the LED with the user's name, the game-end panel, and back asks before leaving`() {
+        openRoom(ALICE, ALICE_PASSWORD, "500")
+        waitUntil(30_000) { press(view(GameR.id.game_button)); homeScreen is ScoutingGameFragment }
+        waitUntil { texts().contains("495") }
+
+        val screen = homeScreen!!
+        val game = ViewModelProvider(screen.viewModelStore, ViewModelProvider.NewInstanceFactory())[ScoutingGameViewModel::class.java]
+        val penalty = { game.penaltyStateHolder.state.value }
+        fun advanceTo(status: GameStatus) {
+            while (BackendStandIn.advance("SCOUT1") != status.name) Unit
+            waitUntil { (penalty().currentGame as? CurrentGameViewState.Active)?.status == status }
         }
-        assertEquals(GameR.id.scouting_intro, homeNavHost.navController.currentDestination?.id)
+        // The goalkeeper's looping video is played from the backend's HLS address, which serves no media:
+        // the player view shows the player's error.
+        val video = (screen as ScoutingGameFragment).scoutingStateHolder.videoStateHolder.state
+        waitUntil(15_000) { video.value.playbackErrorType.isNotEmpty() && texts(view(GameR.id.player_view)).isNotEmpty() }
+        assertTrue(video.value.currentPlaylist!!.single().run { isLooping && uri.startsWith(System.getProperty("melrelio.baseUrl")!!) })
+
+        // Round 1 (the LED shows from its number on): the player aims at the goal's centre and sends; the
+        // machine scores there.
+        advanceTo(GameStatus.DisplayingRoundNumber)
+        advanceTo(GameStatus.PlayersChoosingTarget)
+        val goal = view<GoalView>(GameR.id.goal_view)
+        var frames = 0
+        waitUntil {
+            if (frames++ % 50 == 0) { press(goal); press(goal, MotionEvent.ACTION_UP) }
+            penalty().gameButtonViewState is GameButtonViewState.Targeting.TargetReadyToSend && frames % 50 > 10
+        }
+        press(view(GameR.id.game_button))
+        waitUntil { penalty().gameButtonViewState is GameButtonViewState.Targeting.TargetSent && penalty().finalTarget != null }
+        BackendStandIn.shootNext("SCOUT1", 0.5, 0.5, true)
+        advanceTo(GameStatus.DisplayingResultScored)
+        val score = view<GameScoreView>(GameR.id.fab_stats)
+        waitUntil { score.state.goals == 1 && score.state.points > 0 }
+
+        // The LED loads the venue's page for the user's tokens, which names her.
+        val led = view<View>(GameR.id.led)
+        waitUntil { led.isShown }
+        val page = URL(shadowOf(led as android.webkit.WebView).lastLoadedUrl).readText()
+        assertTrue(page, "SCOUT1" in page && "Alice Keeper" in page)
+
+        // Round 2 passes without a target: the player is out and the scouting game-end panel shows.
+        advanceTo(GameStatus.PlayersChoosingTarget)
+        advanceTo(GameStatus.DisplayingResultStats)
+        waitUntil { activity.findViewById<View>(GameR.id.game_end_panel_title)?.isShown == true }
+
+        // Back asks through the leaving alert, and leaving closes the scouting room.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(app.getString(GameR.string.are_you_sure_want_to_leave_session) in texts(alert.window!!.decorView))
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { homeScreen is EventsFragment }
     }
 }

@@ -9,7 +9,7 @@ object LiveGameUiVisibilityStrategy : GameRoundsVisibilityStrategy, GoalViewVisi
      * Rounds are hidden before the first game and on every finished or failed screen. Any other
      * status, including new ones, shows them.
      */
-    private val STATES_WHERE_ROUNDS_NOT_VISIBLE = arrayOf<GameStatus>(
+    val STATES_WHERE_ROUNDS_NOT_VISIBLE = arrayOf<GameStatus>(
         GameStatus.WaitingForFirstGameToStart,
         GameStatus.GameFinishedShot,
         GameStatus.GameFinishedUsername,

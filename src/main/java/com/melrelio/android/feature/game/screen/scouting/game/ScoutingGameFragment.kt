@@ -6,15 +6,17 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import com.melrelio.android.extensions.customViewModels
+import com.melrelio.android.extensions.setKeepScreenOn
 import com.melrelio.android.feature.game.databinding.CompScoutingLoadingBinding
 import com.melrelio.android.feature.game.databinding.CompVideoBinding
 import com.melrelio.android.feature.game.databinding.FragmentScoutingGameBinding
 import com.melrelio.android.feature.game.screen.EventInput
 import com.melrelio.android.feature.game.screen.penalty.PenaltyAction
 import com.melrelio.android.feature.game.screen.penalty.landscape.PenaltyLandscapeViewComponent
+import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.GameEndTransitionState
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameEnd.ScoutingGameEndPanelViewComponent
 import com.melrelio.android.feature.game.screen.scouting.BaseScoutingFragment
 import com.melrelio.android.feature.game.screen.scouting.ScoutingAction
@@ -44,11 +46,11 @@ class ScoutingGameFragment @Inject constructor(
     private val viewModel by customViewModels<ScoutingGameViewModel> {
         scoutingGameFactory.create(
             EventInput(
-                id = args.eventId,
+                eventId = args.eventId,
                 venueCode = args.venueCode,
-                startDateTime = LocalDateTime.MIN,
-                endDateTime = LocalDateTime.of(9999, 1, 1, 0, 0, 0),
-                entryFee = args.gameEntryFee
+                eventStartsAt = LocalDateTime.MIN,
+                eventEndsAt = LocalDateTime.of(9999, 1, 1, 0, 0, 0),
+                eventEntryFee = args.gameEntryFee
             )
         )
     }
@@ -71,14 +73,14 @@ class ScoutingGameFragment @Inject constructor(
         )
 
         videoFactory.create(
-            uiOwner = this,
+            componentOwner = this,
             binding = CompVideoBinding.bind(binding.rootView),
             actionConsumer = scoutingStateHolder.videoStateHolder,
-            screenLogger = scoutingStateHolder.videoStateHolder
+            playerProvider = scoutingStateHolder.videoStateHolder
         ).bindTo(scoutingStateHolder.videoStateHolder.state)
 
         val loadingUiComponent = FullScreenLoadingUiComponent(
-            uiOwner = this,
+            componentOwner = this,
             binding = CompScoutingLoadingBinding.bind(binding.rootView),
         )
         loadingUiComponent.stateLogging = true
@@ -87,9 +89,9 @@ class ScoutingGameFragment @Inject constructor(
         loadingUiComponent.render(false)
 
         penaltyFactory.create(
-            uiOwner = this,
+            componentOwner = this,
             binding = binding.compPenaltyLandscape,
-            gameEndComponent = { uiOwner, viewStub, actionConsumer, onTransitionChange ->
+            gameEndPanelFactory = { uiOwner, viewStub, actionConsumer, onTransitionChange ->
                 scoutingGameEndPanelViewComponentFactory.create(
                     uiOwner,
                     viewStub,
@@ -102,12 +104,12 @@ class ScoutingGameFragment @Inject constructor(
                 when (it) {
                     is PenaltyAction.GameEnd.TransitionChanged -> {
                         when (it.state) {
-                            Transition.HIDING -> {
+                            GameEndTransitionState.BEFORE_SLIDE_DOWN -> {
                                 // The LED is hidden as soon as the game-end panel starts hiding.
                                 viewModel.ledStateHolder.onAction(LedAction.HideLed)
                             }
 
-                            Transition.SHOWN -> {
+                            GameEndTransitionState.FINISHED -> {
                                // Tied to the view lifecycle, so the outro delay and navigation are
                                // cancelled if the view is destroyed first.
                                viewLifecycleOwner.lifecycleScope.launch {
@@ -121,13 +123,13 @@ class ScoutingGameFragment @Inject constructor(
                     }
                 }
             },
-            openStoreTrigger = {
+            onStoreClick = {
                 Logger.instance.e(message = "Navigation to Store is not enabled from this fragment")
             },
-            onSubscribe = {
+            onGoalViewFit = {
                 binding.ledStub.layoutParams = binding.ledStub.layoutParams.apply {
-                    width = it.greenArea.width.toInt()
-                    height = it.greenArea.height.toInt()
+                    width = it.greenArea.width.value.toInt()
+                    height = it.greenArea.height.value.toInt()
                 }
             }
         ).bindTo(viewModel.penaltyStateHolder.state)

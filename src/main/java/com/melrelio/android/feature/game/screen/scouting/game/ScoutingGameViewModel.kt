@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-internal class ScoutingGameViewModel @AssistedInject constructor(
+class ScoutingGameViewModel @AssistedInject constructor(
     @Assisted eventInput: EventInput,
     scoutingPenaltyViewStateFactory: ScoutingPenaltyViewStateFactory,
     penaltyStateHolderFactory: PenaltyStateHolder.Factory,
@@ -43,7 +43,7 @@ internal class ScoutingGameViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Loading is requested before the status wait begins, so it never depends on the game
             // reaching any status.
-            ledActionConsumer.onAction(LedAction.LoadUrl(url = eventInput.venueCode))
+            ledActionConsumer.onAction(LedAction.LoadUrl(venueCode = eventInput.venueCode))
             // first stops collecting after its first match, so ShowLed is sent at most once. If
             // the scope is cancelled before DisplayingRoundNumber appears, ShowLed is never sent.
             penaltyStateHolder.state

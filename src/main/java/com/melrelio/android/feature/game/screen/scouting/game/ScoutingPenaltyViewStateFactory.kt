@@ -14,7 +14,7 @@ import com.melrelio.domain.model.game.score.PlayerStatus
 
 /**
  * Only the stats strategy is injected. The other strategies are referenced directly, and
- * ScoutingGameUiVisibilityStrategy fills both the visibility and the player-status roles.
+ * ScoutingGameUiVisibilityStrategy fills both the goal-view and the rounds visibility roles.
  */
 class ScoutingPenaltyViewStateFactory(
     private val scoutingGameGameStatsStrategy: ScoutingGameStatsStrategy
@@ -26,16 +26,16 @@ class ScoutingPenaltyViewStateFactory(
     override fun create(eventInput: EventInput): PenaltyViewState =
         PenaltyViewState(
             eventInput = eventInput,
-            penaltyStrategies = PenaltyStrategies(
-                gameButtonDelegate = ScoutingGameButtonDelegateStrategy,
-                gameUiVisibilityStrategy = ScoutingGameUiVisibilityStrategy,
-                playerStatusInterpreter = ScoutingGameUiVisibilityStrategy,
-                gameSounds = ScoutingGameSoundsStrategy,
-                gameStats = scoutingGameGameStatsStrategy
+            strategies = PenaltyStrategies(
+                gameButtonDelegateStrategy = ScoutingGameButtonDelegateStrategy,
+                goalViewVisibilityStrategy = ScoutingGameUiVisibilityStrategy,
+                gameRoundsVisibilityStrategy = ScoutingGameUiVisibilityStrategy,
+                gameSoundsStrategy = ScoutingGameSoundsStrategy,
+                gameStatsStrategy = scoutingGameGameStatsStrategy
             ),
-            currentGameViewState = CurrentGameViewState.Inactive(status = GameStatus.WaitingForPlayersToJoin),
-            currentPlayerStatus = PlayerStatus.Active(
-                penaltyRoundGuesses = null
+            currentGame = CurrentGameViewState.Inactive(status = GameStatus.WaitingForPlayersToJoin),
+            playerStatus = PlayerStatus.Active(
+                usedExtraLifeInRound = null
             )
         )
 }

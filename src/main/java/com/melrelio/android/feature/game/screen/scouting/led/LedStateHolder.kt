@@ -77,10 +77,10 @@ class LedStateHolder(
                 }
             }
             LedAction.ShowLed -> {
-                _state.value = _state.value.copy(isShown = true)
+                _state.value = _state.value.copy(isVisible = true)
             }
             LedAction.HideLed -> {
-                _state.value = _state.value.copy(isShown = false)
+                _state.value = _state.value.copy(isVisible = false)
             }
             is LedAction.Error -> {
                 val ledIsBlank = action.ledIsBlank

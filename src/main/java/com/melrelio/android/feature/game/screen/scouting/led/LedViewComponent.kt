@@ -85,9 +85,9 @@ class LedViewComponent @AssistedInject constructor(
                 }
 
                 val error = when (errorResponse.statusCode) {
-                    HttpURLConnection.HTTP_BAD_REQUEST -> LedError.HttpError.BadRequestError(message = getString(R.string.led_error))
-                    HttpURLConnection.HTTP_UNAUTHORIZED -> LedError.HttpError.UnauthorizedError(message = getString(R.string.led_error))
-                    HTTP_TOO_MANY_REQUESTS -> LedError.HttpError.TooManyRequestsError(message = getString(R.string.led_error))
+                    HttpURLConnection.HTTP_BAD_REQUEST -> LedError.HttpError.BadRequestError(messageNullable = getString(R.string.led_error))
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> LedError.HttpError.UnauthorizedError(messageNullable = getString(R.string.led_error))
+                    HTTP_TOO_MANY_REQUESTS -> LedError.HttpError.TooManyRequestsError(messageNullable = getString(R.string.led_error))
                     else -> LedError.HttpError(
                         errorResponse.statusCode,
                         getString(R.string.led_error)

@@ -419,7 +419,7 @@ open class GameEndPanelViewComponent @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface Factory {
+    fun interface Factory {
         fun create(
             componentOwner: ComponentOwner,
             gameEndStub: ViewStub,

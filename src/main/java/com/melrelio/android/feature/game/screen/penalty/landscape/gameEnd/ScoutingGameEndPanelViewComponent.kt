@@ -42,10 +42,10 @@ class ScoutingGameEndPanelViewComponent @AssistedInject constructor(
         val progressAfterGameEnd = scoutingCard.progress.progressAfterGameEnd(state)
         // The default center content stays when the card is claimed once this game is counted, or
         // when it was unclaimed before and the user won.
-        val hideCenterContent = if (progressAfterGameEnd.claimStatus.isClaimed) {
+        val hideCenterContent = if (progressAfterGameEnd.claimStatus.isClaimed()) {
             true
         } else {
-            !scoutingCard.progress.claimStatus.isClaimed && state.userInfo?.userWonGame == true
+            !scoutingCard.progress.claimStatus.isClaimed() && state.userInfo?.userWonGame == true
         }
 
         if (hideCenterContent) {
@@ -67,9 +67,9 @@ class ScoutingGameEndPanelViewComponent @AssistedInject constructor(
         val scoutingCard = scoutingStateHolder.state.value.card ?: return super.bindHexagons(state)
         val progressAfterGameEnd = scoutingCard.progress.progressAfterGameEnd(state)
         val isClaimStatusChanged =
-            progressAfterGameEnd.claimStatus.isClaimed != scoutingCard.progress.claimStatus.isClaimed
+            progressAfterGameEnd.claimStatus.isClaimed() != scoutingCard.progress.claimStatus.isClaimed()
         // A card that was already claimed never counts as a scouting win.
-        val isUserScoutingWinner = if (scoutingCard.progress.claimStatus.isClaimed) {
+        val isUserScoutingWinner = if (scoutingCard.progress.claimStatus.isClaimed()) {
             false
         } else {
             state.userInfo.userWonGame

@@ -19,9 +19,8 @@ object ScoutingGameButtonDelegateStrategy : GameButtonDelegateStrategy {
 		currentGame             : CurrentGameViewState.Active,
 	): GameButtonViewState = GameButtonViewState.Hidden
 
-	override fun waitingForPlayersEndsAt(time: LocalDateTime?): LocalDateTime? {
-		// Waiting ends one join offset before the given time, so joining closes early; a null time
-		// stays null.
-		return time?.minus(UPCOMING_GAME_JOIN_OFFSET)
+	override fun waitingForPlayersEndsAt(time: LocalDateTime): LocalDateTime? {
+		// Waiting ends one join offset before the given time, so joining closes early.
+		return time.minus(UPCOMING_GAME_JOIN_OFFSET)
 	}
 }
