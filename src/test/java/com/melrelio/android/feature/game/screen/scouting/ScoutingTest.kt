@@ -51,7 +51,7 @@ class ScoutingTest : AppTest() {
 
     /**
      * The user opens the scouting room from the events tab (as its card does), passes the user check and
-     * sees the intro with the card and her [balance]; the room's next game is a new one of SCOUT1, which
+     * sees the intro with the card and their [balance]; the room's next game is a new one of SCOUT1, which
      * moves only by BackendStandIn.advance.
      */
     private fun openRoom(email: String, password: String, balance: String) {
@@ -78,9 +78,10 @@ class ScoutingTest : AppTest() {
 
     @Test
     fun `J23 the intro's game button joins the next game for its fee and opens the scouting game, with the goalkeeper's video, a shot on the goal, the LED with the user's name, the game-end panel, and back asks before leaving`() {
-        openRoom(ALICE, ALICE_PASSWORD, "500")
+        // Dave plays (Alice's card progress is the cards tests' seed).
+        openRoom("dave@example.com", "dave-pass-12", "80")
         waitUntil(30_000) { press(view(GameR.id.game_button)); homeScreen is ScoutingGameFragment }
-        waitUntil { texts().contains("495") }
+        waitUntil { texts().contains("75") }
 
         val screen = homeScreen!!
         val game = ViewModelProvider(screen.viewModelStore, ViewModelProvider.NewInstanceFactory())[ScoutingGameViewModel::class.java]
@@ -112,13 +113,13 @@ class ScoutingTest : AppTest() {
         val score = view<GameScoreView>(GameR.id.fab_stats)
         waitUntil { score.state.goals == 1 && score.state.points > 0 }
 
-        // The LED loads the venue's page for the user's tokens, which names her.
+        // The LED loads the venue's page for the user's tokens, which names him.
         val led = view<View>(GameR.id.led)
         waitUntil { led.isShown }
         val page = URL(shadowOf(led as android.webkit.WebView).lastLoadedUrl).readText()
-        assertTrue(page, "SCOUT1" in page && "Alice Keeper" in page)
+        assertTrue(page, "SCOUT1" in page && "Dave Loud" in page)
 
-        // Round 2 passes without a target: the player is out and the scouting game-end panel shows.
+        // Round 2 passes without a target: he is out and the scouting game-end panel shows.
         advanceTo(GameStatus.PlayersChoosingTarget)
         advanceTo(GameStatus.DisplayingResultStats)
         waitUntil { activity.findViewById<View>(GameR.id.game_end_panel_title)?.isShown == true }
