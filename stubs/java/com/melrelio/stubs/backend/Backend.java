@@ -320,23 +320,23 @@ final class Backend {
 
     User me(Request r) throws ApiError {
         String authorization = r.header("Authorization");
-        Session session = authorization != null && authorization.startsWith("Bearer ") ? accessTokens.get(authorization.substring(7)) : null;
+        User user = byAccessToken(authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null);
+        if (user.banned) throw new ApiError(403, "E_ACCOUNT_BANNED", "The account is banned");
+        return user;
+    }
+
+    private User byAccessToken(String token) throws ApiError {
+        Session session = accessTokens.get(token);
         if (session == null || !session.expiresAt.isAfter(Instant.now())) {
             throw new ApiError(401, "E_UNAUTHORIZED", "The access token is missing, invalid or expired");
         }
-        User user = users.get(session.userId);
-        if (user.banned) throw new ApiError(403, "E_ACCOUNT_BANNED", "The account is banned");
-        return user;
+        return users.get(session.userId);
     }
 
     // The venue's LED wall page as the scouting game's LED view loads it: the venue and the name of the
     // user whose access token the address carries.
     private Object led(Request r) throws ApiError {
-        Session session = accessTokens.get(r.query("token"));
-        if (session == null || !session.expiresAt.isAfter(Instant.now())) {
-            throw new ApiError(401, "E_UNAUTHORIZED", "The access token is missing, invalid or expired");
-        }
-        User user = users.get(session.userId);
+        User user = byAccessToken(r.query("token"));
         String page = "<html><body style=\"background:black;color:white\"><p>" + r.query("venue") + "</p><h1>"
                 + user.firstName + " " + user.lastName + "</h1></body></html>";
         return new Raw("text/html", page.getBytes(StandardCharsets.UTF_8));

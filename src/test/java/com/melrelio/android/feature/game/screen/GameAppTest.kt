@@ -1,10 +1,18 @@
 package com.melrelio.android.feature.game.screen
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.melrelio.android.AppTest
 import com.melrelio.android.feature.game.screen.chat.ChatMessageSerializer
 import com.melrelio.android.feature.game.screen.chat.ChatStateHolder
 import com.melrelio.android.feature.game.screen.chat.ChatUserSerializer
 import com.melrelio.android.feature.game.screen.chat.SignedInUserMapper
+import com.melrelio.android.feature.game.screen.penalty.landscape.gameButton.GameButtonViewState
+import com.melrelio.android.feature.game.screen.penalty.state.CurrentGameViewState
+import com.melrelio.android.feature.game.screen.penalty.viewState.PenaltyViewState
+import com.melrelio.android.feature.game.screen.widget.goal.GoalView
+import com.melrelio.domain.model.game.GameStatus
 import com.melrelio.stubs.backend.BackendStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +40,37 @@ abstract class GameAppTest : AppTest() {
         scope, eventInput.eventId, domain.userRepository, domain.chatRepository,
         ChatMessageSerializer(ChatUserSerializer()), SignedInUserMapper(), domain.remoteConfig, domain.time,
     )
+
+    fun press(view: View, action: Int = MotionEvent.ACTION_DOWN) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0))
+
+    /** Moves the venue's game on to [status] and waits until the screen's [penalty] state has it. */
+    fun advanceTo(venueCode: String, status: GameStatus, penalty: () -> PenaltyViewState) {
+        while (BackendStandIn.advance(venueCode) != status.name) Unit
+        waitUntil { (penalty().currentGame as? CurrentGameViewState.Active)?.status == status }
+    }
+
+    /**
+     * The player touches the goal's centre while the round takes targets; the touch is repeated
+     * (a second apart, after the new round has reset the aim) until the game button offers to send.
+     */
+    fun aim(goal: GoalView, penalty: () -> PenaltyViewState) {
+        var frames = 0
+        waitUntil {
+            if (frames++ % 50 == 0) {
+                press(goal)
+                press(goal, MotionEvent.ACTION_UP)
+            }
+            penalty().gameButtonViewState is GameButtonViewState.Targeting.TargetReadyToSend && frames % 50 > 10
+        }
+    }
+
+    /** ... and sends the target with the [gameButton]. */
+    fun aimAndSend(goal: GoalView, gameButton: View, penalty: () -> PenaltyViewState) {
+        aim(goal, penalty)
+        press(gameButton)
+        waitUntil { penalty().gameButtonViewState is GameButtonViewState.Targeting.TargetSent && penalty().finalTarget != null }
+    }
 
     @After
     fun closeScope() = scope.cancel()

@@ -1,7 +1,5 @@
 package com.melrelio.android.feature.game.screen
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,7 +13,6 @@ import com.melrelio.android.feature.game.screen.penalty.landscape.gameButton.Gam
 import com.melrelio.android.feature.game.screen.penalty.rounds.GameRoundsAdapter
 import com.melrelio.android.feature.game.screen.penalty.state.CurrentGameViewState
 import com.melrelio.android.feature.game.screen.widget.fab.GameScoreView
-import com.melrelio.android.feature.game.screen.widget.goal.GoalView
 import com.melrelio.domain.model.game.GameStatus
 import com.melrelio.stubs.backend.BackendStandIn
 import org.junit.After
@@ -59,9 +56,6 @@ class GameScreenTest : GameAppTest() {
         feature?.pause()?.stop()?.destroy()
     }
 
-    private fun press(view: View, action: Int = MotionEvent.ACTION_DOWN) =
-        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0))
-
     private fun openGame() {
         startGame(ALICE, ALICE_PASSWORD)
         while (BackendStandIn.advance("ARENA1") != GameStatus.WaitingForPlayersToJoin.name) Unit
@@ -82,33 +76,16 @@ class GameScreenTest : GameAppTest() {
         return coins - 20
     }
 
-    private fun advanceTo(status: GameStatus) {
-        while (BackendStandIn.advance("ARENA1") != status.name) Unit
-        waitUntil { (penalty.currentGame as? CurrentGameViewState.Active)?.status == status }
-    }
+    private fun advanceTo(status: GameStatus) = advanceTo("ARENA1", status) { penalty }
 
-    /**
-     * The player touches the goal's centre while the round takes targets; the touch is repeated
-     * (a second apart, after the new round has reset the aim) until the game button offers to send.
-     */
     private fun aim() {
         advanceTo(GameStatus.PlayersChoosingTarget)
-        val goal = find<GoalView>(GameR.id.goal_view)
-        var frames = 0
-        waitUntil {
-            if (frames++ % 50 == 0) {
-                press(goal)
-                press(goal, MotionEvent.ACTION_UP)
-            }
-            button is GameButtonViewState.Targeting.TargetReadyToSend && frames % 50 > 10
-        }
+        aim(find(GameR.id.goal_view)) { penalty }
     }
 
-    /** ... and sends the target with the game button. */
     private fun aimAndSend() {
-        aim()
-        press(find(GameR.id.game_button))
-        waitUntil { button is GameButtonViewState.Targeting.TargetSent && penalty.finalTarget != null }
+        advanceTo(GameStatus.PlayersChoosingTarget)
+        aimAndSend(find(GameR.id.goal_view), find(GameR.id.game_button)) { penalty }
     }
 
     /** The machine shoots at the goal's centre (where the player aimed) or wide of it, and scores. */

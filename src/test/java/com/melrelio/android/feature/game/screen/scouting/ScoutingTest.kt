@@ -1,8 +1,6 @@
 package com.melrelio.android.feature.game.screen.scouting
 
 import android.content.DialogInterface
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -10,15 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
-import com.melrelio.android.AppTest
+import com.melrelio.android.feature.game.screen.GameAppTest
 import com.melrelio.android.R
-import com.melrelio.android.feature.game.screen.penalty.landscape.gameButton.GameButtonViewState
-import com.melrelio.android.feature.game.screen.penalty.state.CurrentGameViewState
 import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameFragment
 import com.melrelio.android.feature.game.screen.scouting.game.ScoutingGameViewModel
 import com.melrelio.android.feature.game.screen.scouting.intro.ScoutingIntroFragment
 import com.melrelio.android.feature.game.screen.widget.fab.GameScoreView
-import com.melrelio.android.feature.game.screen.widget.goal.GoalView
 import com.melrelio.android.screen.home.events.EventsFragment
 import com.melrelio.android.screen.home.events.EventsFragmentDirections
 import com.melrelio.data.entity.firestore.VenueEntity
@@ -34,7 +29,7 @@ import java.net.URL
 import java.util.Date
 import com.melrelio.android.game.R as GameR
 
-class ScoutingTest : AppTest() {
+class ScoutingTest : GameAppTest() {
 
     private val homeNavHost: NavHostFragment
         get() = fragment.childFragmentManager.findFragmentById(R.id.home_navigation_fragment) as NavHostFragment
@@ -46,17 +41,13 @@ class ScoutingTest : AppTest() {
     @Before
     fun frames() = ShadowChoreographer.setPaused(true)
 
-    private fun press(view: View, action: Int = MotionEvent.ACTION_DOWN) =
-        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0))
-
     /**
      * The user opens the scouting room from the events tab (as its card does), passes the user check and
      * sees the intro with the card and their [balance]; the room's next game is a new one of SCOUT1, which
      * moves only by BackendStandIn.advance.
      */
     private fun openRoom(email: String, password: String, balance: String) {
-        BackendStandIn.stopGameClock()
-        signIn(email, password)
+        startGame(email, password)
         while (BackendStandIn.advance("SCOUT1") != GameStatus.WaitingForPlayersToJoin.name) Unit
         launch()
         waitUntil { homeScreen is EventsFragment }
@@ -86,10 +77,7 @@ class ScoutingTest : AppTest() {
         val screen = homeScreen!!
         val game = ViewModelProvider(screen.viewModelStore, ViewModelProvider.NewInstanceFactory())[ScoutingGameViewModel::class.java]
         val penalty = { game.penaltyStateHolder.state.value }
-        fun advanceTo(status: GameStatus) {
-            while (BackendStandIn.advance("SCOUT1") != status.name) Unit
-            waitUntil { (penalty().currentGame as? CurrentGameViewState.Active)?.status == status }
-        }
+        fun advanceTo(status: GameStatus) = advanceTo("SCOUT1", status, penalty)
         // The goalkeeper's looping video is played from the backend's HLS address, which serves no media:
         // the player view shows the player's error.
         val video = (screen as ScoutingGameFragment).scoutingStateHolder.videoStateHolder.state
@@ -100,14 +88,7 @@ class ScoutingTest : AppTest() {
         // machine scores there.
         advanceTo(GameStatus.DisplayingRoundNumber)
         advanceTo(GameStatus.PlayersChoosingTarget)
-        val goal = view<GoalView>(GameR.id.goal_view)
-        var frames = 0
-        waitUntil {
-            if (frames++ % 50 == 0) { press(goal); press(goal, MotionEvent.ACTION_UP) }
-            penalty().gameButtonViewState is GameButtonViewState.Targeting.TargetReadyToSend && frames % 50 > 10
-        }
-        press(view(GameR.id.game_button))
-        waitUntil { penalty().gameButtonViewState is GameButtonViewState.Targeting.TargetSent && penalty().finalTarget != null }
+        aimAndSend(view(GameR.id.goal_view), view(GameR.id.game_button), penalty)
         BackendStandIn.shootNext("SCOUT1", 0.5, 0.5, true)
         advanceTo(GameStatus.DisplayingResultScored)
         val score = view<GameScoreView>(GameR.id.fab_stats)

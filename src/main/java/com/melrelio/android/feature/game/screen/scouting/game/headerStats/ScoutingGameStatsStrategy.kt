@@ -6,8 +6,8 @@ import com.melrelio.domain.model.game.GameStatus
 class ScoutingGameStatsStrategy : GameStatsStrategy {
 
 	override fun isPlayersVisible(status: GameStatus): Boolean {
-		// Players stay hidden while the status is unknown or players are still joining.
-		return status != null && status != GameStatus.WaitingForPlayersToJoin
+		// Players stay hidden while players are still joining.
+		return status != GameStatus.WaitingForPlayersToJoin
 	}
 
 	/**
