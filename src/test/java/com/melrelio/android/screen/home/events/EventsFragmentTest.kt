@@ -9,7 +9,6 @@ import com.melrelio.android.feature.game.screen.GameFeatureActivity
 import com.melrelio.android.screen.home.HomeTest
 import com.melrelio.android.screen.home.events.past.PastEventsFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class EventsFragmentTest : HomeTest() {
@@ -21,7 +20,7 @@ class EventsFragmentTest : HomeTest() {
         assertEquals(R.id.events_fragment, homeDestination)
         waitUntil { view<TextView>(R.id.coins).text == coins.toString() }
 
-        assertTrue("Friday Night Penalties" in texts() && "Scouting: Jan Wall" in texts())
+        waitUntil { "Friday Night Penalties" in texts() && "Scouting: Jan Wall" in texts() }
         val upcoming = view<RecyclerView>(R.id.events)
         waitUntil { upcoming.adapter!!.itemCount > 0 }
         upcoming.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card).performClick()
