@@ -100,9 +100,11 @@ class ScoutingTest : GameAppTest() {
         val page = URL(shadowOf(led as android.webkit.WebView).lastLoadedUrl).readText()
         assertTrue(page, "SCOUT1" in page && "Dave Loud" in page)
 
-        // Round 2 passes without a target: he is out and the scouting game-end panel shows.
+        // Round 2 passes without a target: he is out when the machine aims, nobody is left, the game
+        // fails and the scouting game-end panel shows.
         advanceTo(GameStatus.PlayersChoosingTarget)
-        advanceTo(GameStatus.DisplayingResultStats)
+        advanceTo(GameStatus.MachineAiming)
+        while (BackendStandIn.advance("SCOUT1") != GameStatus.GameFailed.name) Unit
         waitUntil { activity.findViewById<View>(GameR.id.game_end_panel_title)?.isShown == true }
 
         // Back asks through the leaving alert, and leaving closes the scouting room.
