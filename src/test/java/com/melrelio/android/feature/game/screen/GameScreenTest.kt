@@ -11,7 +11,6 @@ import com.melrelio.android.crashlyticsLogs
 import com.melrelio.android.feature.game.screen.penalty.GameViewModel
 import com.melrelio.android.feature.game.screen.penalty.landscape.gameButton.GameButtonViewState
 import com.melrelio.android.feature.game.screen.penalty.rounds.GameRoundsAdapter
-import com.melrelio.android.feature.game.screen.penalty.state.CurrentGameViewState
 import com.melrelio.android.feature.game.screen.widget.fab.GameScoreView
 import com.melrelio.domain.model.game.GameStatus
 import com.melrelio.stubs.backend.BackendStandIn
