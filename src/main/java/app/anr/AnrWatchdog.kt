@@ -46,8 +46,10 @@ internal class AnrWatchdog(
 
         override fun run() {
             // Runs on the main thread; zero tells the loop the main thread answered.
-            watchdog.tick = 0
-            watchdog.reported = false
+            synchronized(watchdog) {
+                watchdog.tick = 0
+                watchdog.reported = false
+            }
         }
     }
 
@@ -57,9 +59,11 @@ internal class AnrWatchdog(
         while (!isInterrupted) {
             // A reset is posted only once the previous one has run, so tick keeps growing while
             // the main thread is stuck.
-            val needPost = tick == 0L
-
-            tick += interval
+            val needPost = synchronized(this) {
+                val post = tick == 0L
+                tick += interval
+                post
+            }
             if (needPost) {
                 handler.post(resetTask)
             }
