@@ -372,7 +372,7 @@ internal class ViewHighlighter : RootViewBitmapCapture() {
                                 view.compoundPaddingBottom
                             )
 
-                            val width = textContainerRect.width()
+                            val width = textContainerRect.width().coerceAtLeast(0)
                             val transformedText = view.transformationMethod?.getTransformation(view.text, view) ?: view.text
                             val textPaint = view.paint
 
@@ -484,8 +484,8 @@ internal class ViewHighlighter : RootViewBitmapCapture() {
                                         groupRect
                                     )
 
-                                    val offsetX = textContainerRect.left - groupRect.left
-                                    val offsetY = textContainerRect.top - groupRect.top
+                                    val offsetX = groupRect.left - textContainerRect.left - left
+                                    val offsetY = groupRect.top - textContainerRect.top - top
                                     val lineOffsetX = textContainerRect.left + offsetX
                                     val lineOffsetY = textContainerRect.top + offsetY
 
