@@ -68,7 +68,7 @@ internal class KeyboardLayoutListener(
             val sessionTracker = handler.captureHandler.sessionTracker
             val event = KeyboardEvent(type, viewFrame)
             val eventCollector = sessionTracker.eventCollector
-            if (eventCollector != null && sessionTracker.trackingModes.check(EventTrackingMode.IGNORE_USER_INTERACTION)) {
+            if (eventCollector != null && !sessionTracker.trackingModes.check(EventTrackingMode.IGNORE_USER_INTERACTION)) {
                 // Events that arrive after the collector is closed are dropped.
                 if (!eventCollector.isClosed.get()) {
                     eventCollector.keyboardEvents.add(event)
