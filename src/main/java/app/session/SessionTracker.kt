@@ -160,8 +160,8 @@ class SessionTracker {
     }
 
     fun hasPendingSessions(): Boolean {
-        // Requires a current session, because of the !!.
-        return this.currentSession!!.isClosing || sessions.size > 0
+        // Without a current session, only the closed sessions in the map count.
+        return this.currentSession?.isClosing == true || sessions.size > 0
     }
 
     fun hasCurrentSession(): Boolean {
@@ -197,6 +197,7 @@ class SessionTracker {
             if (visitorUrl != null && visitorUrl != "null") {
                 if (visitorUrl != visitorUrls[1]) {
                     webViewHandler.notifyVisitorUrl(visitorUrl, null)
+                    visitorUrls[1] = visitorUrl
                 }
                 if (visitorUrl != sessionUrls[1]) {
                     integrationListener?.run {
@@ -263,6 +264,7 @@ class SessionTracker {
             }
         }
         webViewHandler.reset()
+        visitorUrls[1] = null
     }
 
     fun setIntegrationListener(listener: IntegrationListener?) {
