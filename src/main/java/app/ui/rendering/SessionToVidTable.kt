@@ -19,13 +19,13 @@ data class SessionToVidTable(
 
     companion object SessionToVidTableDeserializer : JsonDeserializer<SessionToVidTable> {
         /**
-         * Requires the sessionHashes array; getJSONArray throws JSONException when it is absent.
+         * Reads the sessionHashes array; when it is absent the list is restored as null.
          */
         override fun fromJson(json: JSONObject): SessionToVidTable {
             return SessionToVidTable(
-                json.getJSONArray("sessionHashes").toJSONObjectIterable()
-                    .map { SessionToVidHash.fromJson(it) }
-                    .toMutableList()
+                json.optJSONArray("sessionHashes")?.toJSONObjectIterable()
+                    ?.map { SessionToVidHash.fromJson(it) }
+                    ?.toMutableList()
             )
         }
     }
