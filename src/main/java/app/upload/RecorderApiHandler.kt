@@ -176,7 +176,7 @@ internal class RecorderApiHandler : BaseApiHandler() {
                 }
 
                 override fun onFailure() {
-                    fallbackOnFailure(useInitHandler)
+                    fallbackOnInitFailure(useInitHandler, recordOrder)
                 }
             })
             val body = apiClient.serializer().serialize(first)
@@ -489,7 +489,8 @@ internal class RecorderApiHandler : BaseApiHandler() {
     }
 
     /**
-     * Falls back after an init response without rid or sid: the record is retried after a delay.
+     * Falls back after a failed init call or an init response without rid or sid: the record is
+     * retried after a delay.
      */
     private fun fallbackOnInitFailure(useInitHandler: Boolean, recordOrder: String) {
         Logger2.e(
