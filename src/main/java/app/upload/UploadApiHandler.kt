@@ -267,9 +267,9 @@ internal class UploadApiHandler: BaseApiHandler() {
 
     fun buildEventsBatch(eventsRequest: EventsRequest, wasActiveSession: Boolean, recordingOrder: String, sessionName: String): EventsBatch {
         val config = getCheckResponse(wasActiveSession)
-        // A finished session's init response is looked up in sessionCache.activeSession, not by
-        // its name.
-        val initResponse = if (wasActiveSession) sessionHandler.cacheManager?.initResponses?.get(recordingOrder) else sessionCache.activeSession?.initResponses?.get(recordingOrder)
+        // A finished session's init response is looked up in the memory-cached copy under its
+        // name.
+        val initResponse = if (wasActiveSession) sessionHandler.cacheManager?.initResponses?.get(recordingOrder) else sessionCache.getMemoryCachedSession(sessionName).initResponses[recordingOrder]
         // Missing responses, rid, sid or vid all fail the same way, and the caller deletes the
         // batch.
         if (config == null || initResponse == null) {
