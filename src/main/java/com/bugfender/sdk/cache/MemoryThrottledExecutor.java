@@ -111,16 +111,16 @@ public class MemoryThrottledExecutor
          */
         public final Handler handler = new Handler();
 
-        public float freeMemoryPercent = 100f;
+        public volatile float freeMemoryPercent = 100f;
 
         public final Runnable pollTask = new Runnable() {
             @Override
             public void run() {
                 long availHeap = Runtime.getRuntime().maxMemory();
-                long usedHeap = Runtime.getRuntime().totalMemory();
-                // totalMemory is heap already reserved, so this is the unreserved share of the
-                // maximum. For example, max 256 MB and total 208 MB gives 18.75, which is below
-                // the 20 threshold.
+                long usedHeap = Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory();
+                // Used heap is reserved heap minus its free part, so this is the share of the
+                // maximum not in use. For example, max 256 MB and 208 MB used gives 18.75, which
+                // is below the 20 threshold.
                 freeMemoryPercent = (1f - (float) usedHeap / availHeap) * 100f;
                 handler.postDelayed(pollTask, TimeUnit.SECONDS.toMillis(1));
             }
