@@ -489,7 +489,11 @@ object Smartlook {
         Logger.debug(LogAspect.SDK_METHODS, "Smartlook", "enableCrashlytics() called with: enable = [$enable]")
 
         val integration = FirebaseCrashlyticsIntegration()
-        sdk.integrationManager.enableIntegrations(listOf(integration))
+        if (enable) {
+            sdk.integrationManager.enableIntegrations(listOf(integration))
+        } else {
+            sdk.integrationManager.disableIntegrations(listOf(integration))
+        }
     }
 
     @Deprecated("use corresponding function with argument List<EventTrackingMode>")
@@ -515,7 +519,7 @@ object Smartlook {
         // Matching ignores case by upper-casing the input. An unknown name leaves the modes
         // unchanged.
         val eventTrackingMode = EventTrackingMode.values().find {
-            it.name == trackingMode.uppercase(Locale.getDefault())
+            it.name == trackingMode.uppercase(Locale.ROOT)
         }
         if (eventTrackingMode != null) {
             sdk.setEventTrackingModes(listOf(eventTrackingMode))
