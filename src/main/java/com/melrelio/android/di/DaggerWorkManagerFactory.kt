@@ -10,15 +10,15 @@ class DaggerWorkManagerFactory(
 ) : WorkerFactory() {
 
     /**
-     * Class.forName throws ClassNotFoundException for an unloadable name; a loadable class with no
-     * registered factory throws IllegalArgumentException instead of returning null.
+     * An unloadable name, or a loadable class with no registered factory, returns null so the
+     * default worker creation takes over.
      */
     override fun createWorker(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters
-    ): ListenableWorker =
-        assistedFactories[Class.forName(workerClassName)]
+    ): ListenableWorker? =
+        (try { Class.forName(workerClassName) } catch (e: ClassNotFoundException) { null })
+            ?.let { assistedFactories[it] }
             ?.create(workerParameters)
-            ?: throw IllegalArgumentException("Unknown model class $workerClassName")
 }
