@@ -70,7 +70,7 @@ class MyGoalkeepersStateHolder(
                     // active filter.
                     pagers.getValue(action.filter).flow.map { pagingData ->
                         pagingData.map(myGoalkeepersItemViewStateMapper::map)
-                    }.cachedIn(viewModelScope).collectLatest { data ->
+                    }.cachedIn(this).collectLatest { data ->
                         _state.value = _state.value.copy(goalkeeperCards = data, activeFilter = action.filter)
                     }
                 }
