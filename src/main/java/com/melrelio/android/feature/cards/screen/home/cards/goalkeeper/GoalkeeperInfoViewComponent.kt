@@ -19,10 +19,11 @@ class GoalkeeperInfoViewComponent constructor(
     ) {
         state.let { viewState ->
             with(binding) {
-                // A flag image is loaded only when a URL is present.
+                // A flag image is loaded only when a URL is present; otherwise it is cleared.
                 viewState.flagUrl?.let {
                     flag.load(it)
                 }
+                if (viewState.flagUrl == null) flag.setImageDrawable(null)
                 firstName.text = viewState.firstName
                 lastName.text = viewState.lastName
             }
