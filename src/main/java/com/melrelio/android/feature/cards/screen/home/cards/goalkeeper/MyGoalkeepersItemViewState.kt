@@ -33,6 +33,7 @@ data class MyGoalkeepersItemViewState(
         other is MyGoalkeepersItemViewState &&
             backgroundUrl == other.backgroundUrl &&
             goalkeeperInfo.isContentTheSame(other.goalkeeperInfo) &&
+            cards.size == other.cards.size &&
             cards.asSequence().zip(other.cards.asSequence()).all { (left, right) ->
                 left.isContentTheSame(right)
             }
