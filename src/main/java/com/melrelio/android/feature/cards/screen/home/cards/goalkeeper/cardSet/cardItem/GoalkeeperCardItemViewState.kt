@@ -28,10 +28,10 @@ sealed interface GoalkeeperCardItemViewState : TheSame {
          */
         override fun isItemTheSame(newItem: Any): Boolean = newItem is Empty && id == newItem.id
         /**
-         * Only the fan count counts as content. A tint change alone reports unchanged content, so
-         * the differ does not rebind for it.
+         * The fan count and the tint count as content. A change to either reports changed content, so
+         * the differ rebinds for it.
          */
-        override fun isContentTheSame(newItem: Any): Boolean = newItem is Empty && defaultNumberOfFans == newItem.defaultNumberOfFans
+        override fun isContentTheSame(newItem: Any): Boolean = newItem is Empty && defaultNumberOfFans == newItem.defaultNumberOfFans && cardTint == newItem.cardTint
 
         override fun toString(): String {
             return "Empty(id=$id, cardTint=$cardTint, defaultNumberOfFans=$defaultNumberOfFans)"
