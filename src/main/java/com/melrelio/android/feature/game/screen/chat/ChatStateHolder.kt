@@ -71,9 +71,10 @@ class ChatStateHolder @AssistedInject constructor(
       return
     }
 
-    val state = _state.value
     val user = userRepository.requireUser()
-    _state.value = when (val result = signedInUserMapper.map(user)) {
+    val mapped = signedInUserMapper.map(user)
+    val state = _state.value
+    _state.value = when (val result = mapped) {
       is Either.Error -> state.copy(chatUser = null, error = result.error)
       is Either.Value -> state.copy(
         chatUser = result.value
