@@ -20,14 +20,9 @@ class PenaltyStrategies(
     override fun equals(other: Any?) = other is PenaltyStrategies
 
     /**
-     * Combines the five strategy hashes with the usual 31 multiplier, in field order.
+     * The same for every instance, matching equals, which ignores the strategies.
      */
     override fun hashCode(): Int {
-        var result = gameButtonDelegateStrategy.hashCode()
-        result = 31 * result + gameRoundsVisibilityStrategy.hashCode()
-        result = 31 * result + goalViewVisibilityStrategy.hashCode()
-        result = 31 * result + gameSoundsStrategy.hashCode()
-        result = 31 * result + gameStatsStrategy.hashCode()
-        return result
+        return PenaltyStrategies::class.hashCode()
     }
 }
