@@ -56,8 +56,8 @@ class AimingViewComponent @AssistedInject constructor(
         } else {
             val remaining = Duration.between(Time.now(), statusEndsAt)
             // Example: 10 s status with 4 s remaining gives 6 s elapsed. Once the end time has
-            // passed, elapsed time is taken as zero, not the full duration.
-            if (remaining.isNegative) Duration.ZERO else currentGame.statusDuration.minus(remaining)
+            // passed, elapsed time is taken as the full duration.
+            if (remaining.isNegative) currentGame.statusDuration else currentGame.statusDuration.minus(remaining)
         }
         val startOffset = if (timePassed.seconds < 1L) Duration.ZERO else timePassed
         binding.goalView.startOffsetMillis = startOffset.toMillis()
