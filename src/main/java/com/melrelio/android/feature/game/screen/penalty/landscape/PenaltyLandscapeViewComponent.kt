@@ -248,6 +248,8 @@ class PenaltyLandscapeViewComponent @AssistedInject constructor(
         renderAll
     } else null
 
+    private var wasRootShown = false
+
     override fun onRender(state: PenaltyViewState, oldState: PenaltyViewState?) {
         uiDebug?.invoke(state)
 
@@ -339,14 +341,16 @@ class PenaltyLandscapeViewComponent @AssistedInject constructor(
 
         // Errors are resolved only while the root is on screen. An error that arrives while hidden
         // is kept in state until a later visible render.
-        if (binding.root.isShown) {
+        val isRootShown = binding.root.isShown
+        if (isRootShown) {
             state.error?.let { error ->
-                if (oldState?.error != error) {
+                if (oldState?.error != error || !wasRootShown) {
                     errorDelegate.resolveError(binding.root, error)
                     actionConsumer.onAction(PenaltyAction.ClearError)
                 }
             }
         }
+        wasRootShown = isRootShown
     }
 
     /**
