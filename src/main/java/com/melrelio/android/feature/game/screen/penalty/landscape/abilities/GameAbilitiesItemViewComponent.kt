@@ -41,7 +41,7 @@ class GameAbilitiesItemViewComponent @AssistedInject constructor(
             override fun onDown(e: MotionEvent): Boolean {
                 // the touch must be inside the image bitmap and on a non-transparent pixel
                 return state?.let {
-                    if (e.x < 0 || e.y < 0 || e.x > imageBitmap?.width ?: 0 || e.y > imageBitmap?.height ?: 0) {
+                    if (e.x < 0 || e.y < 0 || e.x >= imageBitmap?.width ?: 0 || e.y >= imageBitmap?.height ?: 0) {
                         false
                     } else {
                         imageBitmap?.getPixel(e.x.toInt(), e.y.toInt())?.let { pixel ->
