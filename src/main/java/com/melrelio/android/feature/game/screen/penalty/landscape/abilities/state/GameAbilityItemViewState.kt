@@ -50,7 +50,7 @@ sealed interface GameAbilityItemViewState {
             get() = when {
                 isActive -> 1.0f
                 !isEnabled -> 0.25f
-                else -> 0.25f
+                else -> 1.0f
             }
 
         /**
