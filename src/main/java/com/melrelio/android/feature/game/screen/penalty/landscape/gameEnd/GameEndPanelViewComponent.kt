@@ -359,6 +359,8 @@ open class GameEndPanelViewComponent @AssistedInject constructor(
             hexagonViews += hexagonGoldBinding.root
 
             hexagonGoldBinding.root.isVisible = true
+        } else {
+            binding.gameEndHexagon.gameEndHexagonGold.root.isVisible = false
         }
 
         return hexagonViews
