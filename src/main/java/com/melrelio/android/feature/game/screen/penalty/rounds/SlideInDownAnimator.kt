@@ -31,8 +31,8 @@ class SlideInDownAnimator(
                 setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationCancel(animation: Animator) {
                         super.onAnimationCancel(animation)
-                        // On cancel, the view is put back one height above its slot.
-                        holder.itemView.translationY = -holder.itemView.height.toFloat()
+                        // On cancel, the view is put back in its slot.
+                        holder.itemView.translationY = 0f
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
