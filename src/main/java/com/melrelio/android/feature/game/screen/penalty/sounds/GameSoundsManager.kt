@@ -7,6 +7,7 @@ import com.melrelio.android.feature.game.screen.Music
 import com.melrelio.android.feature.game.screen.Sound
 import com.melrelio.android.shared.media.AudioPlayer
 import com.melrelio.tools.reporter.CrashReporter
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,11 +30,19 @@ class GameSoundsManager(
             )
             .build()
             .also {
+                it.setOnLoadCompleteListener { pool, sampleId, status ->
+                    if (pool === _soundPool) loadCompletion(sampleId).complete(status == 0)
+                }
                 _soundPool = it
             }
     }
 
     private val loadedSounds = mutableMapOf<Sound, Int>()
+
+    private val loadCompletions = mutableMapOf<Int, CompletableDeferred<Boolean>>()
+
+    private fun loadCompletion(soundId: Int): CompletableDeferred<Boolean> =
+        synchronized(loadCompletions) { loadCompletions.getOrPut(soundId) { CompletableDeferred() } }
 
     suspend fun playMusic(music: Music, loop: Boolean, initialVolume: Int? = null) {
         return audioPlayer.start(music.resId, loop, initialVolume)
@@ -52,6 +61,12 @@ class GameSoundsManager(
             // SoundPool.load returns 0 on failure. The id is reported and not cached, so a later
             // call tries the load again.
             if (soundId == 0) {
+                CrashReporter.instance.reportNonFatal(Throwable("Problem loading sound $sound"))
+                return@withContext null
+            }
+
+            // Loading finishes asynchronously; wait until the pool reports the sample ready.
+            if (!loadCompletion(soundId).await()) {
                 CrashReporter.instance.reportNonFatal(Throwable("Problem loading sound $sound"))
                 return@withContext null
             }
@@ -96,6 +111,10 @@ class GameSoundsManager(
         // Ids belong to the pool that loaded them, so the map is cleared together with releasing
         // that pool.
         loadedSounds.clear()
+        synchronized(loadCompletions) {
+            loadCompletions.values.forEach { it.complete(false) }
+            loadCompletions.clear()
+        }
         _soundPool?.release()
         _soundPool = null
         audioPlayer.release()
