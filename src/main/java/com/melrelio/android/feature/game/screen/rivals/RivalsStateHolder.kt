@@ -55,7 +55,6 @@ class RivalsStateHolder(
                         // Passing null for left skips the Joining state, so no side is shown as
                         // joining.
                         joinTeam(eventId = event.id, teamId = userTeam.id, left = null)
-                        RivalsViewState.Joined
                     }
                 }
             }
@@ -67,14 +66,15 @@ class RivalsStateHolder(
     /**
      * The join always ends as either Error or Joined.
      */
-    private suspend fun joinTeam(eventId: Long, teamId: Long, left: Boolean?) {
+    private suspend fun joinTeam(eventId: Long, teamId: Long, left: Boolean?): RivalsViewState {
         if (left != null) {
             _state.value = RivalsViewState.Joining(left = left)
         }
-        when (val result = joinTeamInteractor.joinTeam(gameId = eventId, teamId = teamId)) {
-            is Either.Error -> _state.value = RivalsViewState.Error(error = result.error)
-            is Either.Value -> _state.value = RivalsViewState.Joined
+        _state.value = when (val result = joinTeamInteractor.joinTeam(gameId = eventId, teamId = teamId)) {
+            is Either.Error -> RivalsViewState.Error(error = result.error)
+            is Either.Value -> RivalsViewState.Joined
         }
+        return _state.value
     }
 
     override fun onAction(action: RivalsAction) {
