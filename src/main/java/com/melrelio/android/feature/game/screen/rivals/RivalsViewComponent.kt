@@ -25,6 +25,8 @@ class RivalsViewComponent(
     private val teamLead1ViewComponent = teamLeadViewComponentFactory.create(this, binding.lead1)
     private val teamLead2ViewComponent = teamLeadViewComponentFactory.create(this, binding.lead2)
 
+    private var lastContent: RivalsViewState.Content? = null
+
     init {
         // Each listener reads the component's state at click time, not at setup, so it always acts
         // on the latest render.
@@ -33,12 +35,15 @@ class RivalsViewComponent(
     }
 
     private fun emitJoinTeamAction(state: RivalsViewState?, isTeam1: Boolean) {
-        // Clicks while Loading, Joining, Error or any other non-Content state send nothing.
-        if (state !is RivalsViewState.Content) return
+        // Clicks while Loading, Joining or any other non-Content state send nothing; after an
+        // Error the last rendered Content is used so the join can be tried again.
+        val content = (state as? RivalsViewState.Content)
+            ?: lastContent.takeIf { state is RivalsViewState.Error }
+            ?: return
         // The flag picks which team's id is sent and is passed along with it, so team 1 maps to
         // the left button.
-        val teamId = if (isTeam1) state.team1.id else state.team2.id
-        actionConsumer.onAction(RivalsAction.JoinTeam(state.eventId, teamId, isTeam1))
+        val teamId = if (isTeam1) content.team1.id else content.team2.id
+        actionConsumer.onAction(RivalsAction.JoinTeam(content.eventId, teamId, isTeam1))
     }
 
     override fun onRender(newState: RivalsViewState, previousState: RivalsViewState?) = with(binding) {
@@ -58,6 +63,7 @@ class RivalsViewComponent(
             -> Unit
             RivalsViewState.Loading -> progress.isVisible = true
             is RivalsViewState.Content -> {
+                lastContent = newState
                 progress.isVisible = false
                 joinTeam1.backgroundTintList = context.tintRes(newState.team1.colorRes)
                 joinTeam2.backgroundTintList = context.tintRes(newState.team2.colorRes)
