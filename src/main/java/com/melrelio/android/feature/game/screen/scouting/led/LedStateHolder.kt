@@ -71,9 +71,8 @@ class LedStateHolder(
         when (action) {
             is LedAction.LoadUrl -> {
                 scope.launch {
-                    val copyState = _state.value
                     val url = url(action.venueCode)
-                    _state.value = copyState.copy(url = url)
+                    _state.value = _state.value.copy(url = url)
                 }
             }
             LedAction.ShowLed -> {
