@@ -51,7 +51,7 @@ class ConcatDoubleVideoPlayer(
 
     private val analyticsListener = object : AnalyticsListener {
         override fun onDroppedVideoFrames(eventTime: AnalyticsListener.EventTime, droppedFrames: Int, elapsedMs: Long) {
-            trace.incrementMetric(droppedFrames / elapsedMs)
+            if (elapsedMs > 0) trace.incrementMetric(droppedFrames / elapsedMs)
         }
     }
 
