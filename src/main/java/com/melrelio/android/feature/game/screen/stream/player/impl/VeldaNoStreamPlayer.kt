@@ -77,7 +77,14 @@ class VeldaNoStreamPlayer(
 
             // If a view is already set it is attached now; otherwise view() attaches it later.
             view?.attachStream(stream)
-            awaitClose { cancel() }
+            awaitClose {
+                if (r5Stream === stream) {
+                    view?.attachStream(null)
+                    r5Stream = null
+                }
+                stream.stop()
+                stream.removeListener()
+            }
         }
     }
 
