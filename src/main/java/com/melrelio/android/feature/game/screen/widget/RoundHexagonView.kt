@@ -57,7 +57,14 @@ class RoundHexagonView(
             if (value == RoundState.COMPLETED) {
                 // 127/255, so the coin icon draws at about half opacity.
                 coinsImageView.alpha = 0.49803922f
+            } else {
+                coinsImageView.alpha = 1f
             }
+            // The blur mask filter on the glow needs a software layer.
+            setLayerType(
+                if (value == RoundState.HIGHLIGHTED) View.LAYER_TYPE_SOFTWARE else View.LAYER_TYPE_NONE,
+                null
+            )
             setItemSizing(value)
             invalidate()
         }
@@ -123,7 +130,7 @@ class RoundHexagonView(
     var coinsText: String? = null
         set(value) {
             field = value
-            coinsTextView.text = value.toString().makeLastLetterSmallerSpannable(0.85f)
+            coinsTextView.text = value?.makeLastLetterSmallerSpannable(0.85f)
         }
 
     var coinsTextSize: Int = 0
@@ -321,12 +328,8 @@ class RoundHexagonView(
             canvas.drawPath(shapePath, paint)
 
             if (state == RoundState.HIGHLIGHTED) {
-                val previousLayerType = layerType
-                // The blur mask filter needs a software layer. The previous layer type is restored
-                // right after the glow is drawn.
-                setLayerType(View.LAYER_TYPE_SOFTWARE, strokeHighlightedPaint)
+                // The software layer the blur mask filter needs is set by the state setter.
                 canvas.drawPath(shapePath, strokeHighlightedPaint)
-                setLayerType(previousLayerType, strokeHighlightedPaint)
             }
             canvas.drawPath(shapePath, strokePaint)
         } finally {
