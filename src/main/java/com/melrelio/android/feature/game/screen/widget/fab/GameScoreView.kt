@@ -83,11 +83,11 @@ class GameScoreView : FrameLayout {
         halfThickness = (style.progressThickness / 2).toFloat()
 
         // The attribute state comes first, then sample values in layout preview, then the default.
-        state = style.state ?: if (isInEditMode) ScoreViewState(7, 146) else ScoreViewState()
+        val initialState = style.state ?: if (isInEditMode) ScoreViewState(7, 146) else ScoreViewState()
 
         goalsView = AppCompatTextView(context, null, R.attr.gpw_goalsViewStyle).apply {
             if (isInEditMode) text = state.goals.toString()
-            text = state.goals.toString()
+            text = initialState.goals.toString()
             layoutParams = LayoutParams(style.goalWidth.toInt(), style.goalHeight.toInt()).apply {
                 marginStart = style.goalsMarginsHorizontal.toInt()
                 gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -99,7 +99,7 @@ class GameScoreView : FrameLayout {
                 LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
             )
             if (isInEditMode) text = state.points.toString()
-            text = state.points.toString()
+            text = initialState.points.toString()
         }
         livePointsLabelView = TextView(context, null, 0, R.style.Widget_Game_GoalStats_Points_Label).apply {
             layoutParams = LinearLayoutCompat.LayoutParams(
@@ -110,6 +110,7 @@ class GameScoreView : FrameLayout {
             isInvisible = livePointsView.text.isNullOrEmpty()
         }
 
+        state = initialState
         addView(goalsView)
         addView(
             LinearLayoutCompat(context).apply {
@@ -158,11 +159,12 @@ class GameScoreView : FrameLayout {
         rotateAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) = Unit
 
-            override fun onAnimationEnd(animation: Animator) = Unit
+            override fun onAnimationEnd(animation: Animator) = onAnimationCancel(animation)
 
             // A cancelled rotation may not have reached the swap window, so the current state's
             // texts are applied here.
             override fun onAnimationCancel(animation: Animator) {
+                goalsView.alpha = 1f
                 val goalsText = state.goalsText
                 val pointsText = state.pointsText
                 if (goalsView.text != goalsText) goalsView.text = goalsText
@@ -208,11 +210,12 @@ class GameScoreView : FrameLayout {
         super.dispatchDraw(canvas)
     }
 
-    // Fades the view in or out before the visibility is applied
+    // Fades the view in after it is shown, or out before it is hidden
     override fun setVisibility(visibility: Int) {
         // Repeating the current visibility does nothing.
         if (this.visibility == visibility) return
         if (rotateAnimator.isRunning) rotateAnimator.cancel()
+        if (visibility == VISIBLE) super.setVisibility(visibility)
         // Showing fades in over 200 ms and starts the rotation as the fade begins. Hiding fades
         // out first, and the real visibility changes only when the fade ends.
         animate().run {
