@@ -28,10 +28,13 @@ class AimingAnimator {
     }
 
     fun startAnimations(vararg animationInstances: BaseAnimationInstance, delay: Long = 0L) {
+        animationInstances.forEach { this.animations[it::class.java]?.takeIf { old -> old !== it }?.cancel() }
         this.animations += animationInstances.associateBy { it::class.java }
         animationInstances.forEach { animation ->
             // Each animation removes itself from the running set once it completes
-            animation.start(offset = delay) { this.animations -= animation::class.java }
+            animation.start(offset = delay) {
+                if (this.animations[animation::class.java] === animation) this.animations -= animation::class.java
+            }
         }
     }
 }
