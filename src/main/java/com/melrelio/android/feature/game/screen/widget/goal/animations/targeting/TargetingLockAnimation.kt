@@ -38,6 +38,7 @@ class TargetingLockAnimation(val aimPosition: NormalizedCoordinates) : BaseAnima
 
     override fun applyOffset(offset: Long) {
         dotRadiusAnimator.applyOffset(offset)
+        dotAngleAnimator.applyOffset(offset)
         showFinalAnimator.applyOffset(offset)
     }
 
