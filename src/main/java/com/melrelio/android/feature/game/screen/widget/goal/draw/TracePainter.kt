@@ -15,7 +15,7 @@ import com.melrelio.android.feature.game.screen.widget.goal.util.UNIT_RANGE
 import com.melrelio.android.feature.game.screen.widget.goal.util.evaluateFloat
 import com.melrelio.android.feature.game.screen.widget.goal.values.GoalMeasurements
 import com.melrelio.android.shared.values.Alpha
-import kotlin.math.atan
+import kotlin.math.atan2
 import kotlin.math.roundToInt
 
 internal class TracePainter(
@@ -55,9 +55,10 @@ internal class TracePainter(
             }
 
             // Angle of the trace relative to the vertical axis, in degrees
-            val tg = ((drawState.end.x.value - drawState.start.x.value) /
-                    (drawState.end.y.value - drawState.start.y.value))
-            val atan = (atan(tg) * 180 / Math.PI)
+            val atan = (atan2(
+                -(drawState.end.x.value - drawState.start.x.value),
+                -(drawState.end.y.value - drawState.start.y.value),
+            ) * 180 / Math.PI)
 
             val color = drawState.color.value
 
