@@ -21,11 +21,19 @@ class VerificationStateHolder(
     private val _state = MutableStateFlow(VerificationViewState())
     override val state: State<VerificationViewState> = State(_state, viewModelScope)
 
+    /**
+     * The token already sent: a fragment re-created over this state holder sends it again, and it
+     * is verified once.
+     */
+    private var sentToken: String? = null
+
     override fun onAction(action: VerificationAction) {
         Logger.instance.v("Action: $action", null)
         CrashReporter.instance.log("Action: $action")
         when(action) {
             is VerificationAction.Verification -> {
+                if (action.token == sentToken) return
+                sentToken = action.token
                 // Runs in viewModelScope, so the call is cancelled if the state holder is cleared
                 // before it finishes.
                 viewModelScope.launch {
