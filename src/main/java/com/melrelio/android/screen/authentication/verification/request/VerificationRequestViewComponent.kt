@@ -24,7 +24,7 @@ class VerificationRequestViewComponent(
         state: VerificationRequestViewState,
         oldState: VerificationRequestViewState?
     ) {
-        if (state.isVerified) {
+        if (state.isVerified && oldState?.isVerified != true) {
             fragmentBinding.rootView.let { root ->
                 val message = root.resources.getString(R.string.account_already_verified)
                 Snackbar.make(root, message, Snackbar.LENGTH_LONG).show()
