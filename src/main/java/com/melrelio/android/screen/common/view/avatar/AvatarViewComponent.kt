@@ -2,6 +2,7 @@ package com.melrelio.android.screen.common.view.avatar
 
 import android.graphics.Rect
 import android.view.TouchDelegate
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -29,14 +30,16 @@ class AvatarViewComponent(
         // Enlarges the touchable area of the avatar wrapper on every side
         val increment = avatarWrapper.resources.getDimension(R.dimen.avatar_touch_area_increment).toInt()
         val rect = Rect()
-        avatarWrapper.getHitRect(rect)
-        // Growing each side by increment widens the hit rect by twice that amount: a 48px-wide
-        // wrapper with an 8px increment becomes 64px wide.
-        rect.top -= increment
-        rect.left -= increment
-        rect.bottom += increment
-        rect.right += increment
-        avatarWrapper.touchDelegate = TouchDelegate(rect, avatarWrapper)
+        avatarWrapper.post {
+            avatarWrapper.getHitRect(rect)
+            // Growing each side by increment widens the hit rect by twice that amount: a 48px-wide
+            // wrapper with an 8px increment becomes 64px wide.
+            rect.top -= increment
+            rect.left -= increment
+            rect.bottom += increment
+            rect.right += increment
+            (avatarWrapper.parent as? View)?.touchDelegate = TouchDelegate(rect, avatarWrapper)
+        }
         // Debounced, so rapid taps call showDialog once rather than stacking dialogs.
         binding.avatarWrapper.setOnClickListenerDebounced(lifecycleScope) {
             showDialog()
