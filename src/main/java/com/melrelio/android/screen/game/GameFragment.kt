@@ -163,6 +163,7 @@ class GameFragment(
     override fun onDestroyView() {
         (binding as FragmentGameBinding).flChat.detachCurrentView()
         (binding as FragmentGameBinding).flPenalty.detachCurrentView()
+        activity?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
     }
 
@@ -248,7 +249,7 @@ class GameFragment(
             LayoutInflater.from(context).inflate(R.layout.comp_penalty_portrait, null)
         ),
         viewModel.penaltyStateHolder,
-        viewModel.penaltyStateHolder
+        viewModel.penaltyActionConsumer
     )
 
     private fun createLandscapePenalty() = penaltyLandscapeViewComponentFactory.create(
