@@ -13,6 +13,7 @@ import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.Logger
 import com.melrelio.domain.repository.EventsRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
@@ -27,6 +28,8 @@ class EventDetailLeadersStateHolder(
 ) : MelreLioViewModel(), StateHolder<EventDetailLeadersViewState, EventDetailLeadersAction> {
 
     private lateinit var pagedList: EventDetailLeadersPagedListFactory
+
+    private var pagedListJob: Job? = null
 
     private val _state = MutableStateFlow(EventDetailLeadersViewState())
     override val state: StateFlow<EventDetailLeadersViewState> = _state
@@ -92,7 +95,8 @@ class EventDetailLeadersStateHolder(
 
                 // This runs on every Init, repeats included, and publishes each new PagedList from
                 // the list created on the first Init.
-                viewModelScope.launch {
+                pagedListJob?.cancel()
+                pagedListJob = viewModelScope.launch {
                     pagedList.asFlow(pageSize)
                             .collect {
                                 _state.value = _state.value.copy(pagedLists = it)
