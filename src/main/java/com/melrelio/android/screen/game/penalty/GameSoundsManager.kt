@@ -7,8 +7,10 @@ import com.melrelio.android.screen.game.Music
 import com.melrelio.android.screen.game.Sound
 import com.melrelio.domain.CrashReporter
 import com.melrelio.domain.media.AudioPlayer
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 class GameSoundsManager( private val appContext: Context, private val audioPlayer: AudioPlayer) {
     private var _soundPool: SoundPool? = null
@@ -16,11 +18,20 @@ class GameSoundsManager( private val appContext: Context, private val audioPlaye
      * Built on first access and kept in _soundPool, so every later call uses the same pool.
      */
     private val soundPool: SoundPool
-        get() = _soundPool ?: SoundPool.Builder()
-            .setAudioAttributes(AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_GAME).build()).build()
-            .also { _soundPool = it }
+        get() = synchronized(this) {
+            _soundPool ?: SoundPool.Builder()
+                .setAudioAttributes(AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_GAME).build()).build()
+                .also { pool ->
+                    pool.setOnLoadCompleteListener { _, sampleId, status ->
+                        loadCompletions.getOrPut(sampleId) { CompletableDeferred() }.complete(status == 0)
+                    }
+                    _soundPool = pool
+                }
+        }
 
-    private val loadedSounds = mutableMapOf<Sound, Int>()
+    private val loadCompletions = ConcurrentHashMap<Int, CompletableDeferred<Boolean>>()
+
+    private val loadedSounds = ConcurrentHashMap<Sound, Int>()
 
 
     // loopCount is accepted but not forwarded; the player is always started with no loop count
@@ -35,7 +46,9 @@ class GameSoundsManager( private val appContext: Context, private val audioPlaye
     suspend fun loadSound(sound: Sound): Int? = loadedSounds[sound] ?: run {
         withContext(Dispatchers.IO) {
             val soundId = soundPool.load(appContext, sound.resId, sound.priority)
-            return@withContext if (soundId == 0) {
+            val loaded = soundId != 0 && loadCompletions.getOrPut(soundId) { CompletableDeferred() }.await()
+            loadCompletions.remove(soundId)
+            return@withContext if (!loaded) {
                 CrashReporter.getInstance()
                     .reportNonFatal(Throwable("Problem loading sound $sound"))
                 null
