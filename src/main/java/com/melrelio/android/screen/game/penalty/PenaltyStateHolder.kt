@@ -25,6 +25,7 @@ import com.melrelio.domain.repository.game.GameRepository
 import com.melrelio.domain.shared.RemoteConfig
 import com.melrelio.domain.values.NormalizedCoordinates
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
@@ -58,6 +59,8 @@ class PenaltyStateHolder(
 ) : StateEmitter<PenaltyViewState>, ActionConsumer<PenaltyAction> {
 
     private val autoSendHelper = AutoSendHelper(this, targetSelectionEmitter, timeRepository)
+
+    private var initJob: Job? = null
 
     /**
      * Holds only the latest state. Every update copies _state.value and offers it, so fields set
@@ -128,7 +131,11 @@ class PenaltyStateHolder(
         CrashReporter.instance.log("Action: $action")
         scope.launch {
             when (action) {
-                is PenaltyAction.InitPenalty -> initialize(action.eventViewState)
+                is PenaltyAction.InitPenalty -> {
+                    initJob?.cancel()
+                    initJob = coroutineContext[Job]
+                    initialize(action.eventViewState)
+                }
                 is PenaltyAction.JoinGame -> joinGame(action.gameId)
                 is PenaltyAction.DisplayNameOnLED -> displayNameOnLED(action.selectedTarget)
                 is PenaltyAction.SendTargetCoordinates -> sendTargetCoordinates(action.userTarget)
@@ -143,7 +150,7 @@ class PenaltyStateHolder(
 
     /**
      * Collectors are launched with launchIn(this), so they are children of this action's coroutine
-     * and run until the scope is cancelled.
+     * and run until the scope is cancelled or a later InitPenalty replaces them.
      */
     private suspend fun CoroutineScope.initialize(eventViewState: EventDetailViewState): Unit {
         // Initialize state if we do not have one or the event changed
