@@ -110,7 +110,7 @@ class GameRoundsAdapter : ViewComponentAdapter<GameRoundViewState>(theSameDiffer
               1000000,
               5
             )}M"
-            else -> (reward / 1e6).roundToInt().toString() + "<"
+            else -> (reward / 1e6).roundToInt().toString() + "M"
           }
         )
       )
