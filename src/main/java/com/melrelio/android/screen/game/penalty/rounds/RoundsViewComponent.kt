@@ -42,8 +42,9 @@ class RoundsViewComponent(override val binding: CompPenaltyLandscapeBinding) :
         ) -> true
         else -> false
       }
-      // currentGame must be Active, or this cast throws, even when the strip is hidden. With no
+      // The list is only filled while currentGame is Active. With no
       // rounds this is -1, so no round is marked last.
+      if (state.currentGame !is CurrentGameViewState.Active) return
       val lastActiveRoundNumber =
         (state.currentGame as CurrentGameViewState.Active).rounds.lastOrNull()?.number ?: -1
       val currentRoundNumber =
