@@ -17,12 +17,17 @@ internal suspend fun ProducerScope<R5ConnectionEvent>.collectConnectionEvents(cl
         }
     }
     // Without a stream there is nothing to listen to, so the flow is closed right away
-    client.stream?.apply {
+    val stream = client.stream
+    stream?.apply {
         this.client = listener
         setListener(listener)
     } ?: cancel()
     // Suspends for the flow's lifetime, keeping the listener registered until collection stops.
     awaitClose {
+        stream?.apply {
+            this.client = null
+            setListener(null)
+        }
         cancel()
     }
 }
