@@ -46,6 +46,8 @@ class RoundCircleView(
     xfermode = PorterDuffXfermode(PorterDuff.Mode.LIGHTEN)
   }
 
+  private var layerTypeBeforeHighlight: Int? = null
+
   @ColorInt
   var color: Int = 0
     set(value) {
@@ -124,11 +126,8 @@ class RoundCircleView(
       // gives 42, spanning 40 to 44.
       val strokeRadius: Float = 0.5f * borderWidth + radius
       if (state == HIGHLIGHTED) {
-        // The blur mask filter needs a software layer to be drawn
-        val previousLayerType = layerType
-        setLayerType(View.LAYER_TYPE_SOFTWARE, strokeHighlightedPaint)
+        // The blur mask filter needs the software layer set by setHighlighted to be drawn
         canvas.drawCircle(cx, cy, strokeRadius, strokeHighlightedPaint)
-        setLayerType(previousLayerType, strokeHighlightedPaint)
       }
       canvas.drawCircle(cx, cy, strokeRadius, strokePaint)
     } finally {
@@ -156,8 +155,19 @@ class RoundCircleView(
     return savedState
   }
 
+  private fun applyGlowLayer(highlighted: Boolean) {
+    if (highlighted && layerTypeBeforeHighlight == null) {
+      layerTypeBeforeHighlight = layerType
+      setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+    } else if (!highlighted) {
+      layerTypeBeforeHighlight?.let { setLayerType(it, null) }
+      layerTypeBeforeHighlight = null
+    }
+  }
+
   fun setCompleted() {
     state = COMPLETED
+    applyGlowLayer(false)
     setPaintColors(color, state)
     setTextColor(getTextColor(color, state))
     invalidate()
@@ -165,6 +175,7 @@ class RoundCircleView(
 
   fun setHighlighted() {
     state = HIGHLIGHTED
+    applyGlowLayer(true)
     setPaintColors(color, state)
     setTextColor(getTextColor(color, state))
     invalidate()
@@ -172,6 +183,7 @@ class RoundCircleView(
 
   fun setNormal() {
     state = NORMAL
+    applyGlowLayer(false)
     setPaintColors(color, state)
     setTextColor(getTextColor(color, state))
     invalidate()
