@@ -65,7 +65,7 @@ class RoundHexagonView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     var coinsText: String? = null
         set(coinsText) {
             field = coinsText
-            coinsTextView.text = URLWhitelist.makeLastLetterSmallerSpannable(coinsText.toString(), 0.85f)
+            coinsTextView.text = coinsText?.let { URLWhitelist.makeLastLetterSmallerSpannable(it, 0.85f) }
         }
     var roundTextSize = 0
         set(roundTextSize) {
@@ -116,6 +116,8 @@ class RoundHexagonView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     init {
         // FrameLayout skips onDraw by default; without this the hexagon would never be painted.
         setWillNotDraw(false)
+        // BlurMaskFilter only draws on a software layer, so the view keeps one for the glow pass.
+        setLayerType(LAYER_TYPE_SOFTWARE, null)
 
         // The child views must be found before the attributes below are read, because those
         // setters write straight into them.
@@ -201,12 +203,8 @@ class RoundHexagonView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             // LIGHTEN mode on the glow paint means it can only brighten what is already drawn.
             drawPath(path, paint)
             if (state == State.HIGHLIGHTED) {
-                val layerType = layerType
-                // BlurMaskFilter only draws on a software layer, so the glow pass switches to one
-                // and then puts back the previous layer type.
-                setLayerType(LAYER_TYPE_SOFTWARE, strokeHighlightedPaint)
+                // BlurMaskFilter only draws on a software layer, which the view sets up in init.
                 drawPath(strokePath, strokeHighlightedPaint)
-                setLayerType(layerType, strokeHighlightedPaint)
             }
             drawPath(strokePath, strokePaint)
         }
@@ -264,7 +262,7 @@ class RoundHexagonView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     fun setBadgeColor(@ColorInt color: Int, state: State) {
         ImageViewCompat.setImageTintList(coinsImageView, ColorStateList.valueOf(color))
         // 0.49803922 equals 127/255, the same level as the completed text.
-        if (state == State.COMPLETED) { coinsImageView.alpha = 0.49803922f }
+        coinsImageView.alpha = if (state == State.COMPLETED) 0.49803922f else 1f
     }
 
     fun setNormal() {
