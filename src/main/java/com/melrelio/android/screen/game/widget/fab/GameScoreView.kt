@@ -53,7 +53,7 @@ class GameScoreView(
             if (_state == newValue) return
             val oldState = _state
             // A goals change only stores the state; the animator swaps the texts while the goals
-            // are faded out, or on cancel. A running animation reads the new state in its later
+            // are faded out, or on end or cancel. A running animation reads the new state in its later
             // frames.
             if (oldState.goals != newValue.goals) {
                 _state = newValue
@@ -116,11 +116,11 @@ class GameScoreView(
     }
 
     /**
-     * Must follow _state and rotateAnimator, which the setter reads; the text views below take
+     * Must follow _state, which it sets; the text views below take
      * their initial text from this state. The sample 7 and 146 is used only in the layout editor.
      */
     init {
-        state = style.state ?: if (isInEditMode) ScoreViewState(7, 146) else ScoreViewState()
+        _state = style.state ?: if (isInEditMode) ScoreViewState(7, 146) else ScoreViewState()
     }
 
     private val goalsView = AppCompatTextView(context, null, R.attr.gpw_goalsViewStyle).apply {
@@ -205,10 +205,11 @@ class GameScoreView(
         }
         rotateAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animator: Animator) {  }
-            override fun onAnimationEnd(animator: Animator) {  }
+            override fun onAnimationEnd(animator: Animator) { onAnimationCancel(animator) }
 
             // Cancel skips the frames that swap texts, so the current state is applied here.
             override fun onAnimationCancel(animator: Animator) {
+                goalsView.alpha = 1f
                 val goalsText = state.goalsText
                 val pointsText = state.pointsText
                 if (goalsView.text != goalsText) {
@@ -260,7 +261,11 @@ class GameScoreView(
     }
 
     override fun setVisibility(visibility: Int) {
-        if (this.visibility == visibility) return
+        animate().cancel()
+        if (this.visibility == visibility) {
+            if (visibility == View.VISIBLE) alpha = 1f
+            return
+        }
         if (rotateAnimator.isRunning) rotateAnimator.cancel()
         // Fades over 200 ms; the real visibility is set only when the fade ends, so a hiding view
         // stays visible while fading. Showing starts the rotation with the fade.
