@@ -384,8 +384,8 @@ class GoalView(
     }
 
     fun updatePhase(phase: AimingPhase?, startOffset: Long) {
-        this.phase = phase
         this.startOffset = startOffset
+        this.phase = phase
     }
 
     fun updateGoalMeasurements(measurements: GoalMeasurements) {
@@ -417,8 +417,9 @@ class GoalView(
 
         renderLoopAnimator.start()
 
-        // Draw states are regenerated for the current phase until the scope is cancelled on
-        // detach.
+        // Draw states are regenerated for the current phase until new measurements replace the
+        // loop or the scope is cancelled on detach.
+        if (::stateGenerateJob.isInitialized) stateGenerateJob.cancel()
         stateGenerateJob = scope.launch {
             while (isActive) {
                 val start = System.currentTimeMillis()
