@@ -37,7 +37,9 @@ class AimingAnimator {
         animationInstances.forEach { animationInstance ->
             // Forget the instance once its animation has finished
             animationInstance.start(delay) {
-                animations = animations - animationInstance::class
+                if (animations[animationInstance::class] === animationInstance) {
+                    animations = animations - animationInstance::class
+                }
             }
         }
     }
