@@ -58,6 +58,7 @@ internal class TargetingLockAnimation(
     override fun applyOffset(offset: Long) {
         progressLeftoverAnimator.applyOffset(offset)
         dotRadiusAnimator.applyOffset(offset)
+        dotAngleAnimator.applyOffset(offset)
         showFinalAnimator.applyOffset(offset)
     }
 
