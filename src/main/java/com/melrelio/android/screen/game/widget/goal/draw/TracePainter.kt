@@ -16,7 +16,7 @@ import com.melrelio.android.screen.game.widget.goal.values.Alpha
 import com.melrelio.android.screen.game.widget.goal.values.GoalMeasurements
 
 import kotlin.math.PI
-import kotlin.math.atan
+import kotlin.math.atan2
 
 internal class TracePainter(
     traceStyle: TraceStyle,
@@ -50,7 +50,7 @@ internal class TracePainter(
         // The angle is in degrees. An end straight above the start gives 0, and the 270° turn
         // below points the trace up.
         val angle =
-            atan((traceState.end.x - traceState.start.x) / (traceState.end.y - traceState.start.y)) *
+            atan2(traceState.start.x - traceState.end.x, traceState.start.y - traceState.end.y) *
                 180 / PI
         val color = traceState.color and traceState.visibility
         val gradientProgress = traceState.gradientProgress
