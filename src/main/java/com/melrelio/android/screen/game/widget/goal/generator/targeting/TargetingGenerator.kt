@@ -53,5 +53,7 @@ class TargetingGenerator @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(goalMeasurements: GoalMeasurements): TargetingGenerator
+    }
 }
