@@ -112,8 +112,8 @@ class EventsSwitcherViewComponent @AssistedInject constructor(
                 if (isDifferent(prevHighlightedState, type.content)) {
                     highlightedEventComponent?.render(event)
                 }
-                // Only one highlighted view is shown at a time, so the scouting room component is
-                // destroyed and its view hidden.
+                // Only one highlighted view is shown at a time, so the scouting room view is
+                // hidden.
                 setScoutingRoomComponent(null)
                 (state.highlightedEvent as HighlightedType.UpcomingEvent).content
             }
@@ -146,21 +146,21 @@ class EventsSwitcherViewComponent @AssistedInject constructor(
     }
 
     /**
-     * Passing null recycles the current component and hides its view. A non-null value replaces
-     * the field without releasing the previous component.
+     * Passing null hides the current component's view and keeps the component, which is released
+     * in onDestroy. A non-null value replaces the field without releasing the previous component.
      */
     fun setHighlightedEventComponent(component: HighlightedEventItemViewComponent?) {
         if (component == null) {
-            highlightedEventComponent?.recycle()
             binding.highlightedEvent.visibility = View.GONE
+            return
         }
         highlightedEventComponent = component
     }
 
     fun setScoutingRoomComponent(component: ScoutingRoomViewComponent?) {
         if (component == null) {
-            scoutingRoomComponent?.destroy()
             binding.scoutingRoom.visibility = View.GONE
+            return
         }
         scoutingRoomComponent = component
     }
@@ -176,6 +176,10 @@ class EventsSwitcherViewComponent @AssistedInject constructor(
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
         binding.eventsViewPager.adapter = null
+        highlightedEventComponent?.recycle()
+        highlightedEventComponent = null
+        scoutingRoomComponent?.destroy()
+        scoutingRoomComponent = null
     }
 
     @AssistedFactory
