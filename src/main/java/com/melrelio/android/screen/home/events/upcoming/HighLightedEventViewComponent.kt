@@ -204,10 +204,13 @@ class HighLightedEventViewComponent @AssistedInject constructor(
         when (textOrTime) {
             is Either.Error -> {
                 binding.ribbonMiddle.text = textOrTime.error
-                // Only this branch sets the live tag. The countdown branch leaves it as it was.
+                binding.ribbonMiddle.isVisible = true
+                countDownBinding.countDownWithDays.isVisible = false
+                // Both branches set the live tag.
                 binding.liveTag.isVisible = showLiveTag
             }
             is Either.Value -> {
+                binding.liveTag.isVisible = showLiveTag
                 scope.launch {
                     do {
                         // This goes negative once the start time has passed. Because this is a
