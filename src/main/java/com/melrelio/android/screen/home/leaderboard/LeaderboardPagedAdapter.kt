@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Group
 import com.google.android.material.imageview.ShapeableImageView
 import com.melrelio.android.R
 import com.melrelio.android.databinding.CompLeaderBinding
+import com.melrelio.android.databinding.CompLeaderMeBinding
 import com.melrelio.android.databinding.CompLeaderboardRewardBinding
 import com.melrelio.android.databinding.CompLeaderboardToastBinding
 import com.melrelio.android.databinding.CompPlaceholderBinding
@@ -43,6 +44,10 @@ class LeaderboardPagedAdapter : ViewComponentPagingAdapter<LeaderboardItemViewSt
         return when (viewType) {
             R.layout.comp_leader -> {
                 val binding = CompLeaderBinding.bind(contentView)
+                LeaderViewComponent(this, binding)
+            }
+            R.layout.comp_leader_me -> {
+                val binding = CompLeaderMeBinding.bind(contentView)
                 LeaderViewComponent(this, binding)
             }
             R.layout.comp_top_leader -> {
