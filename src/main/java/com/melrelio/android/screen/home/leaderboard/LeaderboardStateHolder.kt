@@ -91,14 +91,13 @@ class LeaderboardStateHolder(
     private fun leaderboard(timeFrame: TimeFrame) {
         if (_state.value.pagedLists.pagedLists[timeFrame] == null) {
             viewModelScope.launch {
-                // This reads the state's time frame rather than the parameter, and each emitted
-                // list is stored under the time frame current at that moment.
-                leaderboardSource.get(_state.value.timeFrame)
+                // Each emitted list is stored under the time frame this load was started for.
+                leaderboardSource.get(timeFrame)
                     .asFlow(pageSize)
                     .collect { pagedList ->
                         val value = _state.value
                         val map = value.pagedLists.pagedLists.toMutableMap()
-                        map[value.timeFrame] = pagedList
+                        map[timeFrame] = pagedList
                         _state.value = value.copy(pagedLists = LeaderboardPagedLists(map))
                     }
             }
