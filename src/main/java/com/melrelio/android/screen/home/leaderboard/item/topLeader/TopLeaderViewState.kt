@@ -24,6 +24,10 @@ data class TopLeaderViewState(
                 rank == other.rank &&
                 goals == other.goals &&
                 points == other.points &&
+                firstName == other.firstName &&
+                lastName == other.lastName &&
+                avatarUrl == other.avatarUrl &&
+                reward == other.reward &&
                 timeFrame == other.timeFrame
     }
 
