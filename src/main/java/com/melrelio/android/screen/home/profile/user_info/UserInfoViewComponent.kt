@@ -41,6 +41,7 @@ class UserInfoViewComponent(
                     null -> {
                         // Without a badge the name gets the rounded outline and plain white text.
                         root.setBackgroundResource(R.drawable.shape_rectangle_stoke_rounded)
+                        userName.paint.shader = null
                         userName.setTextColor(context.getColorInt(R.color.white))
                         rank.isGone = true
                         left.isGone = true
@@ -101,13 +102,13 @@ class UserInfoViewComponent(
                     }
                 }
             }
+        }
 
-            // ClearError is sent after resolving so the state can drop the error; until it does,
-            // every render resolves it again.
-            viewState.error?.let { error ->
-                errorDelegate.resolveError(binding.root, error)
-                actionConsumer.onAction(UserInfoAction.ClearError)
-            }
+        // ClearError is sent after resolving so the state can drop the error; until it does,
+        // every render resolves it again.
+        viewState.error?.let { error ->
+            errorDelegate.resolveError(binding.root, error)
+            actionConsumer.onAction(UserInfoAction.ClearError)
         }
     }
 }
