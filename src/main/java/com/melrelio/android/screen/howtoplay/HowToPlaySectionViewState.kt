@@ -7,7 +7,7 @@ package com.melrelio.android.screen.howtoplay
 data class HowToPlaySectionViewState(val section: HowToPlaySection) : HowToPlayItemViewState {
 
     override fun isItemTheSame(other: Any): Boolean {
-        return other is HowToPlaySectionViewState
+        return other is HowToPlaySectionViewState && other.section == section
     }
 
     override fun isContentTheSame(other: Any): Boolean {
