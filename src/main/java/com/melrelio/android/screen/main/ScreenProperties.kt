@@ -87,14 +87,12 @@ fun AppCompatActivity.applyScreenPropertiesObserving(
                     addDecorSystemUiVisibilityFlag(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
                 }
             }
-            // Re-dispatch insets only when the combined draw-under state changes
+            // Re-dispatch insets only when either draw-under flag changes
             val prev = prevProperties
-            // Only the OR of the two flags is compared. Going from status-only to navigation-only
-            // (true to true) requests no insets, even though the listener pads each edge
-            // separately.
+            // Each flag is compared on its own, since the listener pads each edge separately.
             val sameDrawUnder = prev != null &&
-                (prev.drawUnderStatusBar or prev.drawUnderNavigationBar) ==
-                (properties.drawUnderStatusBar or properties.drawUnderNavigationBar)
+                prev.drawUnderStatusBar == properties.drawUnderStatusBar &&
+                prev.drawUnderNavigationBar == properties.drawUnderNavigationBar
             if (!sameDrawUnder) {
                 ViewCompat.requestApplyInsets(binding.root)
             }
