@@ -42,10 +42,9 @@ fun AppCompatActivity.applyScreenPropertiesObserving(
             // insets are re-applied on first run and whenever drawing under any system bar toggles
             val previous = prevProperties
             if (previous != null) {
-                // Both sides are the OR of the two flags, so the check only sees whether either
-                // bar is drawn under.
-                if ((previous.drawUnderNavigationBar or previous.drawUnderStatusBar) !=
-                    (screenProperties.drawUnderStatusBar or screenProperties.drawUnderNavigationBar)
+                // Each flag is compared on its own, so a change on either bar is seen.
+                if (previous.drawUnderNavigationBar != screenProperties.drawUnderNavigationBar ||
+                    previous.drawUnderStatusBar != screenProperties.drawUnderStatusBar
                 ) {
                     ViewCompat.requestApplyInsets(binding.root)
                 }
