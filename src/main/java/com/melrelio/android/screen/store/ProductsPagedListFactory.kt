@@ -35,13 +35,17 @@ class ProductsPagedListFactory @AssistedInject constructor(
     var lastDataSource: PageKeyedDataSource<Int, StoreItemViewState>? = null
 
     /**
-     * Kept outside the data source so it survives across pages and across data sources made by
-     * this factory.
+     * Kept outside the data source so it survives across pages; it is cleared when a data source
+     * made by this factory loads its initial page.
      */
     var lastProductType: InAppProductTypeViewState? = null
 
     override fun create() = createDataSource<StoreItemViewState> { loadParams ->
         actionConsumer(StoreAction.ShowProgress(loadParams.isInitial))
+
+        if (loadParams.isInitial) {
+            lastProductType = null
+        }
 
         // Started before the ad request so both requests run at the same time on the first load.
         val inApps = async {
