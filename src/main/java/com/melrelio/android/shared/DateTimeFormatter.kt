@@ -5,6 +5,7 @@ import com.melrelio.android.R
 import com.melrelio.tools.Time
 import java.text.DateFormat
 import java.text.SimpleDateFormat
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import java.util.Locale
@@ -24,9 +25,9 @@ class DateTimeFormatter(private val appContext: Context) {
 
     private val datePattern: String = (dateFormatter as SimpleDateFormat).toPattern()
     /**
-     * applyPattern mutates the shared timeFormatter, so it also formats as "hh:mm a" from here on.
+     * applyPattern is applied to a copy, so the shared timeFormatter keeps its platform pattern.
      */
-    private val _12hourTimePattern = (timeFormatter as SimpleDateFormat).apply {
+    private val _12hourTimePattern = (timeFormatter.clone() as SimpleDateFormat).apply {
         applyPattern("hh:mm a")
     }.toPattern()
 
@@ -44,7 +45,7 @@ class DateTimeFormatter(private val appContext: Context) {
         val today = Time.now()
         // ChronoUnit counts whole units only. For example, 40 days ahead gives monthsBetween 1,
         // and 14 months gives yearsBetween 1 and 2 remaining months.
-        val daysBetween = ChronoUnit.DAYS.between(today, time)
+        val daysBetween = ChronoUnit.DAYS.between(LocalDate.from(today), time.toLocalDate())
         val monthsBetween = ChronoUnit.MONTHS.between(today, time)
         val yearsBetween = ChronoUnit.YEARS.between(today, time)
 
