@@ -14,7 +14,7 @@ abstract class BaseAudioPlayer(protected val app: Application) : AudioPlayer {
     private var mediaPlayer: MediaPlayer? = MediaPlayer()
 
     override suspend fun start(@RawRes resId: Int, requestFocus: Boolean, seekTo: Int?) {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Default) { synchronized(this@BaseAudioPlayer) {
             // same resource was loaded earlier: just seek and resume
             if (mediaPlayer != null && resId == currentResId) {
                 when {
@@ -67,7 +67,7 @@ abstract class BaseAudioPlayer(protected val app: Application) : AudioPlayer {
 
                 mediaPlayer = mediaPlayerTemp
             }
-        }
+        } }
     }
 
     abstract fun requestAudioFocus(): Boolean
@@ -77,6 +77,7 @@ abstract class BaseAudioPlayer(protected val app: Application) : AudioPlayer {
     /**
      * After release both fields are null, so the next start loads the resource afresh.
      */
+    @Synchronized
     override fun release() {
         mediaPlayer?.run {
             abandonAudioFocus()
