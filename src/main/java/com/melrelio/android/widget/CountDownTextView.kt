@@ -46,6 +46,7 @@ class CountDownTextView(context: Context, attributeSet: AttributeSet?) : AppComp
         val totalMillisInFuture = Duration.between(Time.now(), endsAt).toMillis()
         countDownTimer = object: CountDownTimer(totalMillisInFuture, 100L) {
             override fun onFinish() {
+                countDownTimer = null
                 this@CountDownTextView.doOnEnd?.invoke()
                 setRemainingDuration(Duration.ZERO)
                 this@CountDownTextView.doOnEnd = null
