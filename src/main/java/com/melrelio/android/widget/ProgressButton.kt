@@ -36,7 +36,7 @@ class ProgressButton(
         setBounds(0, 0, diameter, diameter)
     }
 
-    var defaultButtonText: CharSequence? = null
+    var defaultButtonText: CharSequence? = text
     private fun refreshProgressColorScheme(progressDrawable: CircularProgressDrawable) {
         progressDrawable.setColorSchemeColors(iconTint.getColorForState(drawableState, iconTint.defaultColor))
     }
