@@ -513,7 +513,7 @@ class MelreLioDatabaseImpl(
             |    AFTER DELETE ON UserEntity
             |    BEGIN
             |       -- deleting all user's game data
-            |       DELETE FROM GameScoreEntity;
+            |       DELETE FROM GameEntity;
             |    END
             """.trimMargin(), 0)
         // Created after FinalTargetEntity_NEW takes its final name, because a trigger on the old
