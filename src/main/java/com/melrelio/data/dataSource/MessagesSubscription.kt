@@ -40,10 +40,12 @@ class MessagesSubscription(private val query: Query) {
                         exception
                     )
                     scope.cancel(exception2.message, exception2)
+                    return@addSnapshotListener
                 } catch (expception: Exception) {
                     scope.cancel("Unknown error", expception)
+                    return@addSnapshotListener
                 }
-                // The entities read so far are sent even after a failure
+                // The entities are sent only when every document was read
                 scope.sendBlocking(entities)
             }
         }
