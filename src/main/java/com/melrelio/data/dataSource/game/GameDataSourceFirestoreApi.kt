@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 class GameDataSourceFirestoreApi(
     private val api: MelreLioApi,
@@ -37,7 +38,7 @@ class GameDataSourceFirestoreApi(
     private val errorHandler: ErrorMapper,
 ) : GameDataSource {
 
-    override fun activeSubscriberCount(venueCode: String): Flow<Either<AppError, Int?>> {
+    override fun activeSubscriberCount(venueCode: String): Flow<Either<AppError, Int>> {
         val reference = firestoreDb
             .collection("venues")
             .document(venueCode)
@@ -84,7 +85,7 @@ class GameDataSourceFirestoreApi(
         }.flowOn(Dispatchers.Default)
 
         return URLWhitelist.mapErrors(
-            entityFlow.map { it?.activeSubscriberCount },
+            entityFlow.mapNotNull { it?.activeSubscriberCount },
             errorHandler
         )
     }
