@@ -77,10 +77,13 @@ class PlaylistFirestoreDataSource @Inject constructor(val firestoreDb: FirebaseF
                               playlist.value?.let {
                                     // A missing document, or one without currentGame or videos,
                                     // gives an empty map, not an error. A key that is not a
-                                    // GameStatus name makes valueOf throw here, outside the
-                                    // listener's error mapping.
+                                    // GameStatus name gives a mapped error result.
                                     it.currentGame?.videos?.map { (key, value) ->
-                                          val gameStatus = GameStatus.valueOf(key)
+                                          val gameStatus = try {
+                                                GameStatus.valueOf(key)
+                                          } catch (e: IllegalArgumentException) {
+                                                return Either.Error(errorHandler.mapError(throwable = e))
+                                          }
 
                                           // Each video is paired with its position in its list
                                           // before mapping.
