@@ -114,10 +114,16 @@ internal class VenueFirestoreDataSource(
             }
         }
         // The entity is mapped after withContext returns, on the caller's context. Exceptions
-        // thrown by mapWithException are not caught here.
+        // thrown by mapWithException are returned as an error result.
         return when (result) {
             is Either.Error -> result
-            is Either.Value -> Either.Value(result.value?.let(realTimeVenueMapper::mapWithException)?.invoke(eventId))
+            is Either.Value -> try {
+                Either.Value(result.value?.let(realTimeVenueMapper::mapWithException)?.invoke(eventId))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Either.Error(errorMapper.mapError(e))
+            }
         }
     }
 
