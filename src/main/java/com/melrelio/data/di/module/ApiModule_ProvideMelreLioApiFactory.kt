@@ -26,7 +26,7 @@ public class ApiModule_ProvideMelreLioApiFactory(
     val authenticator = authenticatorProvider.get()
     val callAdapterFactory = callAdapterFactoryProvider.get()
     // The authenticated client is derived from the shared one only on first use
-    val newClient by lazy(LazyThreadSafetyMode.NONE) {
+    val newClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
       // newBuilder leaves the shared client unchanged; only this copy gets the auth interceptor
       // and authenticator.
       client.get().newBuilder()
