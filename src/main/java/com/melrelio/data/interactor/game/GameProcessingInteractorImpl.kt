@@ -62,9 +62,11 @@ internal class GameProcessingInteractorImpl(
         ) {
             return processingState
         }
-        // The shared scope is only replaced when the event id differs; the old scope is cancelled
-        // first, so its collectors and sync for the previous event stop.
-        if (EventScope.scope?.coroutineContext?.get(Event)?.id != eventId) {
+        // The shared scope is replaced when the event id differs or it is no longer active; the old
+        // scope is cancelled first, so its collectors and sync for the previous event stop.
+        if (EventScope.scope?.isActive != true ||
+            EventScope.scope?.coroutineContext?.get(Event)?.id != eventId
+        ) {
             EventScope.scope?.cancel()
             val scope = TimeScope(timeout.toLongMilliseconds(), 1.seconds.toLongMilliseconds())
             // Tagging the context with Event lets later calls compare the running event id.
