@@ -103,7 +103,7 @@ class ApiCall<T>(
 
     override fun cancel() = call.cancel()
 
-    override fun clone(): Call<T> = call.clone()
+    override fun clone(): Call<T> = ApiCall(responseType, errorEntityAdapter, call.clone())
 
     override fun isCanceled() = call.isCanceled
 
