@@ -83,7 +83,7 @@ class BugFenderLogger : Logger {
             trace.methodName,
             trace.fileName,
             logLevel(Log.ERROR),
-            tag(trace),
+            tag ?: tag(trace),
             message
         )
     }
