@@ -23,9 +23,12 @@ internal abstract class FirebaseRemoteConfigProvider(
 
     /**
      * Filled by provideDelegate as subclass delegated properties initialize, which runs after this
-     * base init; the coroutine copies it only when it reaches setDefaultsAsync.
+     * base init; entries added after the coroutine has applied defaults are applied again.
      */
     private val defaults = mutableMapOf<String, Any?>()
+
+    // Guarded by defaults.
+    private var defaultsApplied = false
 
     init {
         // Apply settings, then register the delegate defaults, then fetch; failures go to Crashlytics.
@@ -36,7 +39,10 @@ internal abstract class FirebaseRemoteConfigProvider(
             // A settings failure skips both setting defaults and fetching.
             when (settingsResult) {
                 is Either.Error -> settingsResult
-                is Either.Value -> config.setDefaultsAsync(defaults.toMap()).toEither(errorMapper)
+                is Either.Value -> synchronized(defaults) {
+                    defaultsApplied = true
+                    config.setDefaultsAsync(defaults.toMap())
+                }.toEither(errorMapper)
             }
                 .also {
                     when (it) {
@@ -67,7 +73,10 @@ internal abstract class FirebaseRemoteConfigProvider(
         ): FRCDelegate<T> {
             // The property name is the config key, so renaming a delegated property changes which
             // remote key it reads.
-            thisRef.defaults[property.name] = defaultValue
+            synchronized(thisRef.defaults) {
+                thisRef.defaults[property.name] = defaultValue
+                if (thisRef.defaultsApplied) thisRef.frc.setDefaultsAsync(thisRef.defaults.toMap())
+            }
             return this
         }
 
