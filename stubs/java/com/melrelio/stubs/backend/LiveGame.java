@@ -288,7 +288,7 @@ final class LiveGame {
 
     private Player player(Backend.User user) throws ApiError {
         Player player = players.get(user.id);
-        if (player == null) throw new ApiError(404, "E_PLAYER_DATA_NOT_FOUND", "The user has not joined this game");
+        if (player == null) throw new ApiError(404, "E_PLAYER_GAME_DATA_NOT_FOUND", "The user has not joined this game");
         return player;
     }
 

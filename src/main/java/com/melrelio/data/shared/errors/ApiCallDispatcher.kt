@@ -94,8 +94,8 @@ class ApiCallDispatcher {
                     "E_GAME_NOT_FOUND" -> ApiError.RecordNotFoundError.GameNotFoundError(message = msg)
                     "E_VENUE_NOT_FOUND" -> ApiError.RecordNotFoundError.VenueNotFoundError(message = msg)
                     "E_EVENT_NOT_FOUND" -> ApiError.RecordNotFoundError.EventNotFoundError(message = msg)
-                    "E_PLAYER_GAME_DATA_NOT_FOUND" -> ApiError.RecordNotFoundError.PlayerNotFound(message = msg)
-                    "E_PLAYER_DATA_NOT_FOUND" -> ApiError.RecordNotFoundError.GamePlayerDataNotFoundError(message = msg)
+                    "E_PLAYER_GAME_DATA_NOT_FOUND" -> ApiError.RecordNotFoundError.GamePlayerDataNotFoundError(message = msg)
+                    "E_PLAYER_DATA_NOT_FOUND" -> ApiError.RecordNotFoundError.PlayerNotFound(message = msg)
                     "E_ACCOUNT_NOT_FOUND" -> ApiError.RecordNotFoundError.EAccountNotFoundError(message = msg)
                     else -> ApiError.RecordNotFoundError(message = msg)
                 }
