@@ -23,6 +23,9 @@ class TimberLogger : Logger {
     }
 
     override fun e(message: String, tag: String?) {
+        if (tag != null) {
+            Timber.tag(tag)
+        }
         Timber.e(message)
     }
 
@@ -38,6 +41,9 @@ class TimberLogger : Logger {
     }
 
     override fun d(message: String, tag: String?) {
+        if (tag != null) {
+            Timber.tag(tag)
+        }
         Timber.d(message)
     }
 }
