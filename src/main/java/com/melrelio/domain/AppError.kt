@@ -200,7 +200,7 @@ sealed class AppError : Throwable() {
             data class NotEnoughCoinsError(override val messageNullable: String?) : ForbiddenError(messageNullable){
                 override val message: String get() = messageNullable ?: "Not enough coins"
             }
-            class GameTargetAlreadySent(s: String?) : ForbiddenError(null)
+            class GameTargetAlreadySent(s: String?) : ForbiddenError(s)
             /**
              * A plain class rather than a data class, so two instances with the same text are not
              * equal.
@@ -253,7 +253,7 @@ sealed class AppError : Throwable() {
             data class AdsLimitReached(
                 override val message: String,
                 val retryAfter: Duration?
-            ) : ConflictError(message)
+            ) : SentTooManyRequestsError(message)
 
         }
         // </editor-fold>
