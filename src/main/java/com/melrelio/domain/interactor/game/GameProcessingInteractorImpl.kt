@@ -77,8 +77,8 @@ class GameProcessingInteractorImpl(
             return processingState
         }
 
-        // no scope for this event yet
-        if (EventScope.scope
+        // no live scope for this event yet
+        if (EventScope.scope?.isActive != true || EventScope.scope
                 ?.coroutineContext
                 ?.get(Event.Key)
                 ?.let { it.id == eventId } != true
