@@ -135,11 +135,14 @@ public class R5BandwidthDetection {
 
         // remove any stale data
         lastPendingCount = 0;
-        downloadTasks = new ArrayList<>();
-        downloadResults = new ArrayList<>();
+        final ArrayList<AsyncTask> tasks = new ArrayList<>();
+        synchronized (this) {
+            downloadTasks = tasks;
+            downloadResults = new ArrayList<>();
 
-        for (int i = 0; i < DOWNLOAD_THREADS; i++) {
-            addDownloadTask(downloadUrl);
+            for (int i = 0; i < DOWNLOAD_THREADS; i++) {
+                addDownloadTask(downloadUrl);
+            }
         }
 
         // Stop any previous checker before starting a new one
@@ -156,6 +159,15 @@ public class R5BandwidthDetection {
 
             @Override
             public void run() {
+                synchronized (R5BandwidthDetection.this) {
+                    // A tick of a check whose lists were replaced does nothing.
+                    if (tasks == downloadTasks) {
+                        tick();
+                    }
+                }
+            }
+
+            private void tick() {
 
                 Date now = new Date();
 
@@ -257,11 +269,14 @@ public class R5BandwidthDetection {
         // lastPendingCount is shared with checkDownloadSpeed; it only controls whether the waiting
         // message is logged again.
         lastPendingCount = 0;
-        uploadTasks = new ArrayList<>();
-        uploadResults = new ArrayList<>();
+        final ArrayList<AsyncTask> tasks = new ArrayList<>();
+        synchronized (this) {
+            uploadTasks = tasks;
+            uploadResults = new ArrayList<>();
 
-        for (int i = 0; i < UPLOAD_THREADS; i++) {
-            addUploadTask(uploadUrl);
+            for (int i = 0; i < UPLOAD_THREADS; i++) {
+                addUploadTask(uploadUrl);
+            }
         }
 
         if (uploadExecutor != null) {
@@ -272,6 +287,15 @@ public class R5BandwidthDetection {
         uploadExecutor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
+                synchronized (R5BandwidthDetection.this) {
+                    // A tick of a check whose lists were replaced does nothing.
+                    if (tasks == uploadTasks) {
+                        tick();
+                    }
+                }
+            }
+
+            private void tick() {
 
                 Date now = new Date();
 
@@ -466,6 +490,7 @@ public class R5BandwidthDetection {
                 connection = (HttpURLConnection) downloadUrl.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
+                connection.setReadTimeout(CONNECT_TIMEOUT_MS);
 
                 int httpStatusCode = connection.getResponseCode();
 
@@ -550,6 +575,7 @@ public class R5BandwidthDetection {
                 connection = (HttpURLConnection) uploadUrl.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
+                connection.setReadTimeout(CONNECT_TIMEOUT_MS);
 
                 connection.setDoInput(true);
                 connection.setDoOutput(true);
@@ -669,6 +695,8 @@ public class R5BandwidthDetection {
      * resultIndex and taskIndex match because addDownloadTask grows both lists together.
      */
     private CallbackListener createDownloadCallback(final int resultIndex, final int taskIndex) {
+        final ArrayList<AsyncTask> tasks = downloadTasks;
+        final ArrayList<TransferResult> results = downloadResults;
         return new CallbackListener() {
             @Override
             public void onSuccess(int uploadbw, int downloadBW) { /* Ignore signature of this method */ }
@@ -677,7 +705,10 @@ public class R5BandwidthDetection {
             public void onFailure(Error error) {
                 logDownloadError("Error in checkDownloadSpeed download callback: " + error.getMessage());
 
-                TransferResult localizedRes = downloadResults.get(resultIndex);
+                TransferResult localizedRes;
+                synchronized (R5BandwidthDetection.this) {
+                    localizedRes = results.get(resultIndex);
+                }
                 if (localizedRes != null) {
                     logDownloadDebug("Download callback: Result not null, will set state");
                     localizedRes.state = TransferState.FAILED;
@@ -691,7 +722,9 @@ public class R5BandwidthDetection {
                 logDownloadDebug("Download callback: Failure nullifying pending download task at index " + taskIndex);
                 // Clearing the slot, not removing it, keeps every other callback's taskIndex
                 // valid. The slot then stops counting as pending.
-                downloadTasks.set(taskIndex, null);
+                synchronized (R5BandwidthDetection.this) {
+                    tasks.set(taskIndex, null);
+                }
             }
 
             @Override
@@ -699,7 +732,10 @@ public class R5BandwidthDetection {
 
                 logDownloadDebug("Download callback: Success (single) " + String.valueOf(bitsDownloaded));
 
-                TransferResult localizedRes = downloadResults.get(resultIndex);
+                TransferResult localizedRes;
+                synchronized (R5BandwidthDetection.this) {
+                    localizedRes = results.get(resultIndex);
+                }
                 if (localizedRes != null) {
                     logDownloadDebug("Download callback: Result not null, will set state, bits, and completed");
                     localizedRes.state = TransferState.COMPLETED;
@@ -708,13 +744,17 @@ public class R5BandwidthDetection {
                 }
 
                 logDownloadDebug("Download callback: Success nullifying pending download task at index " + taskIndex);
-                downloadTasks.set(taskIndex, null);
+                synchronized (R5BandwidthDetection.this) {
+                    tasks.set(taskIndex, null);
+                }
 
             }
         };
     }
 
     private CallbackListener createUploadCallback(final int resultIndex, final int taskIndex) {
+        final ArrayList<AsyncTask> tasks = uploadTasks;
+        final ArrayList<TransferResult> results = uploadResults;
         return new CallbackListener() {
             @Override
             public void onSuccess(int uploadbw, int downloadBW) { /* Ignore signature of this method */ }
@@ -723,7 +763,10 @@ public class R5BandwidthDetection {
             public void onFailure(Error error) {
                 logUploadError("Error in checkUploadSpeed upload callback: " + error.getMessage());
 
-                TransferResult localizedRes = uploadResults.get(resultIndex);
+                TransferResult localizedRes;
+                synchronized (R5BandwidthDetection.this) {
+                    localizedRes = results.get(resultIndex);
+                }
                 if (localizedRes != null) {
                     logUploadDebug("Upload callback: Result not null, will set state");
                     localizedRes.state = TransferState.FAILED;
@@ -735,7 +778,9 @@ public class R5BandwidthDetection {
                 logUploadDebug("Upload callback: Failure nullifying pending upload task at index " + taskIndex);
                 // Clearing the slot, not removing it, keeps other callbacks' indexes valid and
                 // drops this task from the pending count.
-                uploadTasks.set(taskIndex, null);
+                synchronized (R5BandwidthDetection.this) {
+                    tasks.set(taskIndex, null);
+                }
             }
 
             @Override
@@ -743,7 +788,10 @@ public class R5BandwidthDetection {
 
                 logUploadDebug("Upload callback: Success (single) " + String.valueOf(bitsUploaded));
 
-                TransferResult localizedRes = uploadResults.get(resultIndex);
+                TransferResult localizedRes;
+                synchronized (R5BandwidthDetection.this) {
+                    localizedRes = results.get(resultIndex);
+                }
                 if (localizedRes != null) {
                     logUploadDebug("Upload callback: Result not null, will set state, bits, and completed");
                     localizedRes.state = TransferState.COMPLETED;
@@ -752,7 +800,9 @@ public class R5BandwidthDetection {
                 }
 
                 logUploadDebug("Upload callback: Success nullifying pending upload task at index " + taskIndex);
-                uploadTasks.set(taskIndex, null);
+                synchronized (R5BandwidthDetection.this) {
+                    tasks.set(taskIndex, null);
+                }
 
             }
         };
