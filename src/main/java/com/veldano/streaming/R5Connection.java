@@ -35,7 +35,7 @@ public class R5Connection {
      */
     private static int srtpKeySet = 0;
 
-    public boolean dataStreamActive = false;
+    public volatile boolean dataStreamActive = false;
 
     /**
      * Receives RPC callbacks by reflection, through public methods that take a HashMap.
@@ -160,6 +160,9 @@ public class R5Connection {
         String parts[] = valuesString.split(";");
         for(String current : parts) {
             String pair[] = current.split("=");
+            if(pair.length < 2) {
+                continue;
+            }
             map.put(pair[0].trim(), pair[1].trim());
         }
 
