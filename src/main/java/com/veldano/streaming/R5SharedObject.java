@@ -126,10 +126,13 @@ public class R5SharedObject {
                             String attribute = event.getString("attribute");
                             Object value = event.get("value");
 
-                           if(!selectedSO.getData().get(attribute).equals(value)) {
+                           if(selectedSO.getData() == null || !selectedSO.getData().has(attribute) ||
+                                   !selectedSO.getData().get(attribute).equals(value)) {
                                selectedSO.updateProperty(attribute, value);
-                               if(selectedSO.dirtyKeys.contains(attribute)) {
-                                   selectedSO.dirtyKeys.remove(attribute);
+                               synchronized (selectedSO.dirtyKeys) {
+                                   if(selectedSO.dirtyKeys.contains(attribute)) {
+                                       selectedSO.dirtyKeys.remove(attribute);
+                                   }
                                }
                                JSONObject update = new JSONObject();
                                update.put(attribute, value);
@@ -223,8 +226,10 @@ public class R5SharedObject {
                 e.printStackTrace();
             }
         } else {
-            if (!dirtyKeys.contains(key)) {
-                dirtyKeys.add(key);
+            synchronized (dirtyKeys) {
+                if (!dirtyKeys.contains(key)) {
+                    dirtyKeys.add(key);
+                }
             }
         }
     }
@@ -248,6 +253,9 @@ public class R5SharedObject {
             // For example, 30 fps gives 33.33 ms, and the sleep below truncates it to 33 ms.
             frameInterval = 1000.0 / (double) fps;
 
+            if(fpsThread != null) {
+                fpsThread.interrupt();
+            }
             fpsThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -295,13 +303,17 @@ public class R5SharedObject {
      * Keys leave in the order they were first marked dirty.
      */
     private void sendNextDirty() {
-        if (dirtyKeys.size() > 0) {
-            String key = dirtyKeys.remove(0);
-            try {
-                sendPropertyUpdate(key, this.data.get(key));
-            } catch (JSONException e) {
-                e.printStackTrace();
+        String key;
+        synchronized (dirtyKeys) {
+            if (dirtyKeys.size() == 0) {
+                return;
             }
+            key = dirtyKeys.remove(0);
+        }
+        try {
+            sendPropertyUpdate(key, this.data.get(key));
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
