@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.AudioTrack;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaRecorder;
 import android.media.PlaybackParams;
@@ -22,6 +23,7 @@ import com.veldano.streaming.event.r5fl;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -228,7 +230,7 @@ public class R5AudioController implements Runnable, IDataSource {
                     count += firstPart;
                 }
                 if (secondPart > 0) {
-                    readPos = data.length - 1 - secondPart;
+                    readPos = data.length - secondPart;
                     count += secondPart;
                 }
 
@@ -341,7 +343,8 @@ public class R5AudioController implements Runnable, IDataSource {
     }
 
     public void nativeEncode(byte [] pcm) {
-
+        lock.lock();
+        try {
         if (encoder == null || !doRun) {
             return;
         }
@@ -451,6 +454,9 @@ public class R5AudioController implements Runnable, IDataSource {
         // configured on the main thread, its nativeEncode returns at once.
         if (null != subController) {
             subController.nativeEncode(pcm);
+        }
+        } finally {
+            lock.unlock();
         }
     }
 
@@ -566,7 +572,7 @@ public class R5AudioController implements Runnable, IDataSource {
                                     Log.d(logTag, "No audio received");
                                 }
                             } catch (Exception e) {
-                                Log.d(logTag, e.getMessage());
+                                Log.d(logTag, String.valueOf(e.getMessage()));
                                 e.printStackTrace();
                             }
                         }
@@ -600,10 +606,10 @@ public class R5AudioController implements Runnable, IDataSource {
 
                 samplesRead += shortsRead;
 
-                streamTimeMill = samplesRead / sampRate;
+                streamTimeMill = samplesRead * 1000.0 / sampRate;
 
                 if (shortsRead > 0) {
-                    readBuffer.write(tBuffer, tBuffer.length);
+                    readBuffer.write(tBuffer, shortsRead);
 
                     while (readBuffer.available() > frameSize) {
                         readBuffer.read(sBuff, frameSize);
@@ -614,7 +620,8 @@ public class R5AudioController implements Runnable, IDataSource {
                                 // far-end audio; below it the microphone frame goes out without
                                 // echo cancellation.
                                 if (writeBuffer.available() >= (frameSize * aecStartRatio)) {
-                                    writeBuffer.read(rBuff);
+                                    Arrays.fill(rBuff, (short) 0);
+                                    writeBuffer.read(rBuff, Math.min(writeBuffer.available(), frameSize));
                                     try {
                                         aec.farendBuffer(rBuff, frameSize);
                                         aec.echoCancellation(sBuff, null, outData, (short) frameSize, (short) aecDelayMs);
@@ -679,6 +686,7 @@ public class R5AudioController implements Runnable, IDataSource {
 
     public void StartController() {
         Log.d(logTag, "STARTING R5AUDIOCONTROLLER");
+        doRun = true;
         new Thread(this, "R5AudioController").start();
     }
 
@@ -747,12 +755,14 @@ public class R5AudioController implements Runnable, IDataSource {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
 @Override
 public void run() {
+        synchronized (R5AudioController.this) {
         if (audioTrack != null) {
         audioTrack.pause();
         audioTrack.flush();
         audioTrack.stop();
         audioTrack.release();
         audioTrack = null;
+        }
         }
         }
         });
@@ -785,6 +795,8 @@ public void run() {
             }
         }
 
+        lock.lock();
+        try {
         if (encoder != null) {
             encoder.stop();
             encoder.release();
@@ -799,6 +811,9 @@ public void run() {
             subController.cfo = null;
             subController.mdo = null;
             subController = null;
+        }
+        } finally {
+            lock.unlock();
         }
     }
 
@@ -860,7 +875,7 @@ public void run() {
         mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, recordStream.getAudioSource().getBitRate() * 1000);
         mediaFormat.setInteger(MediaFormat.KEY_CHANNEL_COUNT, 1);
         mediaFormat.setInteger(MediaFormat.KEY_SAMPLE_RATE, sampRate);
-        mediaFormat.setInteger(MediaFormat.KEY_AAC_PROFILE, 3);
+        mediaFormat.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
 
         return mediaFormat;
     }
@@ -953,7 +968,7 @@ public void run() {
         Log.d(logTag, "Initilized Playback");
     }
 
-    private void writePlayback(SampleBuffer readBuffer) {
+    private synchronized void writePlayback(SampleBuffer readBuffer) {
 
         // Returns while a track exists but is not yet initialized.
         if (audioTrack != null && audioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
