@@ -18,7 +18,7 @@ public class AudioFrameListener implements r5bl
     @Override
     public void ob(ByteBuffer buf, MediaCodec.BufferInfo buff) {
         // Flag 2 marks codec config data, which gets no header.
-        if(buff.flags != 2) {
+        if((buff.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && buff.size > 0) {
             // Seven bytes go in front for the ADTS header, so a 200-byte frame becomes 207 bytes.
             byte[] n = new byte[buff.size + 7];
             ByteBuffer tmp = buf.duplicate();
