@@ -15,6 +15,7 @@ import com.googlecode.mp4parser.authoring.tracks.h264.H264TrackImpl;
 import com.googlecode.mp4parser.util.Matrix;
 import com.veldano.streaming.media.IDataSink;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -133,7 +134,7 @@ public class MediaFileWriter {
     /**
      * Free space must be at least totalBytes plus the largest amount written between two checks.
      * For example, 50 MB written with a 2 MB peak needs 52 MB free. Falling short finishes the
-     * recording. The root directory's filesystem is measured.
+     * recording. The filesystem holding the sidecar files is measured.
      */
     private boolean hasFreeSpace() {
         if (finished)
@@ -144,7 +145,7 @@ public class MediaFileWriter {
         }
         bytesSinceCheck = 0;
 
-        StatFs f = new StatFs(Environment.getRootDirectory().getAbsolutePath());
+        StatFs f = new StatFs(filesDir.getAbsolutePath());
         long available = (long) f.getAvailableBlocks() * f.getBlockSize();
 
         if (available < (totalBytes + peakBytesSinceCheck)) {
@@ -201,9 +202,9 @@ public class MediaFileWriter {
         }
 
         if (videoOutput == null) {
-            // Picks the first index for which neither sidecar file exists; the audio file opened
-            // later uses the same index.
-            while (fileExists(H264_EXTENSION) || fileExists(AAC_EXTENSION)) {
+            // Picks the first index for which neither sidecar file exists, unless the audio file
+            // is already open; both sidecar files use the same index.
+            while (audioOutput == null && (fileExists(H264_EXTENSION) || fileExists(AAC_EXTENSION))) {
                 fileIndex++;
             }
             // Audio is resumed whenever a new video file is opened.
@@ -233,6 +234,9 @@ public class MediaFileWriter {
             return;
 
         if (audioOutput == null) {
+            while (videoOutput == null && (fileExists(H264_EXTENSION) || fileExists(AAC_EXTENSION))) {
+                fileIndex++;
+            }
             try {
                 audioOutput = new FileOutputStream(new File(getFilePath(AAC_EXTENSION)));
                 Log.d(TAG, "Created audio file to: " + getFilePath(AAC_EXTENSION));
@@ -376,23 +380,33 @@ public class MediaFileWriter {
             @Override
             public void run() {
                 Movie outMovie = new Movie();
+                FileDataSourceImpl videoSource = null;
+                FileDataSourceImpl audioSource = null;
                 try {
                     if (hasVideo) {
-                        H264TrackImpl videoTrack = new H264TrackImpl(new FileDataSourceImpl(videoFilePath),
+                        videoSource = new FileDataSourceImpl(videoFilePath);
+                        H264TrackImpl videoTrack = new H264TrackImpl(videoSource,
                                 "eng", (frameRate * 100), 100);
                         videoTrack.getTrackMetaData().setMatrix(MediaFileWriter.getOrientationMatrix(MediaFileWriter.this));
                         outMovie.addTrack(videoTrack);
                     }
 
                     if (hasAudio) {
-                        AACTrackImpl audioTrack = new AACTrackImpl(new FileDataSourceImpl(audioFilePath));
+                        audioSource = new FileDataSourceImpl(audioFilePath);
+                        AACTrackImpl audioTrack = new AACTrackImpl(audioSource);
                         outMovie.addTrack(audioTrack);
                     }
 
                     Container out = new DefaultMp4Builder().build(outMovie);
                     String outputPath = resolveOutputPath();
                     FileOutputStream fos = new FileOutputStream(new File(outputPath));
-                    out.writeContainer(fos.getChannel());
+                    try {
+                        out.writeContainer(fos.getChannel());
+                    } catch (IOException e) {
+                        closeQuietly(fos);
+                        new File(outputPath).delete();
+                        throw e;
+                    }
                     fos.close();
 
                     Log.d(TAG, "File written");
@@ -408,12 +422,25 @@ public class MediaFileWriter {
                 } catch (IOException e) {
                     Log.e(TAG, "There was a problem writing the file");
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(videoSource);
+                    closeQuietly(audioSource);
                 }
                 // The scan runs even when writing the MP4 failed.
                 scanMediaFile();
             }
         });
         worker.start();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public void setRotation(int degrees) {
