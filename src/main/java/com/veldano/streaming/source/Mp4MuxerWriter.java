@@ -32,6 +32,8 @@ public class Mp4MuxerWriter extends MediaFileWriter implements  Runnable {
 
     private Thread writerThread;
 
+    private ParcelFileDescriptor descriptor;
+
     private List<BufferEntry> pendingSamples;
 
     private void setupMuxer(boolean useAudio, boolean useVideo) {
@@ -62,7 +64,7 @@ public class Mp4MuxerWriter extends MediaFileWriter implements  Runnable {
                 Uri uri = null;
 
                 uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cv);
-                ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "w");
+                descriptor = resolver.openFileDescriptor(uri, "w");
                 // outputPath holds the content URI's path here, and scanMediaFile passes that on
                 // later.
                 outputPath = uri.getPath();
@@ -72,6 +74,8 @@ public class Mp4MuxerWriter extends MediaFileWriter implements  Runnable {
             running = new AtomicBoolean(false);
         } catch (IOException e) {
             e.printStackTrace();
+            running = new AtomicBoolean(false);
+            closeDescriptor();
         }
         // -10 = NOT_USED
         // -1 = PENDING
@@ -133,6 +137,17 @@ public class Mp4MuxerWriter extends MediaFileWriter implements  Runnable {
         }
     }
 
+    private void closeDescriptor() {
+        if (descriptor == null)
+            return;
+        try {
+            descriptor.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        descriptor = null;
+    }
+
     private void startMuxer() {
         muxer.start();
         running.set(true);
@@ -144,16 +159,20 @@ public class Mp4MuxerWriter extends MediaFileWriter implements  Runnable {
         // Audio arriving before any video is dropped so the file opens on video.
         if (!videoSeen)
             return;
-        if (pendingSamples == null) {
-            pendingSamples = Collections.synchronizedList(new ArrayList<>());
+        synchronized (this) {
+            if (pendingSamples == null) {
+                pendingSamples = Collections.synchronizedList(new ArrayList<>());
+            }
         }
         pendingSamples.add(new BufferEntry(buffer, bufferInfo, audioTrackIndex));
     }
 
     public void queueVideoSample (ByteBuffer buffer, MediaCodec.BufferInfo bufferInfo) {
         videoSeen = true;
-        if (pendingSamples == null) {
-            pendingSamples = Collections.synchronizedList(new ArrayList<>());
+        synchronized (this) {
+            if (pendingSamples == null) {
+                pendingSamples = Collections.synchronizedList(new ArrayList<>());
+            }
         }
         pendingSamples.add(new BufferEntry(buffer, bufferInfo, videoTrackIndex));
     }
@@ -203,6 +222,7 @@ public class Mp4MuxerWriter extends MediaFileWriter implements  Runnable {
         muxer.stop();
         muxer.release();
         muxer = null;
+        closeDescriptor();
         Log.d(TAG2, "Ended file write");
         scanMediaFile();
         writerThread = null;
@@ -212,8 +232,15 @@ public class Mp4MuxerWriter extends MediaFileWriter implements  Runnable {
     public void finish() {
         if (muxer == null)
             return;
-        if (!running.get())
+        if (!running.get()) {
+            // A track still pending means the muxer was never started.
+            if (videoTrackIndex == -1 || audioTrackIndex == -1) {
+                muxer.release();
+                muxer = null;
+                closeDescriptor();
+            }
             return;
+        }
         // Only clears the running flag. The writer thread then flushes queued samples, writes
         // end-of-stream and stops the muxer. The base-class finish is not called.
         running.set(false);
