@@ -120,7 +120,7 @@ public class R5AdaptiveBitrateController {
 	}
 
 	public void resume() {
-		if (closed || handler == null || adjustRunnable == null) 
+		if (closed || running || handler == null || adjustRunnable == null) 
 			return;
 		running = true;
 		handler.postDelayed(adjustRunnable, updateDelayMillis);
