@@ -179,8 +179,17 @@ public class R5Camera2 extends R5VideoSource {
 				.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
 		// width and height are replaced by the negotiated size, which later sizes the crop, the
 		// buffers and the minimum frame duration.
-		android.util.Size size = getBestPreviewSize(
-				map.getOutputSizes(ImageFormat.YUV_420_888), width, height);
+		android.util.Size[] outputSizes = map.getOutputSizes(ImageFormat.YUV_420_888);
+		android.util.Size size = getBestPreviewSize(outputSizes, width, height);
+		if (size == null) {
+			// nothing fits the request, so take the smallest supported size
+			size = outputSizes[0];
+			for (android.util.Size s : outputSizes) {
+				if (s.getWidth() * s.getHeight() < size.getWidth() * size.getHeight()) {
+					size = s;
+				}
+			}
+		}
 
 		// setup ImageReader
 		setFrameType(ImageFormat.YV12);
@@ -304,6 +313,7 @@ public class R5Camera2 extends R5VideoSource {
 								captureSession.setRepeatingRequest(
 										captureRequest, null, null);
 							} catch (Exception e) {
+								Log.e("Camera", "Failed to start repeating request", e);
 							}
 
 						}
@@ -416,6 +426,9 @@ public class R5Camera2 extends R5VideoSource {
 
 	private void setPreviewSurface(Surface sfc) {
 		// Every surface change opens a new capture session through initSource.
+		if (requestBuilder != null && previewSurface != null) {
+			requestBuilder.removeTarget(previewSurface);
+		}
 		previewSurface = sfc;
 		initSource();
 	}
