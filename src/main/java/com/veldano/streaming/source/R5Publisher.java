@@ -29,7 +29,7 @@ import java.util.concurrent.ArrayBlockingQueue;
  */
 public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 
-    public boolean doRun = true;
+    public volatile boolean doRun = true;
     public R5Stream stream;
 	public SurfaceView surfaceView;
 	public R5VideoSource videosource;
@@ -243,7 +243,7 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 		return waitingForKey;
 	}
 
-	public void markReady() {
+	public synchronized void markReady() {
 		initCount++;
 		// Start needs three signals: the connection thread in startPreview plus the audio and
 		// video codec callbacks. With only one source attached, two signals are enough. Exactly
@@ -336,8 +336,6 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 			@Override
 			public void run() {
 			    Log.d("publisher", "starting mux");
-			    // The mux thread resets doRun, so a second publish can run after closeCodec.
-			    doRun = true;
 			    boolean networkIsReady;
 			    try {
 			        // This shadows the outer start, so the 200 ms audio gate below counts from
@@ -522,6 +520,8 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 	public void startPreview(final R5Stream stream) {
 		Log.d("Codec", "StartPreview");
 		this.stream = stream;
+		// Each publish resets doRun, so a second publish can run after closeCodec.
+		doRun = true;
 		// Converting the URL may block, so it runs off this thread. Its completion is one of the
 		// markReady signals.
 		new Thread(new Runnable() {
