@@ -6,6 +6,7 @@ import com.veldano.streaming.event.r5bl;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 
 public class VideoFrameListener implements r5bl {
     public final R5Publisher p;
@@ -17,11 +18,11 @@ public class VideoFrameListener implements r5bl {
     @Override
     public void ob(ByteBuffer buf, MediaCodec.BufferInfo buff) {
         byte[] bytez = null;
-        // A heap buffer is passed as its whole backing array. Otherwise, only size bytes from
-        // offset are copied out.
+        // For a heap buffer, only size bytes from offset are copied out of its backing array.
+        // Otherwise, only size bytes from offset are copied out.
         if(buf.hasArray())
         {
-            bytez = buf.array();
+            bytez = Arrays.copyOfRange(buf.array(), buf.arrayOffset() + buff.offset, buf.arrayOffset() + buff.offset + buff.size);
         }
         else {
             bytez = new byte[buff.size];
@@ -29,7 +30,7 @@ public class VideoFrameListener implements r5bl {
             ((Buffer) tmp).position(buff.offset);                    
             tmp.get(bytez, 0, buff.size);
         }
-        // The key flag is set only when flags is exactly 1.
-        R5Publisher.getMuxer(p).writeVideo(bytez, (buff.flags == 1 ? true : false));
+        // The key flag is set whenever the sync frame bit is set in flags.
+        R5Publisher.getMuxer(p).writeVideo(bytez, ((buff.flags & MediaCodec.BUFFER_FLAG_SYNC_FRAME) != 0 ? true : false));
     }
 }
