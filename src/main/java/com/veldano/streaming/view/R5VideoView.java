@@ -228,13 +228,16 @@ public class R5VideoView extends FrameLayout
     }
 
     public void setRenderer(R5VideoViewRenderer newRenderer) {
-        // The old renderer is stopped, but its GL view stays in the layout. Passing null only
+        // The old renderer is stopped, and its GL view leaves the layout when a new renderer
+        // replaces it. Passing null only
         // stops it, and the field keeps the old renderer, so initSubscribeRenderer will not build
         // an internal one.
         if (renderer != null)
             renderer.stop();
         if (newRenderer != null) {
             Log.d(LOG_TAG,"setRenderer() - external.");
+            if (renderer != null)
+                removeView(renderer.getGLView());
             renderer = newRenderer;
             addGLView(renderer.getGLView());
             if (stream != null)
@@ -305,6 +308,23 @@ public class R5VideoView extends FrameLayout
 
     }
 
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (stream != null && statsTimer == null)
+            restartStatsTimer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        if (statsTimer != null)
+            statsTimer.cancel();
+        statsTimer = null;
+        super.onDetachedFromWindow();
+    }
+
     /**
      * The publishing SurfaceView takes precedence, and the GL view is only updated when there is
      * no preview surface. The opposite flag is cleared before the active one is set, so both are
@@ -361,9 +381,12 @@ public class R5VideoView extends FrameLayout
 
     private void initPublisherRenderer() {
         Log.d(LOG_TAG, "init publisher renderer ()");
-        // Repeated calls only re-bind the existing surface to the current stream.
+        // Repeated calls re-bind the existing surface to the current stream, returning it to the
+        // layout if subscribing removed it.
         if (previewSurface!=null)
         {
+            if (previewSurface.getParent() == null)
+                this.addView(previewSurface, ViewGroup.LayoutParams.MATCH_PARENT);
             if (stream != null)
                 stream.setView(previewSurface);
             return;
