@@ -23,6 +23,7 @@ public class R5VideoViewRenderer implements GLSurfaceView.Renderer
      * This starts at the maximum, so no clears happen before a stream is first ready.
      */
     private int clearFrames = maxClearFrames;
+    private boolean rendererSet = false;
 
     /**
      * Constructor
@@ -79,11 +80,17 @@ public class R5VideoViewRenderer implements GLSurfaceView.Renderer
     }
 
     public void start() {
-        view.setRenderer(this);
+        if (!rendererSet) {
+            view.setRenderer(this);
+            rendererSet = true;
+        } else {
+            view.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
+        }
     }
 
     public void stop() {
-        view.setRenderer(null);
+        if (rendererSet)
+            view.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
     }
 
     /**
