@@ -108,6 +108,7 @@ internal class RecorderApiHandler : BaseApiHandler() {
                             response.playUrl?.let { playUrl->
                                 if(playUrl != visitorUrls[0] ){
                                     webViewHandler.onUrlChanged(playUrl,null)
+                                    visitorUrls[0] = playUrl
                                 }
 
                                 // sessionUrls[0] is only updated when a listener exists. Without a
