@@ -10,6 +10,7 @@ import com.melrelio.tools.reporter.CrashReporter
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 class GameSoundsManager(
     private val appContext: Context,
@@ -20,8 +21,8 @@ class GameSoundsManager(
      * Built lazily on first access and cached. After release() clears it, the next access builds a
      * fresh pool.
      */
-    private val soundPool: SoundPool get() {
-        return _soundPool ?: SoundPool.Builder()
+    private val soundPool: SoundPool get() = synchronized(this) {
+        _soundPool ?: SoundPool.Builder()
             .setAudioAttributes(
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -37,7 +38,7 @@ class GameSoundsManager(
             }
     }
 
-    private val loadedSounds = mutableMapOf<Sound, Int>()
+    private val loadedSounds = ConcurrentHashMap<Sound, Int>()
 
     private val loadCompletions = mutableMapOf<Int, CompletableDeferred<Boolean>>()
 
