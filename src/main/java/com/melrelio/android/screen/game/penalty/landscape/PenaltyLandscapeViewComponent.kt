@@ -92,6 +92,7 @@ class PenaltyLandscapeViewComponent @AssistedInject constructor(
      */
     private var previousState: PenaltyViewState? = null
     private var currentState: PenaltyViewState? = null
+    private var wasRootShown = false
 
     override val scope: CoroutineScope = ImmediateMainScope()
 
@@ -174,7 +175,7 @@ class PenaltyLandscapeViewComponent @AssistedInject constructor(
                         currentGame.statusDuration
                     } else {
                         val timeLeft = Duration.between(Instant.now().plusMillis(timeOffset), currentGame.statusEndsAt.toInstant())
-                        if (timeLeft.isNegative) Duration.ZERO else currentGame.statusDuration.minus(timeLeft)
+                        if (timeLeft.isNegative) currentGame.statusDuration else currentGame.statusDuration.minus(timeLeft)
                     }
                     // A null duration or under one second of elapsed time becomes 0, so the goal
                     // view starts the phase from its beginning. Example: 800 ms gives 0, and 6000
@@ -454,16 +455,18 @@ class PenaltyLandscapeViewComponent @AssistedInject constructor(
                     }
                 }
 
-                if (binding.rootView.isShown) {
+                val isRootShown = binding.rootView.isShown
+                if (isRootShown) {
                     val errorState = state.error
                     // An error is shown only while the root view is visible and when it differs
                     // from the previous state's error. ClearError is sent right after, so the same
                     // error is not resolved twice.
-                    if (errorState != null && previousState?.error != errorState) {
+                    if (errorState != null && (previousState?.error != errorState || !wasRootShown)) {
                         errorDelegate.resolveError(binding.rootView, errorState)
                         actionConsumer.onAction(PenaltyAction.ClearError)
                     }
                 }
+                wasRootShown = isRootShown
 
             }
             .sample(750L)
