@@ -131,6 +131,8 @@ class RoundCircleView(
             strokeHighlightedPaint.color = field.strokeColor(color)
             paint.color = field.backgroundColor(backgroundColor)
             setTextColor(field.textColor(color))
+            // The blur mask filter on the glow needs a software layer.
+            setLayerType(if (field == RoundState.HIGHLIGHTED) LAYER_TYPE_SOFTWARE else LAYER_TYPE_NONE, null)
 
             // This casts layoutParams to MarginLayoutParams, so state may only be set once the
             // parent has given the view margin layout params, or the cast throws.
@@ -228,17 +230,12 @@ class RoundCircleView(
             canvas.drawCircle(center.x.value.toFloat(), center.y.value.toFloat(), radius.toFloat(), paint)
 
             if (state == RoundState.HIGHLIGHTED) {
-                val preservedLayerType = layerType
-
-                // The blur mask filter is drawn on a software layer; the previous layer type is
-                // put back right after.
-                setLayerType(LAYER_TYPE_SOFTWARE, strokeHighlightedPaint)
+                // The software layer the blur mask filter needs is set by the state setter.
                 canvas.drawCircle(
                     center.x.value.toFloat(), center.y.value.toFloat(),
                     radius.toFloat() - strokeHighlightedPaint.strokeWidth / 2,
                     strokeHighlightedPaint
                 )
-                setLayerType(preservedLayerType, strokeHighlightedPaint)
             }
 
             /**
