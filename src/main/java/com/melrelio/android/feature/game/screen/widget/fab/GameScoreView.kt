@@ -212,8 +212,13 @@ class GameScoreView : FrameLayout {
 
     // Fades the view in after it is shown, or out before it is hidden
     override fun setVisibility(visibility: Int) {
-        // Repeating the current visibility does nothing.
-        if (this.visibility == visibility) return
+        // A running fade is stopped, so its end action can't undo this call. Repeating the current
+        // visibility does nothing more, but a view shown again keeps its full alpha.
+        animate().cancel()
+        if (this.visibility == visibility) {
+            if (visibility == VISIBLE) alpha = 1f
+            return
+        }
         if (rotateAnimator.isRunning) rotateAnimator.cancel()
         if (visibility == VISIBLE) super.setVisibility(visibility)
         // Showing fades in over 200 ms and starts the rotation as the fade begins. Hiding fades
