@@ -267,8 +267,9 @@ class GameScoreView(
             return
         }
         if (rotateAnimator.isRunning) rotateAnimator.cancel()
-        // Fades over 200 ms; the real visibility is set only when the fade ends, so a hiding view
-        // stays visible while fading. Showing starts the rotation with the fade.
+        if (visibility == View.VISIBLE) super.setVisibility(visibility)
+        // Fades over 200 ms; a shown view is visible as it fades in, and a hiding view stays
+        // visible while fading out. Showing starts the rotation with the fade.
         animate().apply {
             when (visibility) {
                 View.VISIBLE -> {
