@@ -10,6 +10,7 @@ import com.melrelio.android.screen.common.State
 import com.melrelio.android.screen.common.StateHolder
 import com.melrelio.domain.interactor.EventDetailInteractor
 import com.melrelio.tools.logger.Logger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -28,6 +29,7 @@ class EventDetailLeadersStateHolder(
     StateHolder<EventDetailLeadersAction> {
 
     private lateinit var pagedList: EventDetailLeadersPagedListFactory
+    private var pagedListJob: Job? = null
     private val _state: MutableStateFlow<EventDetailLeadersViewState> = MutableStateFlow(
         EventDetailLeadersViewState()
     )
@@ -84,8 +86,9 @@ class EventDetailLeadersStateHolder(
                 }
 
                 // Runs on every Init, outside the once-only block, reusing the pagedList from the
-                // first Init.
-                viewModelScope.launch {
+                // first Init. A repeated Init replaces the previous collector.
+                pagedListJob?.cancel()
+                pagedListJob = viewModelScope.launch {
                     @Suppress("EXPERIMENTAL_API_USAGE")
                     pagedList.asFlow(pageSize).collect {
                         _state.value = _state.value.copy(pagedLists = it)
