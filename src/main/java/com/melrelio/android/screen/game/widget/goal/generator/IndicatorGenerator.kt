@@ -48,5 +48,7 @@ internal class IndicatorGenerator @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(goalMeasurements: GoalMeasurements): IndicatorGenerator
+    }
 }

@@ -50,5 +50,7 @@ internal class SpectatorSkillGameGenerator @AssistedInject constructor(
     }
 
     @AssistedInject.Factory
-    interface Factory
+    interface Factory {
+        fun create(goalMeasurements: GoalMeasurements): SpectatorSkillGameGenerator
+    }
 }
