@@ -11,10 +11,8 @@ internal class TimberLogger: Logger {
         Timber.d(message)
     }
 
-    /**
-     * The tag is ignored here and in i, unlike d, v and e(message).
-     */
     override fun e(error: Throwable, message: String?, tag: LogTag?) {
+        tag?.let { Timber.tag(it.value) }
         message?.also {
             Timber.e(error, it)
         } ?: Timber.e(error)
@@ -26,6 +24,7 @@ internal class TimberLogger: Logger {
     }
 
     override fun i(message: String, tag: LogTag?) {
+        tag?.let { Timber.tag(it.value) }
         Timber.i(message)
     }
 

@@ -33,6 +33,9 @@ class TimberLogger : Logger {
      * Without a message, only the throwable is logged.
      */
     override fun e(error: Throwable, message: String?, tag: String?) {
+        if (tag != null) {
+            Timber.tag(tag)
+        }
         if (message != null) {
             Timber.e(error, message)
         } else {
