@@ -3,6 +3,7 @@ package com.melrelio.android.feature.game.screen
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.melrelio.domain.model.game.GameStatus
 import com.melrelio.stubs.backend.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,6 +120,8 @@ class GameScreenTest : GameAppTest() {
         // The pre-pump from the abilities panel (compact, then full).
         find<View>(GameR.id.compact_background).performClick()
         waitUntil { find<View>(GameR.id.abilities_full).isShown }
+        // An ability the player can buy is drawn at full opacity, unlike a disabled one.
+        assertEquals(1f, find<View>(GameR.id.product_prepump).findViewById<View>(GameR.id.buy_button).alpha)
         find<View>(GameR.id.product_prepump).findViewById<View>(GameR.id.clipping_background).performClick()
         waitUntil { text(GameR.id.coins_stats) == "${coins - 5}" }
 
@@ -133,6 +137,8 @@ class GameScreenTest : GameAppTest() {
         advanceTo(GameStatus.DisplayingResultStats)
         waitUntil { host.findViewById<View>(GameR.id.game_end_panel_title)?.isShown == true }
         assertTrue(text(GameR.id.game_end_panel_title).isNotBlank() && text(GameR.id.game_end_panel_description).isNotBlank())
+        // Out in round 3, whose reward is points: the coins' gold hexagon stays hidden.
+        assertFalse(find<View>(GameR.id.game_end_hexagon_gold).isVisible)
     }
 
     @Test
