@@ -23,6 +23,9 @@ class TimberLogger : Logger {
     }
 
     override fun e(message: String, tag: String?) {
+        if (tag != null) {
+            Timber.tag(tag)
+        }
         Timber.e(message)
     }
 
@@ -30,6 +33,9 @@ class TimberLogger : Logger {
      * Without a message, only the throwable is logged.
      */
     override fun e(error: Throwable, message: String?, tag: String?) {
+        if (tag != null) {
+            Timber.tag(tag)
+        }
         if (message != null) {
             Timber.e(error, message)
         } else {
@@ -38,6 +44,9 @@ class TimberLogger : Logger {
     }
 
     override fun d(message: String, tag: String?) {
+        if (tag != null) {
+            Timber.tag(tag)
+        }
         Timber.d(message)
     }
 }
