@@ -44,14 +44,14 @@ class GoalkeeperCardView(
     val height = bottom - top
     // Overhang per side is 40/216 of the width and 40/340 of the height, so a 216×340 view gets 40
     // px on every side.
-    val horizontalCencelAndPadding = (0.18518518f * width).roundToInt()
-    val verticalCencelAndPadding = (0.11764706f * height).roundToInt()
+    val horizontalOverhang = (0.18518518f * width).roundToInt()
+    val verticalOverhang = (0.11764706f * height).roundToInt()
 
     card.layout(
-      -horizontalCencelAndPadding,
-      -verticalCencelAndPadding,
-      width + horizontalCencelAndPadding,
-      height + verticalCencelAndPadding
+      -horizontalOverhang,
+      -verticalOverhang,
+      width + horizontalOverhang,
+      height + verticalOverhang
     )
   }
 
