@@ -22,8 +22,7 @@ class GoalkeeperCardView(
     val typedArray =
       context.obtainStyledAttributes(attrs, R.styleable.GoalkeeperCardView, 0, 0)
 
-    // first attribute of the GoalkeeperCardView styleable: the card image
-    val drawable = typedArray.getDrawable(0)
+    val drawable = typedArray.getDrawable(R.styleable.GoalkeeperCardView_cardImage)
     // Without the attribute the image stays empty until load is called.
     drawable?.let(card::setImageDrawable)
     typedArray.recycle()

@@ -154,11 +154,9 @@ class RoundCircleView(
             0
         ).apply {
             try {
-                // These indices are positions within styleable.RoundCircleView and must follow
-                // that array's order.
-                color = getColor(2, 0)
-                backgroundColor = getColor(0, 0)
-                borderWidth = getDimension(1, 0f)
+                color = getColor(styleable.RoundCircleView_color, 0)
+                backgroundColor = getColor(styleable.RoundCircleView_backgroundColor, 0)
+                borderWidth = getDimension(styleable.RoundCircleView_borderWidth, 0f)
             } finally {
                 // TypedArrays are pooled, so this is recycled even if a read throws.
                 recycle()

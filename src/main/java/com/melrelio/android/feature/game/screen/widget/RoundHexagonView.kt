@@ -215,18 +215,17 @@ class RoundHexagonView(
             0, 0
         )
         try {
-            // These indices are positions in the generated RoundHexagonView styleable array and
-            // must match its order. A color of 0 is fully transparent.
-            color = attributes.getColor(5, 0x000000)
-            backgroundColor = attributes.getColor(0, 0x000000)
-            cornerRadius = attributes.getDimension(6, 0.0f)
-            borderWidth = attributes.getDimension(1, 0.0f)
-            roundText = attributes.getString(7)
-            coinsText = attributes.getString(3)
+            // A color of 0 is fully transparent.
+            color = attributes.getColor(GameFeatureR.styleable.RoundHexagonView_color, 0x000000)
+            backgroundColor = attributes.getColor(GameFeatureR.styleable.RoundHexagonView_backgroundColor, 0x000000)
+            cornerRadius = attributes.getDimension(GameFeatureR.styleable.RoundHexagonView_cornerRadius, 0.0f)
+            borderWidth = attributes.getDimension(GameFeatureR.styleable.RoundHexagonView_borderWidth, 0.0f)
+            roundText = attributes.getString(GameFeatureR.styleable.RoundHexagonView_roundText)
+            coinsText = attributes.getString(GameFeatureR.styleable.RoundHexagonView_coinsText)
             // A default of 15 is in pixels, not sp.
-            roundTextSize = attributes.getDimensionPixelSize(8, 15)
-            coinsTextSize = attributes.getDimensionPixelSize(4, 15)
-            coinsImageSize = attributes.getDimension(2, 15F)
+            roundTextSize = attributes.getDimensionPixelSize(GameFeatureR.styleable.RoundHexagonView_roundTextSize, 15)
+            coinsTextSize = attributes.getDimensionPixelSize(GameFeatureR.styleable.RoundHexagonView_coinsTextSize, 15)
+            coinsImageSize = attributes.getDimension(GameFeatureR.styleable.RoundHexagonView_coinsImageSize, 15F)
 
         } finally {
             attributes.recycle()

@@ -52,10 +52,10 @@ class ClippingBackgroundView : View {
             attributes, styleable.ClippingBackgroundView, 0, 0,
         )
 
-        @ColorInt val color1 = typedArray.getColor(4, 0)
-        val alpha1 = typedArray.getFloat(1, 1f)
-        @ColorInt val color2 = typedArray.getColor(3, 0)
-        val alpha2 = typedArray.getFloat(0, 0f)
+        @ColorInt val color1 = typedArray.getColor(styleable.ClippingBackgroundView_colorTop, 0)
+        val alpha1 = typedArray.getFloat(styleable.ClippingBackgroundView_alphaTop, 1f)
+        @ColorInt val color2 = typedArray.getColor(styleable.ClippingBackgroundView_colorBottom, 0)
+        val alpha2 = typedArray.getFloat(styleable.ClippingBackgroundView_alphaBottom, 0f)
         // Alpha attributes in 0..1 replace each color's own alpha, scaled to 0..255. For example,
         // 0.5 becomes 128. By default the top is opaque and the bottom fully transparent.
         colors = IntArray(2).also {
@@ -75,12 +75,12 @@ class ClippingBackgroundView : View {
 
         // This runs before the view has a size, so the path stays empty until onSizeChanged
         // rebuilds it.
-        clippedPercent = typedArray.getFloat(2, 0f)
+        clippedPercent = typedArray.getFloat(styleable.ClippingBackgroundView_clippedPercent, 0f)
         // Layout preview uses a fixed 32px instead of the resource dimension.
         val radiusDefault = if (isInEditMode) 32f else
             context.resources.getDimension(R.dimen.game_ability_corner_radius)
         cornerRadius =
-            typedArray.getDimension(5, radiusDefault)
+            typedArray.getDimension(styleable.ClippingBackgroundView_cornerRadius, radiusDefault)
 
         typedArray.recycle()
     }

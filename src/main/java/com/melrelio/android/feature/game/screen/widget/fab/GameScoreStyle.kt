@@ -28,17 +28,17 @@ class GameScoreStyle(context: Context, attributes: AttributeSet?, @AttrRes defSt
         )
         // State is null only when neither count attribute is set. If only one is set, the other
         // becomes 0.
-        state = if (typedArray.hasValue(0) || typedArray.hasValue(2)) {
+        state = if (typedArray.hasValue(styleable.GameScoreView_gpw_goals) || typedArray.hasValue(styleable.GameScoreView_gpw_points)) {
             ScoreViewState(
-                typedArray.getInt(0, 0),
-                typedArray.getInt(2, 0),
+                typedArray.getInt(styleable.GameScoreView_gpw_goals, 0),
+                typedArray.getInt(styleable.GameScoreView_gpw_points, 0),
             )
         } else null
 
         // Only thickness can be overridden by an attribute. Margins and goal size always come from
         // resources.
         progressThickness = typedArray.getDimension(
-            3, typedArray.resources.getDimension(R.dimen.goal_progress_thickness),
+            styleable.GameScoreView_gpw_thickness, typedArray.resources.getDimension(R.dimen.goal_progress_thickness),
         ).toDouble()
         goalsMarginsHorizontal = typedArray.resources.getDimension(R.dimen.goal_progress_goals_margins_horizontal).toDouble()
         goalWidth = typedArray.resources.getDimension(R.dimen.goal_progress_goal_width).toDouble()
