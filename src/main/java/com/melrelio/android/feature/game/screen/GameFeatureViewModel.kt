@@ -1,5 +1,6 @@
 package com.melrelio.android.feature.game.screen
 
+import android.content.pm.ActivityInfo
 import androidx.lifecycle.viewModelScope
 import com.melrelio.android.screen.MelreLioViewModel
 import com.melrelio.android.screen.main.ScreenProperties
@@ -25,7 +26,7 @@ class GameFeatureViewModel @AssistedInject constructor(
   /**
    * A conflated channel keeps only the latest properties, and new subscribers receive that value.
    */
-  val screenState = ConflatedBroadcastChannel(ScreenProperties(requestedOrientation = 10))
+  val screenState = ConflatedBroadcastChannel(ScreenProperties(requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR))
 
   /**
    * With replay 1 and DROP_OLDEST, emit never suspends, and late collectors get the latest result,

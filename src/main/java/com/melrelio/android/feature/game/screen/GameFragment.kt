@@ -1,6 +1,7 @@
 package com.melrelio.android.feature.game.screen
 
 import android.content.res.Configuration
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -56,7 +57,7 @@ class GameFragment(
     private val liveGameEndPanelViewComponentFactory: GameEndPanelViewComponent.Factory,
 ) : MelreLioFragment<FragmentGameBinding>() {
 
-    override val screenProperties: ScreenProperties = ScreenProperties(true, true, true, true, 10)
+    override val screenProperties: ScreenProperties = ScreenProperties(true, true, true, true, ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
 
     private val args: GameFragmentArgs by navArgs()
 

@@ -1,5 +1,6 @@
 package com.melrelio.android.feature.game.screen.scouting
 
+import android.content.pm.ActivityInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.navGraphViewModels
 import androidx.viewbinding.ViewBinding
@@ -11,7 +12,7 @@ import com.melrelio.android.screen.main.ScreenProperties
 abstract class BaseScoutingFragment<VB : ViewBinding> : MelreLioFragment<VB>() {
 
     override val screenProperties = ScreenProperties(
-        true, true, true, true, 6, 5894, false, false, true
+        true, true, true, true, ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, 5894, false, false, true
     )
 
     /**

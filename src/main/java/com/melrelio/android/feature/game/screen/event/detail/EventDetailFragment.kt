@@ -1,5 +1,6 @@
 package com.melrelio.android.feature.game.screen.event.detail
 
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -42,7 +43,7 @@ class EventDetailFragment(
     )
 
     override val screenProperties: ScreenProperties =
-        ScreenProperties(drawUnderStatusBar = true, requestedOrientation = 1)
+        ScreenProperties(drawUnderStatusBar = true, requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
 
     /**
      * attachToParent is false because the fragment manager adds the view to the container itself.

@@ -1,5 +1,6 @@
 package com.melrelio.android.feature.game.screen.scouting.entry
 
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -68,7 +69,7 @@ class ScoutingEntryFragment :
                         // The screen mode changes before the pause, so the new mode is shown while
                         // waiting.
                         updateScreenProperties {
-                            it.copy(requestedOrientation = 6)
+                            it.copy(requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                         }
                         // Each navigating branch waits 500 ms before leaving this screen.
                         delay(timeMillis = 500)
