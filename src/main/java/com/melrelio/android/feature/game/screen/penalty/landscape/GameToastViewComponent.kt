@@ -16,6 +16,7 @@ import com.melrelio.android.feature.game.screen.penalty.viewState.PenaltyViewSta
 import com.melrelio.android.game.R as GameR
 import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
+import com.melrelio.domain.model.game.GameStatus
 import com.melrelio.domain.model.game.score.PlayerStatus
 
 class GameToastViewComponent(
@@ -34,9 +35,8 @@ class GameToastViewComponent(
         val toastText: CharSequence? = when (currentState.playerStatus) {
             is PlayerStatus.Active -> null
             is PlayerStatus.Eliminated -> if (currentState.isExtraLifeEnabled) context.getString(R.string.use_extra_life_or_wait_for_the_next_game) else null
-            PlayerStatus.WaitingForNextGameToStart -> when (gameStatus.ordinal) {
-                // first GameStatus entry
-                0 -> when {
+            PlayerStatus.WaitingForNextGameToStart -> when (gameStatus) {
+                GameStatus.WaitingForPlayersToJoin -> when {
                     // This branch must come before the plain hasEntryFee one, which would also
                     // match when coins are short.
                     entryFeeState.hasEntryFee &&

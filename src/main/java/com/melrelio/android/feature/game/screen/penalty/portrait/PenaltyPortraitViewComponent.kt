@@ -14,6 +14,7 @@ import com.melrelio.android.screen.common.viewComponent.UiComponent
 import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner
 import com.melrelio.android.widget.CountDownTextView
 import com.melrelio.domain.model.event.EventTimeState
+import com.melrelio.domain.model.game.GameStatus
 import com.melrelio.tools.Time
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -85,12 +86,11 @@ class PenaltyPortraitViewComponent @AssistedInject constructor(
         if (binding.counterCurrent.isActive && (previousState?.currentGame?.status != state.currentGame.status)) {
             binding.counterCurrent.stop()
         }
-        // Default for every case. The ordinal-2 branch then forces it off, and ordinals other than
-        // 1 and 2 leave it as set here.
+        // Default for every case. The CountDownWithChat branch then forces it off, and states other
+        // than Current and CountDownWithChat leave it as set here.
         binding.rotate.isVisible = !state.keyboardVisible
-        // Branches are selected by the enum's declaration order
-        when (eventTimeState.ordinal) {
-            2 -> {
+        when (eventTimeState) {
+            EventTimeState.CountDownWithChat -> {
                 val eventStartsAt = state.eventInput.eventStartsAt
                 val keyboardVisible = state.keyboardVisible
 
@@ -103,7 +103,7 @@ class PenaltyPortraitViewComponent @AssistedInject constructor(
                 }
             }
 
-            1 -> {
+            EventTimeState.Current -> {
                 val currentGame = state.currentGame
                 val keyboardVisible = state.keyboardVisible
 
@@ -111,8 +111,8 @@ class PenaltyPortraitViewComponent @AssistedInject constructor(
 
                 when (currentGame) {
                     is CurrentGameViewState.Active -> {
-                        when (currentGame.status.ordinal) {
-                            11, 16 -> {
+                        when (currentGame.status) {
+                            GameStatus.WaitingForFirstGameToStart, GameStatus.GameFailed -> {
                                 binding.run {
                                     countdownWithChat.isVisible = false
                                     current.isVisible = !keyboardVisible
@@ -125,7 +125,7 @@ class PenaltyPortraitViewComponent @AssistedInject constructor(
                                 }
                             }
 
-                            0 -> {
+                            GameStatus.WaitingForPlayersToJoin -> {
                                 binding.run {
                                     countdownWithChat.isVisible = false
                                     current.isVisible = !keyboardVisible
@@ -177,6 +177,8 @@ class PenaltyPortraitViewComponent @AssistedInject constructor(
                     }
                 }
             }
+
+            else -> Unit
         }
         // The error is shown once and then cleared through ClearError, so later renders don't show
         // it again.

@@ -71,13 +71,11 @@ data class PenaltyViewState(
         val status = active.status
 
         // Game statuses in which the button is always hidden
-        when (status.ordinal) {
-            // Matched by enum position, not by name, so inserting or reordering GameStatus entries
-            // changes which statuses land here.
-            11,
-            16,
-            13,
-            14,
+        when (status) {
+            GameStatus.WaitingForFirstGameToStart,
+            GameStatus.GameFailed,
+            GameStatus.GameFinishedUsername,
+            GameStatus.GameFinishedLeaderboards,
             -> return@run GameButtonViewState.Hidden
 
             else -> {}
