@@ -202,13 +202,13 @@ class ScoutingIntroStateHolder(
         }
     }
 
-    private suspend fun joinGame(roomId: Long) {
+    private suspend fun joinGame(gameId: Long) {
         // Only one join can be in flight. After Success or Fail, further joins are ignored until
         // another game is selected.
         if (_state.value.joinGameRequestStatus != RequestStatus.None) return
         _state.value = _state.value.copy(joinGameRequestStatus = RequestStatus.Progress)
         when (val result = joinGameInteractor.joinGame(
-            roomId
+            gameId
         )) {
             is Either.Error -> {
                 val error = result.error
