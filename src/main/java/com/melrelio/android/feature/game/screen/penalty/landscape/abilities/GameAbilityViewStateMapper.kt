@@ -9,21 +9,21 @@ import com.melrelio.domain.model.game.abilities.GameAbilityType
 import com.melrelio.domain.model.game.abilities.GameAbilityWithStateModel
 
 /**
- * Produces a function instead of a view state because the team side is supplied later by the
- * caller.
+ * Produces a function instead of a view state because whether the ability is being activated is
+ * supplied later by the caller.
  */
 class GameAbilityViewStateMapper :
     Mapper<GameAbilityWithStateModel, (Boolean) -> GameAbilityItemViewState.Content> {
 
     override fun map(from: GameAbilityWithStateModel): (Boolean) -> GameAbilityItemViewState.Content {
-        return { isTeamA ->
+        return { inProgress ->
             with(from.ability) {
                 // Used as an expression, so this when must cover every type; adding a type needs a
                 // new branch here.
                 when (type) {
-                    GameAbilityType.PRE_PUMP -> PrePumpViewState(id, from.isActive, price, from.isEnabled, isTeamA)
-                    GameAbilityType.NITRATE -> NitrateViewState(id, from.isActive, price, from.isEnabled, isTeamA)
-                    GameAbilityType.CAFFEINE -> CaffeineViewState(id, from.isActive, price, from.isEnabled, isTeamA)
+                    GameAbilityType.PRE_PUMP -> PrePumpViewState(id, from.isActive, price, from.isEnabled, inProgress)
+                    GameAbilityType.NITRATE -> NitrateViewState(id, from.isActive, price, from.isEnabled, inProgress)
+                    GameAbilityType.CAFFEINE -> CaffeineViewState(id, from.isActive, price, from.isEnabled, inProgress)
                 }
             }
         }
