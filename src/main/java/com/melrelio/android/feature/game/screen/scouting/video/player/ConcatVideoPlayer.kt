@@ -20,7 +20,7 @@ interface ConcatVideoPlayer {
     fun stop()
 
     interface EventListener {
-        fun onPlaybackStatusChanged(oldIndex: Int, status: PlaybackStatus)
+        fun onPlaybackStatusChanged(index: Int, status: PlaybackStatus)
         fun onPlayerError(index: Int, errorType: PlaybackErrorType)
     }
 
