@@ -108,7 +108,7 @@ class EventDetailWithLeadersViewComponent @AssistedInject constructor(
             componentOwner: ComponentOwner,
             binding: FragmentEventDetailBinding,
             actionConsumer: ActionConsumer<EventDetailLeadersAction>,
-            onIntegrationFullScreen: (youtubeId: String) -> Unit
+            navigateToFullScreenPlayer: (youtubeId: String) -> Unit
         ): EventDetailWithLeadersViewComponent
     }
 }
