@@ -124,7 +124,7 @@ class ScoutingGameEndPanelViewComponent @AssistedInject constructor(
         fun create(
             componentOwner: ComponentOwner,
             gameEndStub: ViewStub,
-            endGameStateHolder: ScoutingStateHolder,
+            scoutingStateHolder: ScoutingStateHolder,
             actionConsumer: ActionConsumer<GameEndAction>,
             fadeTransition: (Float) -> Unit,
         ): ScoutingGameEndPanelViewComponent

@@ -22,8 +22,8 @@ public final class ScoutingGameEndPanelViewComponent_Factory_Impl implements Sco
 
   @Override
   public ScoutingGameEndPanelViewComponent create(ComponentOwner owner, ViewStub gameEndStub,
-      ScoutingStateHolder state, ActionConsumer<? super GameEndAction> onActionGl,
-      Function1<? super Float, Unit> onFade) {
+      ScoutingStateHolder scoutingStateHolder, ActionConsumer<? super GameEndAction> actionConsumer,
+      Function1<? super Float, Unit> fadeTransition) {
     // Texts are resolved before the progress factory. If either provider throws, no component is
     // built.
     GameEndTexts texts = delegateFactory.textsProvider.get();
@@ -31,7 +31,7 @@ public final class ScoutingGameEndPanelViewComponent_Factory_Impl implements Sco
         delegateFactory.scoutingProgressViewComponentFactoryProvider.get();
     // The argument order must match the component constructor: the five caller arguments first,
     // then texts, then the progress factory.
-    return new ScoutingGameEndPanelViewComponent(owner, gameEndStub, state, onActionGl, onFade,
+    return new ScoutingGameEndPanelViewComponent(owner, gameEndStub, scoutingStateHolder, actionConsumer, fadeTransition,
         texts, progressFactory);
   }
 
