@@ -23,7 +23,7 @@ public final class GameViewModel_Factory_Impl implements GameViewModel.Factory {
   }
 
   @Override
-  public GameViewModel create(EventInput eventInput, StreamInput streamEventInput,
+  public GameViewModel create(EventInput eventInput, StreamInput streamInput,
       ScreenOrientation orientation) {
     GameViewModel_Factory delegate = this.delegateFactory;
     // All six providers are queried again on every create call. Unscoped dependencies are
@@ -37,7 +37,7 @@ public final class GameViewModel_Factory_Impl implements GameViewModel.Factory {
     Analytics analytics = delegate.analyticsProvider.get();
     // The first three arguments are the caller's inputs. The rest follow the delegate's field
     // order, which must stay in step with GameViewModel's constructor.
-    return new GameViewModel(eventInput, streamEventInput, orientation,
+    return new GameViewModel(eventInput, streamInput, orientation,
         liveGamePenaltyViewStateFactory, streamStateHolderFactory, chatStateHolderFactory,
         penaltyStateHolderFactory, gameSoundsManager, analytics);
   }

@@ -18,12 +18,12 @@ public final class PenaltyPortraitViewComponent_Factory_Impl implements PenaltyP
 
   @Override
   public PenaltyPortraitViewComponent create(ComponentOwner parent,
-      CompPenaltyPortraitBinding vb, ActionConsumer<? super PenaltyAction> onActionGl) {
+      CompPenaltyPortraitBinding binding, ActionConsumer<? super PenaltyAction> actionConsumer) {
     // The delegate is fetched per create call rather than once per factory.
     ErrorDelegate errorDelegate = delegateFactory.errorDelegateProvider.get();
     // The constructor takes the action consumer before the error delegate, so the injected value
     // goes last.
-    return new PenaltyPortraitViewComponent(parent, vb, onActionGl, errorDelegate);
+    return new PenaltyPortraitViewComponent(parent, binding, actionConsumer, errorDelegate);
   }
 
   public static Provider<PenaltyPortraitViewComponent.Factory> create(PenaltyPortraitViewComponent_Factory delegateFactory) {

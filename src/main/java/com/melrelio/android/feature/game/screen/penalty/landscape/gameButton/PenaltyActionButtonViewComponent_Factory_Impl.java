@@ -22,11 +22,11 @@ public final class PenaltyActionButtonViewComponent_Factory_Impl implements Pena
 
   @Override
   public PenaltyActionButtonViewComponent create(ComponentOwner owner,
-      CompPenaltyActionButtonBinding vb, ActionConsumer<? super GameButtonAction> onActionGl) {
+      CompPenaltyActionButtonBinding binding, ActionConsumer<? super GameButtonAction> actionConsumer) {
     // Throws NullPointerException when built without a delegate, even though the delegate supplies
     // nothing to the component.
     Objects.requireNonNull(delegateFactory);
-    return new PenaltyActionButtonViewComponent(owner, vb, onActionGl);
+    return new PenaltyActionButtonViewComponent(owner, binding, actionConsumer);
   }
 
   public static Provider<PenaltyActionButtonViewComponent.Factory> create(PenaltyActionButtonViewComponent_Factory delegateFactory) {

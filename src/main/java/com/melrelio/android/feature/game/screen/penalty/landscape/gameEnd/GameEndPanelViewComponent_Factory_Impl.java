@@ -23,11 +23,11 @@ public final class GameEndPanelViewComponent_Factory_Impl implements GameEndPane
    */
   @Override
   public GameEndPanelViewComponent create(ComponentOwner owner, ViewStub gameEndStub,
-      ActionConsumer<? super GameEndAction> onActionGl, Function1<? super Float, Unit> onFade) {
+      ActionConsumer<? super GameEndAction> actionConsumer, Function1<? super Float, Unit> fadeTransition) {
     // Texts are fetched anew on each create call, so whether panels share one instance depends on
     // how the provider is scoped.
     GameEndTexts texts = delegateFactory.textsProvider.get();
-    return new GameEndPanelViewComponent(owner, gameEndStub, onActionGl, onFade, texts);
+    return new GameEndPanelViewComponent(owner, gameEndStub, actionConsumer, fadeTransition, texts);
   }
 
   public static Provider<GameEndPanelViewComponent.Factory> create(GameEndPanelViewComponent_Factory delegateFactory) {

@@ -15,11 +15,11 @@ public final class PointsOverlayViewComponent_Factory_Impl implements PointsOver
   }
 
   @Override
-  public PointsOverlayViewComponent create(ComponentOwner owner, CompGoalAreaBinding vb) {
+  public PointsOverlayViewComponent create(ComponentOwner owner, CompGoalAreaBinding binding) {
     // An unscoped provider gives each overlay its own animator, while a scoped one makes overlays
     // share it.
     AimingAnimator animator = delegateFactory.animatorProvider.get();
-    return new PointsOverlayViewComponent(owner, vb, animator);
+    return new PointsOverlayViewComponent(owner, binding, animator);
   }
 
   public static Provider<PointsOverlayViewComponent.Factory> create(PointsOverlayViewComponent_Factory delegateFactory) {
