@@ -47,7 +47,7 @@ abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
     protected val messagesAdapter: ChatAdapter
 
     protected val sendButton: FloatingActionButton
-    protected val charErrorIcon: ImageView
+    protected val chatErrorIcon: ImageView
     protected val progress: ProgressBar
     protected val input: EditText
     protected val scrollBottomArrow: ImageView
@@ -74,7 +74,7 @@ abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
         this.errorDelegate = errorDelegate
         messagesAdapter = ChatAdapter(screenOrientation, true)
         sendButton = binding.fabSend
-        charErrorIcon = binding.disabled
+        chatErrorIcon = binding.disabled
         progress = binding.progress
         input = binding.input
         scrollBottomArrow = binding.scrollBottomArrow
@@ -96,7 +96,7 @@ abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
         this.errorDelegate = errorDelegate
         messagesAdapter = ChatAdapter(screenOrientation, true)
         sendButton = binding.fabSend
-        charErrorIcon = binding.disabled
+        chatErrorIcon = binding.disabled
         progress = binding.progress
         input = binding.input
         scrollBottomArrow = binding.scrollBottomArrow
@@ -263,7 +263,7 @@ abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
             else
                 View.VISIBLE
 
-        charErrorIcon.visibility = if (state.isBanned || state.nextMessageTimeState is NextMessageTimeState.CountDown) View.VISIBLE else View.GONE
+        chatErrorIcon.visibility = if (state.isBanned || state.nextMessageTimeState is NextMessageTimeState.CountDown) View.VISIBLE else View.GONE
 
         messagesAdapter.submitList(state.messages)
         progress.visibility = if (state.isLoading) View.VISIBLE else View.GONE
