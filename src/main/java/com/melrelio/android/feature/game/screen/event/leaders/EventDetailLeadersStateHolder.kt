@@ -64,7 +64,7 @@ class EventDetailLeadersStateHolder(
                         eventDetailInteractor
                             .eventDetail(eventId)
                             .mapValue { eventDetailMapper.map(it) }
-                            .fold({ action -> onAction(EventDetailLeadersAction.Error(action)) }) { detail ->
+                            .fold({ error -> onAction(EventDetailLeadersAction.Error(error)) }) { detail ->
                                 val loaded = _state.value
 
                                 // With detailsPartOfList the collapsed summary leads the list, so
