@@ -10,7 +10,7 @@ import com.melrelio.domain.Mapper
 import com.melrelio.domain.model.LeaderboardModel
 
 /**
- * Returns a function, so one model can be mapped once per page index st.
+ * Returns a function, so one model can be mapped once per page key.
  */
 class LeaderItemViewMapper(
     val appContext: Context,
@@ -18,9 +18,9 @@ class LeaderItemViewMapper(
     private val currentUserLeaderMapper: EventDetailLeaderCurrentUserMapper,
 ) : Mapper<LeaderboardModel, Function1<Number, List<EventDetailLeaderItemViewState>>> {
 
-    // For index 0 the current user goes first and is not repeated among the results.
-    override fun map(from: LeaderboardModel): (st: Number) -> List<EventDetailLeaderItemViewState> = { st ->
-        if (st.toInt() == 0) {
+    // For page 0 the current user goes first and is not repeated among the results.
+    override fun map(from: LeaderboardModel): (pageKey: Number) -> List<EventDetailLeaderItemViewState> = { pageKey ->
+        if (pageKey.toInt() == 0) {
             // A zero total on the first page yields only the placeholder row, even when me is set.
             if (from.total == 0) {
                 val noLeadersPlaceholder = appContext.getString(R.string.no_entries_in_this_leaderboard_so_far)
