@@ -64,7 +64,7 @@ class AimingViewComponent @AssistedInject constructor(
 
         // This is the phase currently on screen, read before the new one is set, so later statuses
         // can carry it forward.
-        val newPhase = binding.goalView.phase
+        val currentPhase = binding.goalView.phase
         val gameInfo = AimingPhase.GameInfo(
             currentGame.id,
             state.playerStatus,
@@ -73,9 +73,9 @@ class AimingViewComponent @AssistedInject constructor(
         )
 
         // Order matters: a spectator with a skill game is checked first, so it takes precedence
-        // over the target-choosing and player-names branches. A null result is passed to setPhase
+        // over the target-choosing and player-names branches. A null result is set
         // as well.
-        val setPhase = when {
+        val nextPhase = when {
             gameInfo.playerStatus.isSpectator() && skillGame != null && (
                     status == GameStatus.PlayersChoosingTarget ||
                             status == GameStatus.DisplayingPlayerNames
@@ -118,18 +118,18 @@ class AimingViewComponent @AssistedInject constructor(
                 if (shouldUpdateGoalView) when {
                     // Keeps the original game info and switches selection from its start state to
                     // blinking.
-                    newPhase is AimingPhase.TargetSelection -> AimingPhase.TargetSelection(
-                        newPhase.info,
+                    currentPhase is AimingPhase.TargetSelection -> AimingPhase.TargetSelection(
+                        currentPhase.info,
                         phaseHandlesGestures = false,
                         timeout = true
                     )
                     // A locked target becomes a result only once the final target is known.
-                    newPhase is AimingPhase.TargetLocked && finalTarget != null -> AimingPhase.TargetResult(
+                    currentPhase is AimingPhase.TargetLocked && finalTarget != null -> AimingPhase.TargetResult(
                         gameInfo,
-                        newPhase.userTargetState,
+                        currentPhase.userTargetState,
                         finalTarget
                     )
-                    else -> newPhase
+                    else -> currentPhase
                 } else null
             }
 
@@ -154,7 +154,7 @@ class AimingViewComponent @AssistedInject constructor(
                 state.finalTarget,
                 state.playerEliminatedInCurrentRound,
                 true,
-                newPhase
+                currentPhase
             )
 
             status == GameStatus.DisplayingResultScored -> resolveDisplayResultScoredPhase(
@@ -163,16 +163,16 @@ class AimingViewComponent @AssistedInject constructor(
                 state.finalTarget,
                 state.playerEliminatedInCurrentRound,
                 false,
-                newPhase
+                currentPhase
             )
 
             // Both elimination statuses keep the current phase unchanged.
             status == GameStatus.DisplayingEliminationConfig || status == GameStatus.DisplayingEliminationCircles -> {
-                newPhase
+                currentPhase
             }
             else -> null
         }
-        binding.goalView.phase = setPhase
+        binding.goalView.phase = nextPhase
     }
 
     private fun resolveDisplayResultScoredPhase(
