@@ -81,7 +81,7 @@ class TargetingLockDotGenerator @AssistedInject constructor(
                 visibility = Alpha(INVISIBLE_TO_VISIBLE_RANGE.evaluateAlpha(lockProgress)),
             )
         } else {
-            val aimRadius = aim.coordinates
+            val aimCenter = aim.coordinates
             val failure = result.eliminated
 
             // Both animators must yield Float values or the cast throws. Without an animation both
@@ -89,10 +89,10 @@ class TargetingLockDotGenerator @AssistedInject constructor(
             val dotMagnetProgress = animation?.let { it.dotRadiusAnimator.animatedValue as Float } ?: 1f
             val dotSpiralProgress = animation?.let { it.dotAngleAnimator.animatedValue as Float } ?: 1f
 
-            val goalDistance = finalDotPosition.distanceTo(aimRadius)
+            val goalDistance = finalDotPosition.distanceTo(aimCenter)
 
             // Direction from the aim center towards the dot
-            val originalAngle = atan2(aimRadius.y.value - finalDotPosition.y.value, aimRadius.x.value - finalDotPosition.x.value) + PI
+            val originalAngle = atan2(aimCenter.y.value - finalDotPosition.y.value, aimCenter.x.value - finalDotPosition.x.value) + PI
 
             val originalAngleWithOffset = cos(originalAngle) to sin(originalAngle)
 
@@ -122,7 +122,7 @@ class TargetingLockDotGenerator @AssistedInject constructor(
                 angle = Radians(newAngle),
             )
 
-            val dotMagnetPosition = aimRadius + polarCoordinates
+            val dotMagnetPosition = aimCenter + polarCoordinates
 
             // The pulse colour is picked from colorRange first, then blended toward the failure or
             // trace colour as the lock completes.
