@@ -23,7 +23,7 @@ class TargetingProgressGenerator @AssistedInject constructor(
         with(phase) {
             // The aim radius depends on the round number and on where the user aimed, so it is
             // recomputed for each phase.
-            val aimRadius = aimRadiusPercentResolver.calculateAim(
+            val aim = aimRadiusPercentResolver.calculateAim(
                 measurements = goalMeasurements,
                 config = info.skillGameConfig,
                 roundNumber = roundNumber,
@@ -34,20 +34,20 @@ class TargetingProgressGenerator @AssistedInject constructor(
             val progress = this@TargetingProgressGenerator.getPulseProgress(
                 targetSelectionEmitter._state.value.userManuallySentTarget,
                 phase,
-                aimRadius,
+                aim,
             )
             // The circle shrinks from maxRadius at progress 0 to centerRadius at progress 1; with
             // max 100, center 20 and progress 0.25 the radius is 100 - 80 * 0.25 = 80.
-            val pulsing = aimRadius.maxRadius - (aimRadius.maxRadius - aimRadius.centerRadius) * progress.fraction
+            val pulseRadius = aim.maxRadius - (aim.maxRadius - aim.centerRadius) * progress.fraction
             // The same progress drives the pulse's colours, and the pulse stays inside the goal when
             // shots outside it are not allowed.
             TargetingPulsingDrawState(
                 visibility = Alpha(1f),
-                aim = aimRadius,
+                aim = aim,
                 dot = null,
                 pulse = CirclePulseDrawState(
-                    aim = aimRadius,
-                    radius = pulsing,
+                    aim = aim,
+                    radius = pulseRadius,
                     pulseProgress = progress,
                     visibility = Alpha(1f),
                 ),
