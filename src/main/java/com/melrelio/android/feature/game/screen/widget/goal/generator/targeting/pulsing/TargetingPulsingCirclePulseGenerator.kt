@@ -49,14 +49,14 @@ class TargetingPulsingCirclePulseGenerator(
         val growProgress = pulseAnimation?.progress ?: 0.0f
 
         // Get circle progression
-        val nextDiameter = aim.let {
+        val nextRadius = aim.let {
             // Shrinks linearly from maxRadius at progress 0 to centerRadius at progress 1. For
             // example, maxRadius 100, centerRadius 20 and progress 0.25 give 100 - 80 * 0.25 = 80.
             it.maxRadius - (it.maxRadius - it.centerRadius) * growProgress
         }
         return CirclePulseDrawState(
             aim,
-            nextDiameter,
+            nextRadius,
             AnimationProgress(growProgress),
             Alpha(1.0f)
         )
