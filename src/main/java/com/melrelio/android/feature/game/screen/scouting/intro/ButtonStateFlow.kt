@@ -22,11 +22,10 @@ class ButtonStateFlow(
     override suspend fun collect(collector: FlowCollector<Pair<EntryFeeState, RequestStatus<Unit>>>) {
         upstream.collect(object : FlowCollector<ScoutingIntroViewState>{
             override suspend fun emit(value: ScoutingIntroViewState) {
-                val e = EntryFeeState(
+                collector.emit(EntryFeeState(
                     gameFee = holder.gameEntryFee,
                     userTotalCoins = value.userStats.totalCoins
-                ) to value.joinGameRequestStatus
-                collector.emit(e)
+                ) to value.joinGameRequestStatus)
             }
 
         })

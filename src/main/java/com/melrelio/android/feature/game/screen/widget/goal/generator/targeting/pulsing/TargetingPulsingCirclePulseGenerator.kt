@@ -30,8 +30,7 @@ class TargetingPulsingCirclePulseGenerator(
         // No selected target means no center for the pulse. This is reported as non-fatal and the
         // frame yields no state instead of throwing.
         if (pulseCenter == null) {
-            val e = Exception("User selected target is missing!")
-            CrashReporter.instance.reportNonFatal(e)
+            CrashReporter.instance.reportNonFatal(Exception("User selected target is missing!"))
             return null
         }
 
