@@ -17,7 +17,7 @@ class CardDetailBodyViewStateMapper(
      * One progress mapper is kept per instance and reused for every card; it maps from the whole
      * card model.
      */
-    private val cardProgressModel = CardProgressMapper()
+    private val cardProgressMapper = CardProgressMapper()
 
     /**
      * Only a Claimed status gives the claimed view; every other claim status falls through to the
@@ -49,7 +49,7 @@ class CardDetailBodyViewStateMapper(
                     GoalkeeperLevel.WORLD_CLASS -> GoalkeeperCardTint.WORLD_CLASS
                     GoalkeeperLevel.LEGEND -> GoalkeeperCardTint.LEGEND
                 },
-                cardProgressModel.map(from),
+                cardProgressMapper.map(from),
                 from.cardMedia.card.publicUrl
             )
             BodyViewState.LockedCardDetailViewState(inProgressCardViewState, expiresIn)
