@@ -51,13 +51,13 @@ class CoinsOverlayViewComponent(
             coinsOverlay.isVisible = true
             val spanBuilder = SpannableStringBuilder()
                 .append('-')
-            val drawab =
+            val coinDrawable =
                 coinsOverlay.context.drawable(
                     R.drawable.ic_livecoin,
                     R.color.white,
                     com.melrelio.android.game.R.dimen.coins_overlay_coin_size
                 )
-            spanBuilder.append(" ", ImageSpan(drawab, DynamicDrawableSpan.ALIGN_BASELINE), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanBuilder.append(" ", ImageSpan(coinDrawable, DynamicDrawableSpan.ALIGN_BASELINE), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Shows the loss as a positive amount after the minus sign and coin image, e.g. 120 to
             // 95 gives "-", coin, "25".
             spanBuilder.append((previousCoins - balance).toString())
