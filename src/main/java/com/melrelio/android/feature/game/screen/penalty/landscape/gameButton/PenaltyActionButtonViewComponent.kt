@@ -50,8 +50,8 @@ class PenaltyActionButtonViewComponent @AssistedInject constructor(
     init {
         // Acts on ACTION_DOWN rather than on click. The event is consumed only when the current
         // state maps to an action.
-        binding.gameButton.setOnTouchListener { view, me ->
-            if (me.action == MotionEvent.ACTION_DOWN) {
+        binding.gameButton.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
                 // Before the first render there is no state, so the touch does nothing.
                 val action: GameButtonAction? = when (state) {
                     null -> null
@@ -127,14 +127,14 @@ class PenaltyActionButtonViewComponent @AssistedInject constructor(
                             binding.gameButton.context.tintRes(btnBackState.tintRes)
                     }
                     is GameButtonViewState.Filling.Gradient -> {
-                        val bkg = GradientDrawable(
+                        val gradientBackground = GradientDrawable(
                             btnBackState.orientation,
                             btnBackState.colorRes.map { binding.gameButton.context.getColorInt(it) }
                                 .toIntArray()
                         ).apply {
                             shape = GradientDrawable.OVAL
                         }
-                        binding.gameButton.background = bkg
+                        binding.gameButton.background = gradientBackground
                         // The tint would mask the gradient colours, so it is cleared.
                         binding.gameButton.backgroundTintList = null
                     }
@@ -163,15 +163,15 @@ class PenaltyActionButtonViewComponent @AssistedInject constructor(
                     if (it.seconds < 1) Duration.ZERO
                     else it
                 }
-                val timeleft = Duration.between(Time.now(), endsAt).plus(timePassed)
+                val timeLeft = Duration.between(Time.now(), endsAt).plus(timePassed)
                 // An expired countdown leaves the animator and ring as they are.
-                if (timeleft <= Duration.ZERO) {
+                if (timeLeft <= Duration.ZERO) {
                     // not doing anything
                 } else {
                     // Cancelling first lets a running animation restart with the new duration and
                     // offset.
                     animator.cancel()
-                    animator.duration = timeleft.toMillis()
+                    animator.duration = timeLeft.toMillis()
                     animator.applyOffset(rawTimePassed.toMillis())
                     animator.start()
                 }
