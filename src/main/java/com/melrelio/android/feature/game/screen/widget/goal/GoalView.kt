@@ -183,11 +183,11 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
         val goalMeasurements = goalMeasurements ?: return
         // Painters draw in goal-local coordinates, so the canvas is shifted by the goal's top-left
         // point. Nothing is drawn until onLayoutFinished has supplied measurements.
-        val (OFFSET_X, OFFSET_Y) = goalMeasurements.leftTopPoint.run { x to y }
+        val (offsetX, offsetY) = goalMeasurements.leftTopPoint.run { x to y }
 
         wholeScreenCanvas.withTranslation(
-            OFFSET_X.value.toFloat(),
-            OFFSET_Y.value.toFloat()
+            offsetX.value.toFloat(),
+            offsetY.value.toFloat()
         ) {
             // ImmutableSet keeps the insertion order of the set built in init, so painters draw in
             // that order and later ones paint over earlier ones.
@@ -256,7 +256,7 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
 
         // The touch point is made relative to the goal's top-left corner, then coerced into
         // normalized coordinates for the generators.
-        val (RELATIVE_X, RELATIVE_Y) = eventPoint.run {
+        val (relativeX, relativeY) = eventPoint.run {
             PixelPoint(
                 x = PixelValue(x.value - currentGoalMeasurements.leftTopPoint.cartesian.x.value),
                 y = PixelValue(y.value - currentGoalMeasurements.leftTopPoint.cartesian.y.value)
@@ -265,7 +265,7 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
 
         val normalizedEventPoint: NormalizedCoordinates =
             currentGoalMeasurements.coerceNormalized(
-                PixelPoint(RELATIVE_X, RELATIVE_Y)
+                PixelPoint(relativeX, relativeY)
             )
 
         return when (event.action) {
@@ -273,7 +273,7 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
             MotionEvent.ACTION_DOWN -> {
                 // Returning false on ACTION_DOWN means Android sends no further events from this
                 // gesture to the view. Only touches starting inside blueArea are tracked.
-                if (!currentGoalMeasurements.blueArea.contains(PixelPoint(RELATIVE_X, RELATIVE_Y))) {
+                if (!currentGoalMeasurements.blueArea.contains(PixelPoint(relativeX, relativeY))) {
                     return false
                 }
                 scope.launch {
