@@ -104,9 +104,9 @@ class GoalView constructor(context: Context, attrs: AttributeSet?) : View(contex
     init {
 
         if (!isInEditMode) {
-            val appComponent = context.gameFeatureComponent as DaggerGameFeatureComponent
+            val featureComponent = context.gameFeatureComponent as DaggerGameFeatureComponent
 
-            appComponent.run {
+            featureComponent.run {
                 this@GoalView.animator = aimingAnimatorProvider.get()
                 painters = ImmutableSet.copyOf(
                     setOf(
