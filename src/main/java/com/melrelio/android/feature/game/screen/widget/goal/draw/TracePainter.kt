@@ -47,11 +47,11 @@ internal class TracePainter(
                 val startY = 0F
                 val startX = 0F
 
-                moveTo(startX.toFloat(), startY.toFloat() + traceStartWidthHalf.toFloat())
-                lineTo(traceLength.toFloat(), startY.toFloat() + traceEndWidthHalf.toFloat())
-                lineTo(traceLength.toFloat(), startY.toFloat() - traceEndWidthHalf.toFloat())
-                lineTo(startX.toFloat(), startY.toFloat() - traceStartWidthHalf.toFloat())
-                lineTo(startX.toFloat(), startY.toFloat() + traceStartWidthHalf.toFloat())
+                moveTo(startX, startY + traceStartWidthHalf.toFloat())
+                lineTo(traceLength.toFloat(), startY + traceEndWidthHalf.toFloat())
+                lineTo(traceLength.toFloat(), startY - traceEndWidthHalf.toFloat())
+                lineTo(startX, startY - traceStartWidthHalf.toFloat())
+                lineTo(startX, startY + traceStartWidthHalf.toFloat())
             }
 
             // Angle of the trace relative to the vertical axis, in degrees
