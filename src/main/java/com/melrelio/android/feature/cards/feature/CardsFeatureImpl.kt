@@ -17,9 +17,8 @@ class CardsFeatureImpl : CardsFeature {
         _cardsFeatureComponent = DaggerCardsFeatureComponent.builder().applicationComponent(appComponent).build()
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun getFragmentProvider(fragmentClass: Class<out Fragment>): Provider<Fragment>? {
         // The result is null for fragment classes missing from the map.
-        return _cardsFeatureComponent.fragmentsProviders()[fragmentClass] as Provider<Fragment>?
+        return _cardsFeatureComponent.fragmentsProviders()[fragmentClass]
     }
 }
