@@ -89,7 +89,6 @@ class GoalkeeperCardSetAdapter @AssistedInject constructor(
                 // The else branch never yields a component. It is reached only for a view type
                 // outside the three layout ids.
                 throwUnknownItemType(viewType)
-                throw NullPointerException()
             }
         }
     }
