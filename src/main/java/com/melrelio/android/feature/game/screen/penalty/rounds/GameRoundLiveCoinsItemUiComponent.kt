@@ -19,11 +19,9 @@ class GameRoundLiveCoinsItemUiComponent(
 ) : ItemUiComponent<GameRoundViewState>(componentOwner) {
 
     override fun onRender(state: GameRoundViewState, previousState: GameRoundViewState?) {
-        val viewState = state
-
         val roundColorRes: Int
         val backgroundColorRes: Int
-        if (viewState.isLastRound) {
+        if (state.isLastRound) {
             roundColorRes = R.color.dandelion
             backgroundColorRes = R.color.madras
         } else {
@@ -33,14 +31,14 @@ class GameRoundLiveCoinsItemUiComponent(
 
         binding.roundLivecoins.color = context.getColorInt(roundColorRes)
         binding.roundLivecoins.backgroundColor = context.getColorInt(backgroundColorRes)
-        binding.roundLivecoins.roundText = viewState.gameRound.roundNumber.roundTitle(context)
-        binding.roundLivecoins.coinsText = viewState.gameRound.rewardValue.toShortString()
+        binding.roundLivecoins.roundText = state.gameRound.roundNumber.roundTitle(context)
+        binding.roundLivecoins.coinsText = state.gameRound.rewardValue.toShortString()
 
         // Current wins over completed, so a round flagged as both is drawn highlighted. A round
         // flagged as neither falls back to normal.
         val roundState = when {
-            viewState.isCurrentRound -> RoundState.HIGHLIGHTED
-            viewState.isCompletedRound -> RoundState.COMPLETED
+            state.isCurrentRound -> RoundState.HIGHLIGHTED
+            state.isCompletedRound -> RoundState.COMPLETED
             else -> RoundState.NORMAL
         }
 

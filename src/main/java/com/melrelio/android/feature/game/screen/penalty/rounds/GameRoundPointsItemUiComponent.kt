@@ -16,16 +16,14 @@ class GameRoundPointsItemUiComponent(
 ) : ItemUiComponent<GameRoundViewState>(componentOwner) {
 
     override fun onRender(state: GameRoundViewState, previousState: GameRoundViewState?) {
-        val viewState = state
-
         binding.roundPoints.text =
-            getString(R.string.game_round_title_format, viewState.gameRound.number)
+            getString(R.string.game_round_title_format, state.gameRound.number)
 
         // Same order as the live-coins cell: current beats completed, and everything else is
         // normal.
         val roundState = when {
-            viewState.isCurrentRound -> RoundState.HIGHLIGHTED
-            viewState.isCompletedRound -> RoundState.COMPLETED
+            state.isCurrentRound -> RoundState.HIGHLIGHTED
+            state.isCompletedRound -> RoundState.COMPLETED
             else -> RoundState.NORMAL
         }
 

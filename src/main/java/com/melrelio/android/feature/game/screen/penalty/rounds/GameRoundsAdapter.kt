@@ -16,18 +16,16 @@ class GameRoundsAdapter : ViewComponentAdapter<GameRoundViewState>(theSameDiffer
      * ones, gets the live-coins layout.
      */
     override fun getItemViewType(item: GameRoundViewState): Int {
-        val viewState = item
-        return when (viewState.gameRound.rewardType) {
+        return when (item.gameRound.rewardType) {
             GameRound.RewardType.POINTS -> R.layout.comp_round_points
             else -> R.layout.comp_round_livecoins
         }
     }
 
     override fun onBindComponent(component: ViewComponent<*, *>, position: Int, item: GameRoundViewState) {
-        val viewState = item
         when (component) {
-            is GameRoundPointsItemUiComponent -> component.render(viewState)
-            is GameRoundLiveCoinsItemUiComponent -> component.render(viewState)
+            is GameRoundPointsItemUiComponent -> component.render(item)
+            is GameRoundLiveCoinsItemUiComponent -> component.render(item)
         }
     }
 

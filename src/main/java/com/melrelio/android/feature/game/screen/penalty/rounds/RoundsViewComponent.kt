@@ -26,11 +26,10 @@ class RoundsViewComponent(
     }
 
     override fun onRender(state: PenaltyViewState, previousState: PenaltyViewState?) {
-        val viewState = state
-        if (viewState.strategies.gameRoundsVisibilityStrategy.isRoundsVisible(viewState)) {
+        if (state.strategies.gameRoundsVisibilityStrategy.isRoundsVisible(state)) {
             // Only an active game carries rounds. Any other current game submits null, the same as
             // when rounds are hidden.
-            roundsAdapter.submitList((viewState.currentGame as? CurrentGameViewState.Active)?.rounds)
+            roundsAdapter.submitList((state.currentGame as? CurrentGameViewState.Active)?.rounds)
         } else {
             roundsAdapter.submitList(null)
         }
