@@ -44,12 +44,12 @@ class ScoutingEntryFragment :
         binding: ViewBinding,
         savedInstanceState: Bundle?
     ) {
-        val vb =
+        val entryBinding =
             binding as FragmentScoutingEntryBinding
         // The loading component binds to the same root, so its views must be inside
         // fragment_scouting_entry.
         val componentBinding =
-            CompScoutingLoadingBinding.bind(vb.rootView)
+            CompScoutingLoadingBinding.bind(entryBinding.rootView)
 
         FullScreenLoadingUiComponent(
             componentOwner = this,
