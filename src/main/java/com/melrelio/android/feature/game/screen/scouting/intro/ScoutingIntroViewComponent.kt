@@ -105,10 +105,9 @@ class ScoutingIntroViewComponent @AssistedInject constructor(
     )
 
     init {
-        val closeBtn = binding.closeIcon
         // Pushes the close icon below the status bar by adding the status bar inset to its
         // margins, without animation.
-        closeBtn.applyInsetter {
+        binding.closeIcon.applyInsetter {
             type(
                 statusBars = true
             ) {
