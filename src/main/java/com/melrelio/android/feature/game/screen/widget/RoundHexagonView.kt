@@ -69,8 +69,6 @@ class RoundHexagonView(
             invalidate()
         }
 
-    @get:JvmName("getColor_zjIfmps")
-    @set:JvmName("setColor_U3jpmTc")
     var color: Int = 0
         set(value) {
             field = value
@@ -88,8 +86,7 @@ class RoundHexagonView(
             invalidate()
         }
 
-    @get:JvmName("getBackgroundColor_zjIfmps")
-    @set:JvmName("setBackgroundColor_U3jpmTc")
+    @set:JvmName("setBackgroundColorValue")
     var backgroundColor: Int = 0
         set(value) {
             field = value
