@@ -77,8 +77,8 @@ class StreamViewComponent @AssistedInject constructor(
      */
     private suspend fun startTimerForRendering() {
         delay(remoteConfig.streamRenderingTimeout.toMillis())
-        val rendering = state?.streamState?.isStarted == true
-        if (rendering) {
+        val stillStarted = state?.streamState?.isStarted == true
+        if (stillStarted) {
             Logger.instance.e("Rendering timeout ${remoteConfig.streamRenderingTimeout.seconds}s", null)
             trace.incrementMetric(1)
             actionConsumer.onAction(StreamAction.Stop(StreamAction.Stop.Reason.RENDER_TIMEOUT))
@@ -119,13 +119,13 @@ class StreamViewComponent @AssistedInject constructor(
 
     override fun onRender(state: StreamViewState, prevState: StreamViewState?) {
 
-        val isVisibleVideo = when (state.streamState.status) {
+        val isVideoGone = when (state.streamState.status) {
             is StreamStatus.Searching -> true
             is StreamStatus.Ready -> true
             is StreamStatus.Started -> true
             else -> false
         }
-        videoView.isGone = isVisibleVideo
+        videoView.isGone = isVideoGone
 
         with(state) {
             // Actions fire only on a status change, so re-rendering with the same status never
