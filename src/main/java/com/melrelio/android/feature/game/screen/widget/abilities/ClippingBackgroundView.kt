@@ -52,24 +52,24 @@ class ClippingBackgroundView : View {
             attributes, styleable.ClippingBackgroundView, 0, 0,
         )
 
-        @ColorInt val color1 = typedArray.getColor(styleable.ClippingBackgroundView_colorTop, 0)
-        val alpha1 = typedArray.getFloat(styleable.ClippingBackgroundView_alphaTop, 1f)
-        @ColorInt val color2 = typedArray.getColor(styleable.ClippingBackgroundView_colorBottom, 0)
-        val alpha2 = typedArray.getFloat(styleable.ClippingBackgroundView_alphaBottom, 0f)
+        @ColorInt val topColor = typedArray.getColor(styleable.ClippingBackgroundView_colorTop, 0)
+        val topAlpha = typedArray.getFloat(styleable.ClippingBackgroundView_alphaTop, 1f)
+        @ColorInt val bottomColor = typedArray.getColor(styleable.ClippingBackgroundView_colorBottom, 0)
+        val bottomAlpha = typedArray.getFloat(styleable.ClippingBackgroundView_alphaBottom, 0f)
         // Alpha attributes in 0..1 replace each color's own alpha, scaled to 0..255. For example,
         // 0.5 becomes 128. By default the top is opaque and the bottom fully transparent.
         colors = IntArray(2).also {
             it[0] = Color.argb(
-                (alpha1 * 255).roundToInt(),
-                Color.red(color1),
-                Color.green(color1),
-                Color.blue(color1),
+                (topAlpha * 255).roundToInt(),
+                Color.red(topColor),
+                Color.green(topColor),
+                Color.blue(topColor),
             )
             it[1] = Color.argb(
-                (alpha2 * 255).roundToInt(),
-                Color.red(color2),
-                Color.green(color2),
-                Color.blue(color2),
+                (bottomAlpha * 255).roundToInt(),
+                Color.red(bottomColor),
+                Color.green(bottomColor),
+                Color.blue(bottomColor),
             )
         }
 
