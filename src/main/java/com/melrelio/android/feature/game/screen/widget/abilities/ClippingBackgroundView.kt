@@ -89,9 +89,9 @@ class ClippingBackgroundView : View {
     private fun calculatePath() {
         clipPath.reset()
         // For example, a height of 200 and clippedPercent 0.25 put the top edge at 50.
-        val clipLoosing = sizeRect.height() * clippedPercent
+        val clipTop = sizeRect.height() * clippedPercent
         clipPath.addRoundRect(
-            0f, clipLoosing, sizeRect.width(), sizeRect.height(),
+            0f, clipTop, sizeRect.width(), sizeRect.height(),
             floatArrayOf(
                 cornerRadius, cornerRadius, cornerRadius, cornerRadius,
                 0f, 0f, 0f, 0f,
