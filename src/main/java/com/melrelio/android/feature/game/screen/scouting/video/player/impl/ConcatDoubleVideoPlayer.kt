@@ -186,11 +186,11 @@ class ConcatDoubleVideoPlayer(
         view?.player = players[1]
 
         // Take the first player and move it to the last position
-        val playingVideoReplacePlayer = players[0]
+        val previousPlayer = players[0]
         // After this swap the local `player` is players[0], the one now playing, which is why the
         // remaining sources below are queued on it.
         players[0] = players[1]
-        players[1] = playingVideoReplacePlayer
+        players[1] = previousPlayer
 
         // The previously playing player moves to slot 1 and is stopped so it is free to buffer the
         // next source.
