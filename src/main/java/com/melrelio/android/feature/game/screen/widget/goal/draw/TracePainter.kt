@@ -55,7 +55,7 @@ internal class TracePainter(
             }
 
             // Angle of the trace relative to the vertical axis, in degrees
-            val atan = (atan2(
+            val traceAngle = (atan2(
                 -(drawState.end.x.value - drawState.start.x.value),
                 -(drawState.end.y.value - drawState.start.y.value),
             ) * 180 / Math.PI)
@@ -107,7 +107,7 @@ internal class TracePainter(
                 canvas.translate(drawState.start.x.value.toFloat(), drawState.start.y.value.toFloat())
                 // Turns local +x towards the end point; e.g. an end straight above the start gives
                 // 0° and a 270° rotation, pointing up.
-                canvas.rotate(270F - atan.toFloat())
+                canvas.rotate(270F - traceAngle.toFloat())
                 drawPath(path, paint)
             }
 
