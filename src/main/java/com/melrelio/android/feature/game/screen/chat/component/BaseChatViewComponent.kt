@@ -291,13 +291,13 @@ abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
         }
 
         with(binding.root) {
-            var cont = context
+            var currentContext = context
             // The view's context may be a ContextWrapper around the activity, so the chain is
             // unwrapped until an AppCompatActivity is found. If none is found, this throws after
             // the SendMessage action has already been dispatched.
-            while (cont is ContextWrapper) {
-                if (cont is AppCompatActivity) {
-                    cont.hideKeyboard()
+            while (currentContext is ContextWrapper) {
+                if (currentContext is AppCompatActivity) {
+                    currentContext.hideKeyboard()
                     // Makes the next onMessagesChanged keep the scroll arrow hidden. That call
                     // then clears the flag, so it covers only one list update.
                     this@BaseChatViewComponent.messageSent = true
@@ -307,7 +307,7 @@ abstract class BaseChatViewComponent : UiComponent<ChatViewState> {
 
                     return
                 }
-                cont = cont.baseContext
+                currentContext = currentContext.baseContext
             }
             throw IllegalStateException("There is no activity attached")
         }
