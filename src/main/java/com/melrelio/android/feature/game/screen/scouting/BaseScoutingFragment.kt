@@ -1,6 +1,7 @@
 package com.melrelio.android.feature.game.screen.scouting
 
 import android.content.pm.ActivityInfo
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.navGraphViewModels
 import androidx.viewbinding.ViewBinding
@@ -12,7 +13,10 @@ import com.melrelio.android.screen.main.ScreenProperties
 abstract class BaseScoutingFragment<VB : ViewBinding> : MelreLioFragment<VB>() {
 
     override val screenProperties = ScreenProperties(
-        true, true, true, true, ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, 5894, false, false, true
+        true, true, true, true, ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE,
+        View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY,
+        false, false, true
     )
 
     /**
