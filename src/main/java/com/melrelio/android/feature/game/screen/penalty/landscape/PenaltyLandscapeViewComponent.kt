@@ -143,7 +143,7 @@ class PenaltyLandscapeViewComponent @AssistedInject constructor(
             toastViewComponent.toastView.alpha = alpha
         })
 
-    private val gameProductsViewComponent = gameAbilitiesViewComponentFactory.create(this,
+    private val gameAbilitiesViewComponent = gameAbilitiesViewComponentFactory.create(this,
         CompGameAbilitiesBinding.bind(binding.root),
         object : ActionConsumer<GameAbilitiesAction> {
             override fun onAction(action: GameAbilitiesAction) {
@@ -260,7 +260,7 @@ class PenaltyLandscapeViewComponent @AssistedInject constructor(
 
         gameEndPanelViewComponent.render(state.gameEndState)
 
-        gameProductsViewComponent.render(state.abilitiesState)
+        gameAbilitiesViewComponent.render(state.abilitiesState)
 
         aimingViewComponent.render(state)
 
