@@ -57,7 +57,7 @@ class FitGoalLayoutListener(
         binding.constraintsWrapper.postDelayed({
             // Cloning keeps every existing constraint, so only the blue area's percent size
             // changes.
-            val set = androidx.constraintlayout.widget.ConstraintSet()
+            val set = ConstraintSet()
             set.clone(binding.constraintsWrapper)
             set.constrainPercentHeight(binding.blueArea.id, totalAreaHeightRatio.toFloat())
             set.constrainPercentWidth(binding.blueArea.id, widthRatio.toFloat())
