@@ -62,12 +62,12 @@ class IndicatorGenerator @AssistedInject constructor(
     override suspend fun onPhaseChanged(
         previousPhase: AimingPhase?,
         phase: AimingPhase,
-        currentRound: Boolean,
+        animate: Boolean,
     ) {
         // no op
     }
 
-    override fun updateAnimations(phase: AimingPhase, randomSeed: Long) {
+    override fun updateAnimations(phase: AimingPhase, time: Long) {
         /* no op */
     }
 

@@ -50,12 +50,12 @@ class SpectatorSkillGameGenerator @AssistedInject constructor(
     override suspend fun onPhaseChanged(
         previousPhase: AimingPhase?,
         phase: AimingPhase,
-        currentRound: Boolean,
+        animate: Boolean,
     ) {
         /* No op */
     }
 
-    override fun updateAnimations(phase: AimingPhase, randomSeed: Long) {
+    override fun updateAnimations(phase: AimingPhase, time: Long) {
         // Starts a pulse only when none is registered, so repeated updates in the same phase leave
         // a running pulse alone. This generator never cancels it.
         val needsAnimation = phase is AimingPhase.SpectatorSkillGame &&

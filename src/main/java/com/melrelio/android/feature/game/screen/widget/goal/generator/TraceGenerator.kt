@@ -92,21 +92,21 @@ class TraceGenerator @AssistedInject constructor(
     override suspend fun onPhaseChanged(
         previousPhase: AimingPhase?,
         phase: AimingPhase,
-        currentRoundPhase: Boolean,
+        animate: Boolean,
     ) {
         // no op
     }
 
-    override fun updateAnimations(phase: AimingPhase, randomSeed: Long) {
+    override fun updateAnimations(phase: AimingPhase, time: Long) {
         if (phase !is AimingPhase.MachineAiming || phase.finishedShot) {
             animator.cancelAnimations(FadeInTraceAnimation::class, MoveTraceAnimation::class)
         } else {
-            // Both animations share randomSeed, and they are started on every update for an
+            // Both animations get the same start offset, and they are started on every update for an
             // unfinished machine-aiming phase.
             animator.startAnimations(
                 FadeInTraceAnimation(),
                 MoveTraceAnimation(),
-                delay = randomSeed,
+                delay = time,
             )
         }
     }
