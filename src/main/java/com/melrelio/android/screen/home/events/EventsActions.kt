@@ -1,9 +1,8 @@
-package unnamed
+package com.melrelio.android.screen.home.events
 
 import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
-import com.melrelio.android.screen.home.events.EventsFragment
 
 /**
  * Captures this fragment; the update call runs only when the lambda is invoked.

@@ -1,7 +1,6 @@
-package unnamed
+package com.melrelio.android.screen.common.view.avatar
 
 import com.bumptech.glide.RequestBuilder
-import com.melrelio.android.screen.common.view.avatar.defaultAvatarRes
 
 val circleAvatarOptions: (RequestBuilder<*>) -> Unit = {
     it.error(defaultAvatarRes())

@@ -1,10 +1,8 @@
-package unnamed
+package com.melrelio.android.screen.authentication.signUp.avatar
 
 import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
-import com.melrelio.android.screen.authentication.signUp.avatar.AvatarAction
-import com.melrelio.android.screen.authentication.signUp.avatar.AvatarPickerFragment
 
 /**
  * Targets R.id.avatar_picker, not R.id.avatar_fragment like the same-named AccountDetailsFragment

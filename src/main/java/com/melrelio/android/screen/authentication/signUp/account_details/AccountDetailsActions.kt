@@ -1,10 +1,9 @@
-package unnamed
+package com.melrelio.android.screen.authentication.signUp.account_details
 
 import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.material.animation.AnimatorSetCompat
 import com.melrelio.android.R
 import com.melrelio.android.screen.authentication.signUp.SignUpAction
-import com.melrelio.android.screen.authentication.signUp.account_details.AccountDetailsFragment
 
 /**
  * Only invoking the returned lambda navigates; calling this function does nothing yet.
