@@ -1,7 +1,7 @@
 package com.melrelio.android.screen.home.events
 
 import androidx.navigation.ActionOnlyNavDirections
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.homeNavigator
 import com.melrelio.android.R
 
 /**
@@ -12,6 +12,6 @@ fun EventsFragment.installUpdateIfAvailable(): () -> Unit = {
 }
 
 fun EventsFragment.openStore(): () -> Unit = {
-    AnimatorSetCompat.getHomeNavigator(this)
+    homeNavigator
         .navigate(ActionOnlyNavDirections(R.id.store_fragment))
 }

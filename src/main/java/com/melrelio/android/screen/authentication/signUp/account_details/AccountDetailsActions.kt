@@ -1,7 +1,7 @@
 package com.melrelio.android.screen.authentication.signUp.account_details
 
 import androidx.navigation.ActionOnlyNavDirections
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.activityNavigation
 import com.melrelio.android.R
 import com.melrelio.android.screen.authentication.signUp.SignUpAction
 
@@ -9,7 +9,7 @@ import com.melrelio.android.screen.authentication.signUp.SignUpAction
  * Only invoking the returned lambda navigates; calling this function does nothing yet.
  */
 fun AccountDetailsFragment.openAvatarPicker(): () -> Unit = {
-    AnimatorSetCompat.getActivityNavigation(this)
+    activityNavigation
         .navigate(ActionOnlyNavDirections(R.id.avatar_fragment))
 }
 

@@ -1,7 +1,7 @@
 package com.melrelio.android.screen.authentication.signUp.avatar
 
 import androidx.navigation.ActionOnlyNavDirections
-import com.google.android.material.animation.AnimatorSetCompat
+import com.melrelio.android.extensions.activityNavigation
 import com.melrelio.android.R
 
 /**
@@ -9,7 +9,7 @@ import com.melrelio.android.R
  * extension.
  */
 fun AvatarPickerFragment.openAvatarPicker(): () -> Unit = {
-    AnimatorSetCompat.getActivityNavigation(this)
+    activityNavigation
         .navigate(ActionOnlyNavDirections(R.id.avatar_picker))
 }
 
