@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * A ValueAnimator from 0 to 1, set up by block.
  */
 fun simpleAnimator(block: ValueAnimator.() -> Unit): ValueAnimator =
-    ValueAnimator().also(`AnimatorKt$simpleAnimator$1`).apply(block)
+    ValueAnimator().also(ZeroToOneValues).apply(block)
 
 fun valueAnimator(block: (ValueAnimator) -> Unit): ValueAnimator = ValueAnimator().also(block)
 
@@ -34,11 +34,11 @@ fun ValueAnimator.applyOffset(offset: Long) {
  * animation cancels the coroutine.
  */
 suspend fun Animator.awaitEnd() = suspendCancellableCoroutine<Unit> { continuation ->
-    continuation.invokeOnCancellation(`AnimatorKt$awaitEnd$2$1`(this))
-    addListener(`AnimatorKt$awaitEnd$2$2`(continuation))
+    continuation.invokeOnCancellation(CancelAnimatorOnCancel(this))
+    addListener(AnimatorEndListener(continuation))
 }
 
 suspend fun ViewPropertyAnimator.awaitEnd() = suspendCancellableCoroutine<Unit> { continuation ->
-    continuation.invokeOnCancellation(`AnimatorKt$awaitEnd$4$1`(this))
-    withEndAction(`AnimatorKt$awaitEnd$4$2`(continuation))
+    continuation.invokeOnCancellation(CancelViewPropertyAnimatorOnCancel(this))
+    withEndAction(ResumeOnEndAction(continuation))
 }

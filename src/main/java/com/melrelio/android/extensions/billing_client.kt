@@ -8,5 +8,5 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal suspend fun BillingClient.startConnection(): BillingConnectionState =
     suspendCancellableCoroutine { continuation ->
-        startConnection(`BillingKt$startConnection$2$1`(continuation))
+        startConnection(BillingConnectionListener(continuation))
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun ConsentInformation.requestConsentInfo(publisherIds: List<String>): ConsentResult =
     suspendCoroutine { continuation ->
-        requestConsentInfoUpdate(publisherIds.toTypedArray(), `AdsKt$requestConsentInfo$2$1`(continuation, this))
+        requestConsentInfoUpdate(publisherIds.toTypedArray(), ConsentInfoUpdateContinuationListener(continuation, this))
     }
 
 /**

@@ -51,7 +51,7 @@ fun View.setOnClickListenerDebounced(
     clickListener: suspend View.() -> Unit
 ) = setOnClickListener { clickedView ->
     clickedView.isEnabled = false
-    scope.launch(block = `ClickListenerKt$setOnClickListenerDebounced$1$1`(clickListener, this, delayBeforeEnabled, clickedView))
+    scope.launch(block = DebouncedClickBlock(clickListener, this, delayBeforeEnabled, clickedView))
 }
 
 /**

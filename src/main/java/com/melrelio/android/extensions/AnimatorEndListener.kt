@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-internal class `AnimatorKt$awaitEnd$2$2`(
+internal class AnimatorEndListener(
   private val cont: CancellableContinuation<Unit>
 ) : AnimatorListenerAdapter() {
 

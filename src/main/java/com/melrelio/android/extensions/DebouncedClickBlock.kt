@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Runs the click action, waits for the given delay and then enables the clicked view again.
  */
-internal class `ClickListenerKt$setOnClickListenerDebounced$1$1`(
+internal class DebouncedClickBlock(
   private val clickListener: suspend View.() -> Unit,
   private val view: View,
   private val delayBeforeEnabled: Long,

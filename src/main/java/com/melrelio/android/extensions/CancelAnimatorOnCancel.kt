@@ -2,7 +2,7 @@ package com.melrelio.android.extensions
 
 import android.animation.Animator
 
-internal class `AnimatorKt$awaitEnd$2$1`(
+internal class CancelAnimatorOnCancel(
   private val animator: Animator
 ) : (Throwable?) -> Unit {
   /**

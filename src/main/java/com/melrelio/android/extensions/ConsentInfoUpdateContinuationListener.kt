@@ -8,7 +8,7 @@ import com.melrelio.domain.AppError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-internal class `AdsKt$requestConsentInfo$2$1`(
+internal class ConsentInfoUpdateContinuationListener(
   private val cont: Continuation<ConsentResult>,
   private val consentInformation: ConsentInformation
 ) : ConsentInfoUpdateListener {

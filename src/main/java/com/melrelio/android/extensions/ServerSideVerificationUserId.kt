@@ -2,7 +2,7 @@ package com.melrelio.android.extensions
 
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
 
-internal class `AdsKt$loadAd$2$ad$1$1`(
+internal class ServerSideVerificationUserId(
   private val currentUserId: String
 ) : (ServerSideVerificationOptions.Builder) -> Unit {
 

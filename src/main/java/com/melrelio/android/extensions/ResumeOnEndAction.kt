@@ -3,7 +3,7 @@ package com.melrelio.android.extensions
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-internal class `AnimatorKt$awaitEnd$4$2`(
+internal class ResumeOnEndAction(
   private val continuation: CancellableContinuation<Unit>
 ) : Runnable {
   /**

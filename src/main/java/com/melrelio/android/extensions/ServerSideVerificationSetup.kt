@@ -3,7 +3,7 @@ package com.melrelio.android.extensions
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
 
-internal class `AdsKt$loadAd$2$ad$1`(
+internal class ServerSideVerificationSetup(
   private val currentUserId: String
 ) : (RewardedAd) -> Unit {
 
@@ -11,10 +11,10 @@ internal class `AdsKt$loadAd$2$ad$1`(
    * Attaches server-side verification options carrying the current user id.
    */
   override fun invoke(ad: RewardedAd) {
-    // A fresh builder is filled by the `AdsKt$loadAd$2$ad$1$1` lambda, then the built options are
+    // A fresh builder is filled by the ServerSideVerificationUserId lambda, then the built options are
     // set on the ad.
     ServerSideVerificationOptions.Builder()
-        .apply(`AdsKt$loadAd$2$ad$1$1`(currentUserId))
+        .apply(ServerSideVerificationUserId(currentUserId))
         .build()
         .let {
           ad.setServerSideVerificationOptions(it)

@@ -9,7 +9,7 @@ import com.melrelio.domain.Either
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-internal class `AdsKt$loadAd$2$loadCallback$1`(
+internal class RewardedAdLoadContinuationCallback(
   private val cont: Continuation<Either<AppError, RewardedAd>>,
   private val ad: RewardedAd
 ) : RewardedAdLoadCallback() {

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-internal class `BillingKt$startConnection$2$1`(
+internal class BillingConnectionListener(
   private val continuation: CancellableContinuation<BillingConnectionState>
 ) : BillingClientStateListener {
   /**

@@ -2,7 +2,7 @@ package com.melrelio.android.extensions
 
 import android.view.ViewPropertyAnimator
 
-internal class `AnimatorKt$awaitEnd$4$1`(
+internal class CancelViewPropertyAnimatorOnCancel(
   private val animator: ViewPropertyAnimator
 ) : (Throwable?) -> Unit {
   /**
