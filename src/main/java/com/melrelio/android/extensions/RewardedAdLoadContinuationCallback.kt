@@ -25,9 +25,8 @@ internal class RewardedAdLoadContinuationCallback(
    * Maps AdRequest error codes to domain errors; any code besides these four becomes UnknownError.
    */
   override fun onRewardedAdFailedToLoad(error: Int) {
-    val InternalError = AdsError.RewardedAdsError.InternalError
     val error = when (error) {
-      AdRequest.ERROR_CODE_INTERNAL_ERROR -> InternalError
+      AdRequest.ERROR_CODE_INTERNAL_ERROR -> AdsError.RewardedAdsError.InternalError
       AdRequest.ERROR_CODE_INVALID_REQUEST -> AdsError.RewardedAdsError.InvalidRequestError
       AdRequest.ERROR_CODE_NETWORK_ERROR -> AdsError.RewardedAdsError.ConnectionError
       AdRequest.ERROR_CODE_NO_FILL -> AdsError.RewardedAdsError.EmptyAdInventoryError
