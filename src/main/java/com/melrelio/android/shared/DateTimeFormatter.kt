@@ -69,12 +69,12 @@ class DateTimeFormatter(private val appContext: Context) {
             else -> {
                 // Leftover months after whole years. For 14 months this is 2, giving "1 year 2
                 // months".
-                val montsInYears = monthsBetween % 12
-                if (montsInYears == 0L) {
+                val remainingMonths = monthsBetween % 12
+                if (remainingMonths == 0L) {
                     "$yearsBetween $yearsStr"
                 } else {
-                    val monthsStr = appContext.resources.getQuantityString(R.plurals.months, montsInYears.toInt())
-                    "$yearsBetween $yearsStr $montsInYears $monthsStr"
+                    val monthsStr = appContext.resources.getQuantityString(R.plurals.months, remainingMonths.toInt())
+                    "$yearsBetween $yearsStr $remainingMonths $monthsStr"
                 }
             }
         }?.lowercase(Locale.ROOT)
