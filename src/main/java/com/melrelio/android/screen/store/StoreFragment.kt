@@ -120,7 +120,7 @@ abstract class StoreFragment(
                 adsManager.showAd(
                     activity = activity,
                     adUnitId = adId,
-                    interActionId = userId,
+                    userId = userId,
                 )
             }
             is ConsentResult.NotGranted -> Either.Error(error = AppError.AdsError.ConsentNotGrantedError)

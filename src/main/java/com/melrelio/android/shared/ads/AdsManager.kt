@@ -13,7 +13,7 @@ interface AdsManager {
     /**
      * shows AD using {@param activity} unit {@param adUnitId}, {@return  true} if ad is shown { otherwise false}
      * */
-    suspend fun showAd(activity: Activity, adUnitId: String, interActionId: String):Either<AppError, Boolean>
+    suspend fun showAd(activity: Activity, adUnitId: String, userId: String):Either<AppError, Boolean>
     /**
      * shows the consent dialog and reports the user's choice
      * */

@@ -96,7 +96,7 @@ class AdsManagerImpl(
     override suspend fun showAd(
         activity: Activity,
         adId: String,
-        adUnitId: String
+        userId: String
     ): Either<AppError, Boolean> {
         // The request configuration is applied before every ad request, not only once.
         MobileAds.setRequestConfiguration(adRequestConfigurationBuilder.build())
@@ -104,15 +104,15 @@ class AdsManagerImpl(
         // NotNeeded always loads non-personalized ads. Granted uses the user's own choice.
         return consentInformation.requestConsentInfo(appProperties.adMobPublisherIds).let { result ->
             when (result) {
-                is ConsentResult.Granted -> loadAndShowAd(activity, result.enablePersonalizedAds, adId, adUnitId)
+                is ConsentResult.Granted -> loadAndShowAd(activity, result.enablePersonalizedAds, adId, userId)
                 is ConsentResult.Error -> Either.Error(AppError.AdsError.ConsentCheckError(result.error))
                 is ConsentResult.NotGranted -> Either.Error(AppError.AdsError.ConsentNotGrantedError)
-                is ConsentResult.NotNeeded -> loadAndShowAd(activity, false, adId, adUnitId)
+                is ConsentResult.NotNeeded -> loadAndShowAd(activity, false, adId, userId)
             }
         }
     }
 
-    private suspend fun loadAndShowAd(activity: Activity, personalizedAds: Boolean, adId: String, adUnitId: String): Either<AppError, Boolean> {
+    private suspend fun loadAndShowAd(activity: Activity, personalizedAds: Boolean, adId: String, userId: String): Either<AppError, Boolean> {
         // Exactly one of the two load callbacks resumes this coroutine.
         val loadResult = suspendCoroutine<Either<AppError, RewardedAd>> { continuation ->
             val adRequestBuilder = AdRequest.Builder().apply {
@@ -123,11 +123,11 @@ class AdsManagerImpl(
 
             Logger.instance.d("Loading Ad ...")
 
-            // adId is the unit the ad loads from. The adUnitId argument goes out as the
+            // adId is the unit the ad loads from. The userId argument goes out as the
             // server-side verification user id.
             val rewardedAd = RewardedAd(activity, adId).apply {
                 setServerSideVerificationOptions(
-                    ServerSideVerificationOptions.Builder().setUserId(adUnitId).build()
+                    ServerSideVerificationOptions.Builder().setUserId(userId).build()
                 )
             }
             rewardedAd.loadAd(adRequestBuilder, object : RewardedAdLoadCallback() {
