@@ -17,7 +17,7 @@ class ExtraLivesView @JvmOverloads constructor(
         super.applyStyle(attrs, 0, R.style.Widget_MelreLio_Dark_ExtraLivesView)
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.ExtraLivesView, 0, R.style.Widget_MelreLio_Dark_ExtraLivesView)
-        value = typedArray.getInt(0, 0)
+        value = typedArray.getInt(R.styleable.ExtraLivesView_extraLivesValue, 0)
         typedArray.recycle()
 
         if (isInEditMode) {

@@ -17,7 +17,7 @@ class FansView @JvmOverloads constructor(
         super.applyStyle(attrs, 0, R.style.Widget_MelreLio_Dark_FansView)
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.FansView, 0, R.style.Widget_MelreLio_Dark_FansView)
-        value = typedArray.getInt(0, 0)
+        value = typedArray.getInt(R.styleable.FansView_fansValue, 0)
         typedArray.recycle()
 
         if (isInEditMode) {

@@ -17,7 +17,7 @@ class GoalsView @JvmOverloads constructor(
         super.applyStyle(attrs, 0, R.style.Widget_MelreLio_Dark_GoalsView)
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.GoalsView, 0, R.style.Widget_MelreLio_Dark_GoalsView)
-        value = typedArray.getInt(0, 0)
+        value = typedArray.getInt(R.styleable.GoalsView_goalsValue, 0)
         typedArray.recycle()
 
         if (isInEditMode) {

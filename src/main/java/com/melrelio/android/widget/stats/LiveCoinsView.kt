@@ -17,7 +17,7 @@ class LiveCoinsView @JvmOverloads constructor(
         super.applyStyle(attrs, 0, R.style.Widget_MelreLio_Dark_LiveCoinsView)
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.LiveCoinsView, 0, R.style.Widget_MelreLio_Dark_LiveCoinsView)
-        value = typedArray.getInt(0, 0)
+        value = typedArray.getInt(R.styleable.LiveCoinsView_liveCoinsValue, 0)
         typedArray.recycle()
 
         if (isInEditMode) {

@@ -17,7 +17,7 @@ class LivePointsView @JvmOverloads constructor(
         super.applyStyle(attrs, 0, R.style.Widget_MelreLio_Dark_LivePointsView)
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.LivePointsView, 0, R.style.Widget_MelreLio_Dark_LivePointsView)
-        value = typedArray.getInt(0, 0)
+        value = typedArray.getInt(R.styleable.LivePointsView_livePointsValue, 0)
         typedArray.recycle()
 
         if (isInEditMode) {

@@ -38,32 +38,32 @@ abstract class UserStatsView @JvmOverloads constructor(
     open fun applyStyle(attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserStatsView, defStyleAttr, defStyleRes)
         icon.layoutParams = (icon.layoutParams as LayoutParams).apply {
-            val width = typedArray.getDimension(4, -1f).toInt()
+            val width = typedArray.getDimension(R.styleable.UserStatsView_statsIconWidth, -1f).toInt()
             if (width != -1) {
                 this.width = width
             }
-            val height = typedArray.getDimension(2, -1f).toInt()
+            val height = typedArray.getDimension(R.styleable.UserStatsView_statsIconHeight, -1f).toInt()
             if (height != -1) {
                 this.height = height
             }
         }
         icon.apply {
-            val src = typedArray.getResourceId(1, -1)
+            val src = typedArray.getResourceId(R.styleable.UserStatsView_statsIcon, -1)
             if (src != -1) {
                 setImageResource(src)
             }
-            val iconTint = typedArray.getColor(3, -1)
+            val iconTint = typedArray.getColor(R.styleable.UserStatsView_statsIconTint, -1)
             if (iconTint != -1) {
                 imageTintList = ColorStateList.valueOf(iconTint)
             }
         }
         valueText.layoutParams = (valueText.layoutParams as MarginLayoutParams).apply {
-            marginStart = typedArray.getDimension(7, 0f).toInt()
-            marginEnd = typedArray.getDimension(6, 0f).toInt()
+            marginStart = typedArray.getDimension(R.styleable.UserStatsView_statsValueMarginStart, 0f).toInt()
+            marginEnd = typedArray.getDimension(R.styleable.UserStatsView_statsValueMarginEnd, 0f).toInt()
         }
         valueText.apply {
-            setIncludeFontPadding(typedArray.getBoolean(0, true))
-            val textAppearance = typedArray.getResourceId(5, -1)
+            setIncludeFontPadding(typedArray.getBoolean(R.styleable.UserStatsView_android_includeFontPadding, true))
+            val textAppearance = typedArray.getResourceId(R.styleable.UserStatsView_statsTextAppearance, -1)
             if (textAppearance != -1) {
                 setTextAppearance(textAppearance)
             }
