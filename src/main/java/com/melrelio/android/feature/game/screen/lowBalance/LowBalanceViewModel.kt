@@ -43,7 +43,7 @@ class LowBalanceViewModel(warningStateHolderFactory: WarningStateHolder.Factory,
                 iconResourceId = R.drawable.ic_livecoin,
                 title = body,
                 body = infoText,
-                confirmTextId = buttonText
+                confirmText = buttonText
             )
         )
     }

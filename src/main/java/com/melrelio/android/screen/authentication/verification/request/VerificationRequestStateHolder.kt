@@ -27,7 +27,7 @@ class VerificationRequestStateHolder(
                 iconResourceId = R.drawable.ic_email,
                 title = app.getString(R.string.verify_email),
                 body = app.getString(R.string.verify_email_hint),
-                confirmTextId = app.getString(R.string.resend_link)
+                confirmText = app.getString(R.string.resend_link)
             )
         )
 

@@ -28,7 +28,7 @@ class WarningViewComponent(
         icon.setImageResource(state.iconResourceId)
         title.text = state.title
         subtitle.text = state.body
-        action.text = state.confirmTextId
+        action.text = state.confirmText
         action.isInvisible = state.isProgressVisible
         progress.isVisible = state.isProgressVisible
     }

@@ -10,6 +10,6 @@ data class WarningViewState(
     @DrawableRes val iconResourceId: Int,
     val title: CharSequence,
     val body: CharSequence,
-    val confirmTextId: CharSequence,
+    val confirmText: CharSequence,
     val isProgressVisible: Boolean = false,
 )
