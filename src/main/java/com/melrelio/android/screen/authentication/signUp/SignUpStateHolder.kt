@@ -33,29 +33,29 @@ class SignUpStateHolder @AssistedInject constructor(
      * This replaces emailErrors entirely, which also clears a conflict error added after a failed
      * sign-up.
      */
-    fun emailValidityUpdate(it: String) {
-        val result = emailValidation(it)
+    fun emailValidityUpdate(email: String) {
+        val result = emailValidation(email)
         _state.value = _state.value.copy(
-            email = it,
+            email = email,
             emailErrors = result
         )
     }
 
-    fun firstNameValidityUpdate(it: String) {
-        val result = nameValidation(it)
+    fun firstNameValidityUpdate(firstName: String) {
+        val result = nameValidation(firstName)
         _state.value = _state.value.copy(
             personalDetailsState = _state.value.personalDetailsState.copy(
-                firstName = it,
+                firstName = firstName,
                 firstNameErrors = result
             )
         )
     }
 
-    fun lastNameValidityUpdate(it: String) {
-        val result = nameValidation(it)
+    fun lastNameValidityUpdate(lastName: String) {
+        val result = nameValidation(lastName)
         _state.value = _state.value.copy(
             personalDetailsState = _state.value.personalDetailsState.copy(
-                lastName = it,
+                lastName = lastName,
                 lastNameErrors = result
             )
         )
