@@ -4,10 +4,10 @@ import com.melrelio.android.screen.game.widget.goal.TargetSelectionCoordinates
 
 class TargetReleaseHandler(private val holder: PenaltyStateHolder) {
 
-    suspend operator fun invoke(it: TargetSelectionCoordinates) {
+    suspend operator fun invoke(coordinates: TargetSelectionCoordinates) {
         // Acts only after a release and with a selected target; otherwise nothing is sent.
-        if (it.targetHasBeenReleasedOnce) {
-            it.lastSelectedTarget?.let {
+        if (coordinates.targetHasBeenReleasedOnce) {
+            coordinates.lastSelectedTarget?.let {
                 holder.onAction(PenaltyAction.DisplayNameOnLED(it))
             }
         }
