@@ -8,7 +8,6 @@ import com.melrelio.android.screen.MelreLioViewModel
 import com.melrelio.android.screen.common.State
 import com.melrelio.android.screen.common.StateHolder
 import com.melrelio.android.shared.Password
-import com.melrelio.data.tools.logger.TimberLogger
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.ValidationResult
@@ -86,7 +85,7 @@ internal class SignInStateHolder(
 
     override fun onAction(action: SignInAction) {
         val description = describeAction(action)
-        (Logger.instance as TimberLogger).v("Action: $description", null)
+        Logger.instance.v("Action: $description", null)
         CrashReporter.instance.log("Action: $description")
 
         when (action) {
