@@ -37,11 +37,11 @@ class VerificationStateHolder(
                 // Runs in viewModelScope, so the call is cancelled if the state holder is cleared
                 // before it finishes.
                 viewModelScope.launch {
-                    when(val signUpResult = userRepository.verifyEmail(action.token)) {
+                    when(val result = userRepository.verifyEmail(action.token)) {
                         is Either.Error -> {
                             // copy keeps the other field as it is. An error sets only error, and a
                             // success sets only isSuccess.
-                            _state.value = _state.value.copy(error = signUpResult.error)
+                            _state.value = _state.value.copy(error = result.error)
                         }
                         is Either.Value -> {
                             _state.value = _state.value.copy(isSuccess = true)
