@@ -21,9 +21,7 @@ class VerificationRequestFragment(private val errorDelegate: ErrorDelegate) : Me
         get() = super.screenProperties.withHiddenBottomNavigation()
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val binding = FragmentWarningBinding.inflate(inflater, container, false)
-
-        return binding
+        return FragmentWarningBinding.inflate(inflater, container, false)
     }
 
     override fun bindComponents(binding: ViewBinding, savedInstanceState: Bundle?) {
