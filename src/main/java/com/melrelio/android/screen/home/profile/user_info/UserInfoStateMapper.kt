@@ -1,5 +1,6 @@
 package com.melrelio.android.screen.home.profile.user_info
 
+import com.melrelio.android.screen.home.leaderboard.TOP_LEADERS
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.Mapper
@@ -32,9 +33,9 @@ class UserInfoStateMapper : Mapper<UserModel, Either<AppError, UserInfoViewState
         return when {
             // A null rank makes the range check false, so !! is reached only for a non-null rank.
             // Example: all-time 5, monthly 2 gives MonthlyBadge(2).
-            model.allTimeLeaderboardRank?.toInt() in 1..3 -> BadgeViewState.AllTimeBadge(model.allTimeLeaderboardRank!!)
-            model.currentMonthLeaderboardRank?.toInt() in 1..3 -> BadgeViewState.MonthlyBadge(model.currentMonthLeaderboardRank!!)
-            model.currentWeekLeaderboardRank?.toInt() in 1..3 -> BadgeViewState.WeeklyBadge(model.currentWeekLeaderboardRank!!)
+            model.allTimeLeaderboardRank?.toInt() in TOP_LEADERS -> BadgeViewState.AllTimeBadge(model.allTimeLeaderboardRank!!)
+            model.currentMonthLeaderboardRank?.toInt() in TOP_LEADERS -> BadgeViewState.MonthlyBadge(model.currentMonthLeaderboardRank!!)
+            model.currentWeekLeaderboardRank?.toInt() in TOP_LEADERS -> BadgeViewState.WeeklyBadge(model.currentWeekLeaderboardRank!!)
             else -> null
         }
     }
