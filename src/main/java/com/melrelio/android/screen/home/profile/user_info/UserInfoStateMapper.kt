@@ -33,9 +33,9 @@ class UserInfoStateMapper : Mapper<UserModel, Either<AppError, UserInfoViewState
         return when {
             // A null rank makes the range check false, so !! is reached only for a non-null rank.
             // Example: all-time 5, monthly 2 gives MonthlyBadge(2).
-            model.allTimeLeaderboardRank?.toInt() in TOP_LEADERS -> BadgeViewState.AllTimeBadge(model.allTimeLeaderboardRank!!)
-            model.currentMonthLeaderboardRank?.toInt() in TOP_LEADERS -> BadgeViewState.MonthlyBadge(model.currentMonthLeaderboardRank!!)
-            model.currentWeekLeaderboardRank?.toInt() in TOP_LEADERS -> BadgeViewState.WeeklyBadge(model.currentWeekLeaderboardRank!!)
+            model.allTimeLeaderboardRank in TOP_LEADERS -> BadgeViewState.AllTimeBadge(model.allTimeLeaderboardRank!!)
+            model.currentMonthLeaderboardRank in TOP_LEADERS -> BadgeViewState.MonthlyBadge(model.currentMonthLeaderboardRank!!)
+            model.currentWeekLeaderboardRank in TOP_LEADERS -> BadgeViewState.WeeklyBadge(model.currentWeekLeaderboardRank!!)
             else -> null
         }
     }
