@@ -18,6 +18,7 @@ import com.melrelio.android.screen.home.events.items.blurRibbonOnNextLayout
 import com.melrelio.android.shared.DateTimeFormatter
 import com.melrelio.domain.Either
 import com.melrelio.domain.interactor.GameStateOfEventInteractor
+import com.melrelio.domain.model.game.GameStatus
 import com.melrelio.tools.Time
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -113,14 +114,12 @@ class HighLightedEventViewComponent @AssistedInject constructor(
                             )
                             is Either.Value -> {
 
-                                // Bottom text is picked by the game status' position in its enum
-                                val text = when (state.value.gameStatus.ordinal) {
-                                    // Changing the order of the game status enum changes which
-                                    // text shows here.
-                                    11 -> this@HighLightedEventViewComponent.getString(
+                                // Bottom text is picked by the game status
+                                val text = when (state.value.gameStatus) {
+                                    GameStatus.WaitingForFirstGameToStart -> this@HighLightedEventViewComponent.getString(
                                         R.string.first_game_about_to_begin
                                     )
-                                    14, 16 -> this@HighLightedEventViewComponent.getString(
+                                    GameStatus.GameFinishedLeaderboards, GameStatus.GameFailed -> this@HighLightedEventViewComponent.getString(
                                         R.string.waiting_for_next_game_to_start
                                     )
                                     else -> context.gameNumberAndRound(
