@@ -22,8 +22,8 @@ class EventsSwitcherAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val className = when (position) {
-            0 -> UpcomingEventsFragment::class.java.name
-            1 -> PastEventsFragment::class.java.name
+            HomeEventsPage.UPCOMING.position -> UpcomingEventsFragment::class.java.name
+            HomeEventsPage.PAST.position -> PastEventsFragment::class.java.name
             else -> error("Position $position")
         }
         // Building through the manager's fragmentFactory matches how the FragmentManager recreates
