@@ -14,7 +14,7 @@ class EventsSwitcherScoutingRoomInflateListener(
      * real view exist to bind.
      */
     override fun onInflate(stub: ViewStub, view: View) {
-        val factory = component.scoutingRoomViewComponent
+        val factory = component.scoutingRoomViewComponentFactory
         val binding = CompScoutingRoomBinding.bind(view)
         component.scoutingRoomComponent = factory.create(
             componentOwner = component,

@@ -32,7 +32,7 @@ class EventsSwitcherViewComponent @AssistedInject constructor(
     @Assisted val viewHighlightedEvent: (EventItemViewState) -> Unit,
     @Assisted val viewScoutingRoom: (ScoutingRoomItemViewState) -> Unit,
     val highlightedEventItemViewComponentFactory: HighlightedEventItemViewComponent.Factory,
-    val scoutingRoomViewComponent: ScoutingRoomViewComponent.Factory,
+    val scoutingRoomViewComponentFactory: ScoutingRoomViewComponent.Factory,
     val errorDelegate: ErrorDelegate,
     classLoader: ClassLoader
 ) : UiComponent<EventsState>(componentOwner, null) {
