@@ -74,16 +74,16 @@ class UpcomingEventViewComponent @AssistedInject constructor(
                     }
                     // Each value overwrites playOnDescription; an error goes to the error delegate
                     // and leaves the last text in place.
-                    gameState.collect { eitherImmutableEvent ->
-                        when (eitherImmutableEvent) {
+                    gameState.collect { eitherGame ->
+                        when (eitherGame) {
                             is Either.Error -> {
                                 errorDelegate.resolveError(
                                     binding.root,
-                                    eitherImmutableEvent.error
+                                    eitherGame.error
                                 )
                             }
                             is Either.Value -> {
-                                binding.playOnDescription.text = eitherImmutableEvent.value.run {
+                                binding.playOnDescription.text = eitherGame.value.run {
                                     when (this.gameStatus) {
                                         GameStatus.WaitingForFirstGameToStart -> this@UpcomingEventViewComponent.getString(
                                             R.string.first_game_about_to_begin
