@@ -46,10 +46,9 @@ class UpcomingEventsFragment(
     // Built in onCreate rather than with the view, so one adapter lives as long as the fragment
     // and is ready before bindComponents reads the lateinit field.
     upcomingEventsAdapter = eventsPagedAdapterFactory.create { eventModel ->
-      val scheduledTime = eventModel.startWithinOneDay()
       homeNavigator.navigate(
         HomeDirections.actionGlobalGameFeatureActivity(
-          eventId = eventModel.eventId, isHighlighted = scheduledTime
+          eventId = eventModel.eventId, isHighlighted = eventModel.startWithinOneDay()
         )
       )
     }
