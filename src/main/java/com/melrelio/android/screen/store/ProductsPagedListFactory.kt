@@ -100,8 +100,8 @@ class ProductsPagedListFactory @AssistedInject constructor(
             val inAppsEither = inApps.await()
 
             // If both requests fail, the ad products error is the one reported.
-            adProductsEither.flatMap { adProducts1 ->
-                inAppsEither.mapValue { inApps1 ->
+            adProductsEither.flatMap { adProductItems ->
+                inAppsEither.mapValue { inAppItems ->
                     buildList {
                         add(
                             HeaderItemViewState(
@@ -109,8 +109,8 @@ class ProductsPagedListFactory @AssistedInject constructor(
                             )
                         )
 
-                        addAll(adProducts1)
-                        addAll(inApps1)
+                        addAll(adProductItems)
+                        addAll(inAppItems)
                     }
                 }
             }
