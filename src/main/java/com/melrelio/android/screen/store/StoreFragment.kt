@@ -114,7 +114,7 @@ abstract class StoreFragment(
 
         // An ad is shown only when consent is Granted or NotNeeded; a refusal becomes
         // ConsentNotGrantedError, so both failure kinds share the error path.
-        val slot = when (val result = adsManager.requireUserConsent(context = requireContext())) {
+        val adResult = when (val result = adsManager.requireUserConsent(context = requireContext())) {
             is ConsentResult.Granted, ConsentResult.NotNeeded -> {
                 val activity = requireActivity()
                 adsManager.showAd(
@@ -127,16 +127,16 @@ abstract class StoreFragment(
             is ConsentResult.Error -> Either.Error(error = result.error)
         }.exhaustive
 
-        when (slot) {
+        when (adResult) {
             is Either.Error -> {
                 // The error is dispatched before the progress is hidden.
-                stateHolder.onAction(StoreAction.Error(error = slot.error))
+                stateHolder.onAction(StoreAction.Error(error = adResult.error))
                 stateHolder.onAction(StoreAction.HideAdLoadingProgress)
             }
             is Either.Value -> {
                 stateHolder.onAction(StoreAction.HideAdLoadingProgress)
                 // Balance loading progress starts only when the ad flow returns true.
-                if (slot.value) {
+                if (adResult.value) {
                     stateHolder.onAction(StoreAction.ShowBalanceLoadingProgress)
                 } else Unit
             }
