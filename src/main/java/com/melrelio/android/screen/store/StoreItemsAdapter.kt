@@ -55,33 +55,33 @@ class StoreItemsAdapter(
     }
 
     /**
-     * viewType indexes StoreItemsType.values(), so the numbers from getItemViewType must follow
-     * the enum order: 0 HEADER, 1 IN_APP, 2 AD.
+     * viewType indexes StoreItemsType.values(), so getItemViewType gives the ordinal of the item's
+     * StoreItemsType.
      */
     override fun convertViewTypeToLayoutId(viewType: Int): Int =
         StoreItemsType.values()[viewType].layoutId
 
     override fun getItemViewType(item: StoreItemViewState?): Int =
         when (item) {
-            is HeaderItemViewState -> 0
-            is InAppProductViewState -> 1
-            is AdProductViewState -> 2
+            is HeaderItemViewState -> StoreItemsType.HEADER.ordinal
+            is InAppProductViewState -> StoreItemsType.IN_APP.ordinal
+            is AdProductViewState -> StoreItemsType.AD.ordinal
             else -> throwUnknownItemType(item)
         }
 
     override fun onCreateComponent(contentView: View, viewType: Int) =
         when (viewType) {
-            0 -> {
+            StoreItemsType.HEADER.ordinal -> {
                 val binding = CompStoreHeaderBinding.bind(contentView)
                 StoreHeaderItemViewComponent(this, binding)
             }
-            1 -> {
+            StoreItemsType.IN_APP.ordinal -> {
                 val binding = CompInAppProductBinding.bind(contentView)
                 InAppProductViewComponent(this, binding, billingActionConsumer)
             }
             // Ad items reuse the in-app product layout and binding, with a different component and
             // consumer.
-            2 -> {
+            StoreItemsType.AD.ordinal -> {
                 val binding = CompInAppProductBinding.bind(contentView)
                 AdProductViewComponent(this, binding, adActionConsumer)
             }
