@@ -6,5 +6,5 @@ import android.app.NotificationChannel
  * Leaves the channel as it is, for callers that require a configuration block.
  */
 object NotificationChannelBlock : (NotificationChannel) -> Unit {
-    override fun invoke(param: NotificationChannel) = Unit
+    override fun invoke(channel: NotificationChannel) = Unit
 }
