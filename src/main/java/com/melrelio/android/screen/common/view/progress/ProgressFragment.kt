@@ -1,5 +1,6 @@
 package com.melrelio.android.screen.common.view.progress
 
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -25,5 +26,5 @@ class ProgressFragment : MelreLioFragment<ViewBinding>() {
      * ScreenProperties takes these values by position, so check its parameter order before editing
      * any of them.
      */
-    override val screenProperties: ScreenProperties = ScreenProperties(true, true, true, true, 10)
+    override val screenProperties: ScreenProperties = ScreenProperties(true, true, true, true, ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
 }
