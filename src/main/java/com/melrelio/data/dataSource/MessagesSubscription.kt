@@ -34,15 +34,15 @@ class MessagesSubscription(private val query: Query) {
                         entities.add(entity)
                     }
                 } catch (exception: RuntimeException) {
-                    val exception2 = FirestoreDeserializationException(
+                    val mappedException = FirestoreDeserializationException(
                         "Error deserializing ${ChatMessageEntity::class.java.simpleName}",
                         currentDocument.toString(),
                         exception
                     )
-                    scope.cancel(exception2.message, exception2)
+                    scope.cancel(mappedException.message, mappedException)
                     return@addSnapshotListener
-                } catch (expception: Exception) {
-                    scope.cancel("Unknown error", expception)
+                } catch (exception: Exception) {
+                    scope.cancel("Unknown error", exception)
                     return@addSnapshotListener
                 }
                 // The entities are sent only when every document was read
