@@ -32,7 +32,7 @@ internal class UserDataSourceApiFirestore(
     private val userMapper: Mapper<UserEntity, UserModel>,
     private val realTimeUserMapper: Mapper<RealTimeUserEntity, RealTimeUserModel>,
     private val apiCallDispatcher: ApiCallDispatcher,
-    private val errorMaper: ErrorMapper,
+    private val errorMapper: ErrorMapper,
 ) : UserDataSource {
 
     override suspend fun getCurrentUser(includeLeaderboardData: Boolean): Either<AppError, UserModel> =
@@ -96,6 +96,6 @@ internal class UserDataSourceApiFirestore(
         }
             .flowOn(Dispatchers.Default)
             .map { realTimeUserMapper.map(it) }
-            .mapErrors(errorMaper)
+            .mapErrors(errorMapper)
     }
 }

@@ -32,26 +32,26 @@ public final class UserDataSourceApiFirestore_Factory implements Factory<UserDat
 
   public final Provider<ApiCallDispatcher> apiCallDispatcherProvider;
 
-  public final Provider<ErrorMapper> errorMaperProvider;
+  public final Provider<ErrorMapper> errorMapperProvider;
 
   public UserDataSourceApiFirestore_Factory(Provider<MelreLioApi> apiProvider,
       Provider<FirebaseFirestore> firestoreDbProvider,
       Provider<Mapper<UserEntity, UserModel>> userMapperProvider,
       Provider<Mapper<RealTimeUserEntity, RealTimeUserModel>> realTimeUserMapperProvider,
       Provider<ApiCallDispatcher> apiCallDispatcherProvider,
-      Provider<ErrorMapper> errorMaperProvider) {
+      Provider<ErrorMapper> errorMapperProvider) {
     this.apiProvider = apiProvider;
     this.firestoreDbProvider = firestoreDbProvider;
     this.userMapperProvider = userMapperProvider;
     this.realTimeUserMapperProvider = realTimeUserMapperProvider;
     this.apiCallDispatcherProvider = apiCallDispatcherProvider;
-    this.errorMaperProvider = errorMaperProvider;
+    this.errorMapperProvider = errorMapperProvider;
   }
 
   @Override
   public UserDataSourceApiFirestore get() {
     // Builds a new UserDataSourceApiFirestore per call. Arguments follow constructor order, ending
     // with the error mapper.
-    return new UserDataSourceApiFirestore(apiProvider.get(), firestoreDbProvider.get(), userMapperProvider.get(), realTimeUserMapperProvider.get(), apiCallDispatcherProvider.get(), errorMaperProvider.get());
+    return new UserDataSourceApiFirestore(apiProvider.get(), firestoreDbProvider.get(), userMapperProvider.get(), realTimeUserMapperProvider.get(), apiCallDispatcherProvider.get(), errorMapperProvider.get());
   }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 class UserFirestoreDataSource(
     private val firestoreDb: FirebaseFirestore,
     private val realTimeUserMapper: Mapper<RealTimeUserEntity, RealTimeUserModel>,
-    private val errorMaper: ErrorMapper
+    private val errorMapper: ErrorMapper
 ) : UserRealtimeDataSource {
     override fun realTimeUser(firestoreId: String): Flow<Either<AppError, RealTimeUserModel>> {
         val documentRef = firestoreDb.collection("users").document(firestoreId)
@@ -70,6 +70,6 @@ class UserFirestoreDataSource(
             .map {
                 realTimeUserMapper.map(it)
             }
-        return flow.mapErrors(errorMaper)
+        return flow.mapErrors(errorMapper)
     }
 }
