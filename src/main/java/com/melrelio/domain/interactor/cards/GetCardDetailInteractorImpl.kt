@@ -6,11 +6,11 @@ import com.melrelio.domain.dataSource.apiDataSource.ScoutingApiDataSource
 import com.melrelio.domain.model.game.scouting.card.ScoutingCardModel
 
 class GetCardDetailInteractorImpl(
-    private val cardApiDataSouce: ScoutingApiDataSource
+    private val cardApiDataSource: ScoutingApiDataSource
 ) : GetCardDetailInteractor {
     override suspend fun getCardDetail(id: Long): Either<AppError, ScoutingCardModel?> {
         // Passes the data source result through unchanged, errors included, with no mapping or
         // caching.
-        return cardApiDataSouce.card(id)
+        return cardApiDataSource.card(id)
     }
 }
