@@ -75,7 +75,7 @@ abstract class AppTest {
 
     /** Signs a seeded user in through the app's user repository, as the sign-in screen does. */
     fun signIn(email: String = ALICE, password: String = ALICE_PASSWORD): UserModel =
-        when (val result = runBlocking { component.userRepository.singIn(email, password) }) {
+        when (val result = runBlocking { component.userRepository.signIn(email, password) }) {
             is Either.Value -> result.value
             is Either.Error -> throw AssertionError("sign-in failed: ${result.error}")
         }

@@ -100,7 +100,7 @@ class AuthDataSourceApi(
         }
     }
 
-    override suspend fun singIn(email: String, password: String): Either<AppError, SignedInUserModel> {
+    override suspend fun signIn(email: String, password: String): Either<AppError, SignedInUserModel> {
         val result = apiCallDispatcher.performHttp {
             api.postExistingUser(SignInRequestEntity(email = email, password = password))
         }

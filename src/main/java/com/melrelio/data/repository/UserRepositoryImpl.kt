@@ -233,11 +233,11 @@ internal class UserRepositoryImpl(
         return storeResult
     }
 
-    override suspend fun singIn(
+    override suspend fun signIn(
         email: String,
         password: String,
     ): Either<AppError, UserModel> {
-        val signInResult = authDataSource.singIn(
+        val signInResult = authDataSource.signIn(
             email = email,
             password = password,
         )

@@ -17,7 +17,7 @@ interface UserRepository {
     /**
      * Returns UserModel, while signUp returns SignedInUserModel.
      */
-    suspend fun singIn(
+    suspend fun signIn(
         email: String,
         password: String
     ): Either<AppError, UserModel>

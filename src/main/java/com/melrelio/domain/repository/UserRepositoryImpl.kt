@@ -153,8 +153,8 @@ class UserRepositoryImpl(
             it
         }
 
-    override suspend fun singIn(email: String, password: String) =
-        authApiDataSource.singIn(
+    override suspend fun signIn(email: String, password: String) =
+        authApiDataSource.signIn(
             email = email,
             password = password,
         ).flatMap { userModel ->

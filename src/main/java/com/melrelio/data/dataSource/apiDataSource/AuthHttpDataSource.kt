@@ -35,7 +35,7 @@ class AuthHttpDataSource(
     private val apiCallDispatcher: ApiCallDispatcher,
     private val errorHandler: ErrorMapper
 ) : AuthApiDataSource {
-    override suspend fun singIn(
+    override suspend fun signIn(
         email: String,
         password: String
     ): Either<AppError, SignedInUserModel> =

@@ -26,7 +26,7 @@ interface AuthDataSource {
 
     suspend fun signUp(request: SignUpRequestModel): Either<AppError, SignedInUserModel>
 
-    suspend fun singIn(email: String, password: String): Either<AppError, SignedInUserModel>
+    suspend fun signIn(email: String, password: String): Either<AppError, SignedInUserModel>
 
     suspend fun refreshToken(token: String): Either<AppError, RefreshTokenModel>
 

@@ -14,7 +14,7 @@ interface AuthApiDataSource {
         request: SignUpRequestModel,
     ): Either<AppError, SignedInUserModel>
 
-    suspend fun singIn(
+    suspend fun signIn(
         email: String,
         password: String,
     ): Either<AppError, SignedInUserModel>

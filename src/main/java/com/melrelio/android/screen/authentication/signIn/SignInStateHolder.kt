@@ -114,7 +114,7 @@ internal class SignInStateHolder(
                 // Loading is set before the suspending call, so the view shows progress while it
                 // runs. If viewModelScope is cancelled first, updateWithResponse never runs.
                 updateLoading(true)
-                val response = userRepository.singIn(
+                val response = userRepository.signIn(
                     email = action.email,
                     password = action.password,
                 )

@@ -45,7 +45,7 @@ class WelcomeStateHolder(
 
         viewModelScope.launch {
 
-            when (val result = userRepository.singIn(email, password.value)) {
+            when (val result = userRepository.signIn(email, password.value)) {
                 is Either.Value -> {
                     // The state is read again here because videoState may have changed while the
                     // request ran.
