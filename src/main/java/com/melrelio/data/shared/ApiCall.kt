@@ -72,12 +72,10 @@ class ApiCall<T>(
                     // Api call succeeded but body null, and response should be unit
                     response.body() == null && responseType == Unit::class.java -> {
                         // Build a placeholder raw response so a Unit body can be delivered
-                        val response2 = response as Response<Unit>
-
                         // A placeholder raw response that keeps only the real status code; its
                         // message and URL do not describe the actual request.
                         val unmodifiedResponse =
-                            okhttp3.Response.Builder().code(response2.code())
+                            okhttp3.Response.Builder().code(response.code())
                                 .message("Response.success()").protocol(Protocol.HTTP_1_1)
                                 .request(Request.Builder().url("http://localhost/").build())
                                 .build()
