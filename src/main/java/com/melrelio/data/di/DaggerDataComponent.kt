@@ -640,15 +640,15 @@ class DaggerDataComponent(
   fun getScreenRecorder(): ScreenRecorder {
     // Both recorders sit behind lazies, so only the one selected is constructed. This lazy is
     // created anew on each call.
-    val recorderProvider: dagger.Lazy<out ScreenRecorder> =
+    val noOpRecorder: dagger.Lazy<out ScreenRecorder> =
         dagger.internal.DoubleCheck.lazy(NoOpScreenRecorder_Factory.InstanceHolder.INSTANCE)
 
     // Reads the scoped SmartLook provider, so repeated calls hand out one recorder.
-    val recorderProvider2: dagger.Lazy<out ScreenRecorder> =
+    val smartLookRecorder: dagger.Lazy<out ScreenRecorder> =
         dagger.internal.DoubleCheck.lazy(smartLookScreenRecorderProvider)
 
     // Screen recording is only enabled when a SmartLook key is configured.
-    return if (appProperties.smartLookKey == null) recorderProvider.get() else recorderProvider2.get()
+    return if (appProperties.smartLookKey == null) noOpRecorder.get() else smartLookRecorder.get()
   }
 
   /**
