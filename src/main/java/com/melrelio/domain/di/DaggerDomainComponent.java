@@ -390,7 +390,7 @@ public final class DaggerDomainComponent extends DomainComponent {
   }
 
   @Override
-  public RemoveLocalInactiveGamesInteractor getRemoteLocalInactiveGamesInteractor(
+  public RemoveLocalInactiveGamesInteractor getRemoveLocalInactiveGamesInteractor(
       ) {
     return new RemoveLocalInactiveGamesInteractorImpl(getGameDbDataSource(), getVenueRealtimeDataSource());
   }

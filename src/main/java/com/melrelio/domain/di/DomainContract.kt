@@ -67,7 +67,7 @@ interface DomainContract : SharedContract {
      * new instance on every call.
      */
     fun isExtraLifeEnabledInteractor() : IsExtraLifeEnabledInteractor
-    val remoteLocalInactiveGamesInteractor: RemoveLocalInactiveGamesInteractor
+    val removeLocalInactiveGamesInteractor: RemoveLocalInactiveGamesInteractor
     val liveCoinsOfUserInteractor: LiveCoinsOfUserInteractor
     val activateGameAbilityInteractor: ActivateGameAbilityInteractor
     val skillGameConfigInteractor: SkillGameConfigInteractor

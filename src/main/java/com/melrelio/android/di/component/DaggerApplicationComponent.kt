@@ -355,7 +355,7 @@ class DaggerApplicationComponent(
 
   private lateinit var providesAudioPlayerProvider: Provider<AudioPlayer>
 
-  private lateinit var getRemoteLocalInactiveGamesInteractorProvider:
+  private lateinit var getRemoveLocalInactiveGamesInteractorProvider:
     Provider<RemoveLocalInactiveGamesInteractor>
 
   private lateinit var localStorageCleanerWorkerProvider: LocalStorageCleanerWorker_Factory
@@ -734,12 +734,12 @@ class DaggerApplicationComponent(
     providesAudioPlayerProvider =
       DoubleCheck.provider(MediaModule_ProvidesAudioPlayerFactory(appProvider))
         as Provider<AudioPlayer>
-    getRemoteLocalInactiveGamesInteractorProvider =
-      com_melrelio_domain_di_DomainContract_getRemoteLocalInactiveGamesInteractor(domainContract)
+    getRemoveLocalInactiveGamesInteractorProvider =
+      com_melrelio_domain_di_DomainContract_getRemoveLocalInactiveGamesInteractor(domainContract)
     localStorageCleanerWorkerProvider =
       LocalStorageCleanerWorker_Factory(
         appProvider as Provider<Context>,
-        getRemoteLocalInactiveGamesInteractorProvider
+        getRemoveLocalInactiveGamesInteractorProvider
       )
     // Kept as Provider<Any>, so the worker factory type is erased here. Code that reads this field
     // has to cast it back.
@@ -1320,8 +1320,8 @@ class DaggerApplicationComponent(
         "Cannot return null from a non-@Nullable component method") }
 
   override
-  val remoteLocalInactiveGamesInteractor: RemoveLocalInactiveGamesInteractor get() =
-    domainContract.remoteLocalInactiveGamesInteractor
+  val removeLocalInactiveGamesInteractor: RemoveLocalInactiveGamesInteractor get() =
+    domainContract.removeLocalInactiveGamesInteractor
       .apply { Objects.requireNonNull(this,
         "Cannot return null from a non-@Nullable component method") }
 
@@ -1574,14 +1574,13 @@ class DaggerApplicationComponent(
   }
 
   /**
-   * Same rule as the Time wrapper. Note the contract method is named
-   * getRemoteLocalInactiveGamesInteractor while the type is RemoveLocalInactiveGamesInteractor.
+   * Same rule as the Time wrapper.
    */
-  class com_melrelio_domain_di_DomainContract_getRemoteLocalInactiveGamesInteractor(
+  class com_melrelio_domain_di_DomainContract_getRemoveLocalInactiveGamesInteractor(
     private val domainContract: DomainContract,
   ) : Provider<RemoveLocalInactiveGamesInteractor> {
     override fun get(): RemoveLocalInactiveGamesInteractor =
-      domainContract.remoteLocalInactiveGamesInteractor
+      domainContract.removeLocalInactiveGamesInteractor
         .apply { Objects.requireNonNull(this,
           "Cannot return null from a non-@Nullable component method") }
   }
