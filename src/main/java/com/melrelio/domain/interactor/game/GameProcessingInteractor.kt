@@ -8,6 +8,6 @@ interface GameProcessingInteractor {
     /**
      * The returned StateFlow reports Idle, Active for the event, or Error.
      */
-    fun startGameProcessing(eventId: Long, token: String, interval: Duration): StateFlow<GameProcessingState>
+    fun startGameProcessing(eventId: Long, venueCode: String, durationInFuture: Duration): StateFlow<GameProcessingState>
     fun stopGameProcessing(): Boolean
 }
