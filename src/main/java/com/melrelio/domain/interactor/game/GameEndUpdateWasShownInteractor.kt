@@ -1,8 +1,8 @@
 package com.melrelio.domain.interactor.game
 
 /**
- * Tracks per event whether the game-end result has been shown.
+ * Tracks per game whether the game-end result has been shown.
  */
 interface GameEndUpdateWasShownInteractor {
-    suspend fun update(eventId: Long, wasShown: Boolean)
+    suspend fun update(gameId: Long, wasShown: Boolean)
 }

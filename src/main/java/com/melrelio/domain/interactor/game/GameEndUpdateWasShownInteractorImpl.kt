@@ -8,7 +8,7 @@ class GameEndUpdateWasShownInteractorImpl(
     /**
      * Writes the flag to local storage only; no API call is made.
      */
-    override suspend fun update(eventId: Long, wasShown: Boolean) {
-        gameScoreLocalDataSource.updateGameEndWasShown(eventId, wasShown)
+    override suspend fun update(gameId: Long, wasShown: Boolean) {
+        gameScoreLocalDataSource.updateGameEndWasShown(gameId, wasShown)
     }
 }
