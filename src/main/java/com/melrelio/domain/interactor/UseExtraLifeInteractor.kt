@@ -7,12 +7,12 @@ import com.melrelio.domain.model.game.GameRound
 import com.melrelio.domain.model.game.score.EliminationReason
 
 /**
- * The bet, round and elimination reason say which elimination the extra life applies to. It
+ * The game, round and elimination reason say which elimination the extra life applies to. It
  * returns a UserModel or an AppError.
  */
 interface UseExtraLifeInteractor {
     suspend fun useExtraLife(
-        betId: Long,
+        gameId: Long,
         roundNumber: GameRound.RoundNumber,
         eliminationReason: EliminationReason
     ): Either<AppError, UserModel>
