@@ -9,5 +9,5 @@ interface PlaylistForGameStatusInteractor {
     /**
      * Each emission is either an error or the full list of sources for this game and status.
      */
-    fun playlistFlow(gameId:String,statusId:Long): Flow<Either<AppError, List<ConcatMediaSource>>>
+    fun playlistFlow(venueCode:String,eventId:Long): Flow<Either<AppError, List<ConcatMediaSource>>>
 }
