@@ -9,5 +9,5 @@ interface ScoutingUpcomingGamesWithCardInteractor {
     /**
      * Each emission pairs every upcoming game with its card, or carries a single error.
      */
-    fun gamesWithCardFlow(gameId:Long): Flow<Either<AppError,List<ScoutingGameWithCardModel>>>
+    fun gamesWithCardFlow(roomId:Long): Flow<Either<AppError,List<ScoutingGameWithCardModel>>>
 }

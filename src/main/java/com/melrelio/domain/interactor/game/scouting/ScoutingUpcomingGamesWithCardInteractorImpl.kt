@@ -21,10 +21,10 @@ class ScoutingUpcomingGamesWithCardInteractorImpl(
      * cache.
      */
     val memoryCache = MutableStateFlow<Map<Long, ScoutingCardModel>>(emptyMap())
-    override fun gamesWithCardFlow(gameId: Long): Flow<Either<AppError, List<ScoutingGameWithCardModel>>> {
+    override fun gamesWithCardFlow(roomId: Long): Flow<Either<AppError, List<ScoutingGameWithCardModel>>> {
         // Every upstream emission triggers a new card fetch. flowOn runs the fetch and the
         // upstream collection on Dispatchers.Default.
-        return scoutingRealtimeDataSource.upcomingGamesFlow(gameId)
+        return scoutingRealtimeDataSource.upcomingGamesFlow(roomId)
             .map {
                 when (it) {
                     is Either.Error -> it
