@@ -7,10 +7,10 @@ import com.melrelio.domain.model.UserModel
 interface PurchasesApiDataSource {
 
     /**
-     * Both ids are Strings; success returns a UserModel rather than a receipt.
+     * Both are Strings; success returns a UserModel rather than a receipt.
      */
     suspend fun verify(
         productId: String,
-        orderId: String,
+        purchaseToken: String,
     ): Either<AppError, UserModel>
 }
