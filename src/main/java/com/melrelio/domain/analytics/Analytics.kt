@@ -10,17 +10,17 @@ interface Analytics {
     suspend fun logGameZeroCoordinates(x: Double, y: Double)
 
     fun logJoinGame(
-        id: Long,
-        eliminationsCount: Int,
+        gameId: Long,
+        liveCoinValue: Int,
     )
 
     fun logTargetSent(
-        direction: Double,
-        isAutomatic: Boolean,
+        radius: Double,
+        autoSent: Boolean,
     )
 
     fun logOpenLiveEvent(id: Long)
 
 
-    fun logHowToPlayClicked(gameId: Long?)
+    fun logHowToPlayClicked(eventId: Long?)
 }

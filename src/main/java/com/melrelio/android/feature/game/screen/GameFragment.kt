@@ -164,7 +164,7 @@ class GameFragment(
                 actionConsumer = viewModel.chatStateHolder,
                 errorDelegate = errorDelegate,
                 onHowToPlayClick = {
-                    analytics.logHowToPlayClicked(gameId = args.eventInput.eventId)
+                    analytics.logHowToPlayClicked(eventId = args.eventInput.eventId)
                     navigator.navigate(ActionOnlyNavDirections(R.id.how_to_play))
                 },
             ).also { chatViewComponent ->
