@@ -6,10 +6,10 @@ import com.melrelio.domain.Either
 interface RivalsApiDataSource {
 
     /**
-     * Takes id plus teamId; success carries nothing beyond Unit.
+     * Takes eventId plus teamId; success carries nothing beyond Unit.
      */
     suspend fun joinTeam(
-        id: Long,
+        eventId: Long,
         teamId: Long,
     ): Either<AppError, Unit>
 }

@@ -9,7 +9,7 @@ import com.melrelio.domain.Either
 interface JoinTeamInteractor {
 
     suspend fun joinTeam(
-            gameId: Long,
+            eventId: Long,
             teamId: Long
     ): Either<AppError, Unit>
 }

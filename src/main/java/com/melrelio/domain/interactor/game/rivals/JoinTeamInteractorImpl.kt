@@ -11,7 +11,7 @@ class JoinTeamInteractorImpl(
     /**
      * Passes straight to the rivals API, with no local state change or retry here.
      */
-    override suspend fun joinTeam(gameId: Long, teamId: Long): Either<AppError, Unit> =
-            rivalsApiDataSource.joinTeam(gameId, teamId)
+    override suspend fun joinTeam(eventId: Long, teamId: Long): Either<AppError, Unit> =
+            rivalsApiDataSource.joinTeam(eventId, teamId)
 
 }

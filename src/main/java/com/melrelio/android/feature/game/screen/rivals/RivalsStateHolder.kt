@@ -70,7 +70,7 @@ class RivalsStateHolder(
         if (left != null) {
             _state.value = RivalsViewState.Joining(left = left)
         }
-        _state.value = when (val result = joinTeamInteractor.joinTeam(gameId = eventId, teamId = teamId)) {
+        _state.value = when (val result = joinTeamInteractor.joinTeam(eventId = eventId, teamId = teamId)) {
             is Either.Error -> RivalsViewState.Error(error = result.error)
             is Either.Value -> RivalsViewState.Joined
         }
