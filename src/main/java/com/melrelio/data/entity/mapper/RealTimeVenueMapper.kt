@@ -10,18 +10,18 @@ class RealTimeVenueMapper(
 ) : Mapper<VenueEntity, (Long) -> VenueWithGameModel> {
 
     /**
-     * The user id is supplied when the returned function runs; a missing documentId throws then,
+     * The event id is supplied when the returned function runs; a missing documentId throws then,
      * and a venue without a current game gets a null game.
      */
     override fun map(
         from: VenueEntity
-    ) = { userId: Long ->
+    ) = { eventId: Long ->
         val documentId = requireNotNull(from.documentId) { "document_id must be set" }
         VenueWithGameModel(
             venueCode = documentId,
             activeSubscriberCount = from.activeSubscriberCount,
             currentGame = from.currentGame?.let {
-                gameModelMapper.map(it)(documentId, userId)
+                gameModelMapper.map(it)(documentId, eventId)
             }
         )
     }
