@@ -19,14 +19,14 @@ import java.util.Locale
  */
 class VideoMapper : Mapper<Pair<Int, VideoEntity>, (GameStatus) -> VideoModel> {
     override fun map(from: Pair<Int, VideoEntity>): (GameStatus) -> VideoModel {
-        val (roundNumber, entity) = from
+        val (videoIndex, entity) = from
 
         return { status: GameStatus ->
             val videoUrl = entity.videoUrl
             val videoUrls = entity.videoUrls
             val dynamicVideoKey = entity.dynamicVideoKey
             val shouldPlayInstantly =
-                status == GameStatus.WaitingForPlayersToJoin && roundNumber == 0
+                status == GameStatus.WaitingForPlayersToJoin && videoIndex == 0
 
             // A dynamic key wins over videoUrl, which wins over videoUrls. With none of them set,
             // a MappingException is thrown.
