@@ -51,9 +51,9 @@ class NetworkProviderLegacyImpl(private val applicationContext: Context, private
             } else {
                 // The broadcast's info is used only when there is no active network; otherwise the
                 // active one decides.
-                val networkState = active ?: other
+                val networkInfo = active ?: other
 
-                if (networkState != null && networkState.isConnectedOrConnecting) {
+                if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
                     _networkState.value = connected
                 } else {
                     _networkState.value = disconnected
