@@ -11,7 +11,7 @@ class PenaltyPointsModelList private constructor(private val array: List<Penalty
          * order.
          */
         suspend operator fun invoke(block: suspend (RoundNumber) -> PenaltyPointsModel): PenaltyPointsModelList {
-            return PenaltyPointsModelList(array = RoundNumber.values().map { RoundNumber -> block(RoundNumber) })
+            return PenaltyPointsModelList(array = RoundNumber.values().map { roundNumber -> block(roundNumber) })
         }
     }
 
