@@ -83,12 +83,12 @@ class GameInEventModelMapper(
             }
         }
 
-    // The first and third game states must carry an end time.
+    // WaitingForPlayersToJoin and PlayersChoosingTarget must carry an end time.
     private fun mapStateEndsAt(status: GameStatus?, timestamp: Timestamp?): LocalDateTime? =
-        when (status?.ordinal) {
+        when (status) {
             // A null state falls through to the else branch here. The status argument above is
             // evaluated earlier and has already thrown by then.
-            0, 2 -> {
+            GameStatus.WaitingForPlayersToJoin, GameStatus.PlayersChoosingTarget -> {
                 requireNotNull(timestamp?.toLocalDateTime()) {
                     "stateEndsAt must be specified"
                 }
