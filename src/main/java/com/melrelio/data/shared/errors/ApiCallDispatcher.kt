@@ -54,10 +54,6 @@ class ApiCallDispatcher {
      * back to the generic error for that status.
      */
     private fun ApiException.convertToAppError(): AppError {
-        val errorType = errorType
-        val errorMessage = errorMessage
-        val data = data
-
         return when (responseCode) {
             400 -> when (errorType) {
                 "E_INVALID_CREDENTIALS" -> ApiError.BadRequestError.InvalidCredentialsError(errorMessage ?: "Bad request")
