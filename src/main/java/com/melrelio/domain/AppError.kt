@@ -200,7 +200,7 @@ sealed class AppError : Throwable() {
             data class NotEnoughCoinsError(override val messageNullable: String?) : ForbiddenError(messageNullable){
                 override val message: String get() = messageNullable ?: "Not enough coins"
             }
-            class GameTargetAlreadySent(s: String?) : ForbiddenError(s)
+            class GameTargetAlreadySent(messageNullable: String?) : ForbiddenError(messageNullable)
             /**
              * A plain class rather than a data class, so two instances with the same text are not
              * equal.
