@@ -8,9 +8,9 @@ import com.melrelio.domain.model.MediaResponseModel
 interface MediaApiDataSource {
 
     /**
-     * base64Image is typed FileInfo, so callers pass file info rather than text.
+     * Callers pass the image's file info rather than its content as text.
      */
     suspend fun uploadNewAvatar(
-        base64Image: FileInfo
+        fileInfo: FileInfo
     ): Either<AppError, MediaResponseModel>
 }
