@@ -7,5 +7,5 @@ interface Analytics : UserPropertiesListener {
 
     fun logScreenView(screen: String)
 
-    suspend fun logGameZeroCoordinates(latitude: Double, longitude: Double)
+    suspend fun logGameZeroCoordinates(x: Double, y: Double)
 }
