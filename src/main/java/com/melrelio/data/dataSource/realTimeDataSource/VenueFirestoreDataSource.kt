@@ -83,7 +83,6 @@ internal class VenueFirestoreDataSource(
 
     override suspend fun venue(venueCode: String, eventId: Long): Either<AppError, VenueWithGameModel?> {
         val reference = venueDocRef(venueCode)
-        val errorMapper = errorHandler
         val result = withContext(Dispatchers.Default) {
             // suspendCoroutine must be resumed exactly once. A task completes either successfully
             // or with failure, never both, so only one of the two listeners resumes it.
@@ -103,13 +102,13 @@ internal class VenueFirestoreDataSource(
                             snapshot.toString(),
                             e
                         )
-                        cont.resume(Either.Error(errorMapper.mapError(mappedException)))
+                        cont.resume(Either.Error(errorHandler.mapError(mappedException)))
                     } catch (e: Exception) {
-                        cont.resume(Either.Error(errorMapper.mapError(e)))
+                        cont.resume(Either.Error(errorHandler.mapError(e)))
                     }
                 }
                 task.addOnFailureListener(Executors.DIRECT_EXECUTOR) {
-                    cont.resume(Either.Error(errorMapper.mapError(it)))
+                    cont.resume(Either.Error(errorHandler.mapError(it)))
                 }
             }
         }
@@ -122,7 +121,7 @@ internal class VenueFirestoreDataSource(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                Either.Error(errorMapper.mapError(e))
+                Either.Error(errorHandler.mapError(e))
             }
         }
     }
