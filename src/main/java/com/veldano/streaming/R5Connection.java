@@ -78,8 +78,8 @@ public class R5Connection {
         if(configuration.getProtocol() == R5StreamProtocol.SRTP) {
             enableSrtp();
         }
-        String port = configuration.getContextName();
-        connect(configuration.getProtocol().getProtocolValue(), configuration.getHost(), configuration.getPort(), configuration.getContextName(), port);
+        String playpath = configuration.getContextName();
+        connect(configuration.getProtocol().getProtocolValue(), configuration.getHost(), configuration.getPort(), configuration.getContextName(), playpath);
     }
 
     public void connectToSharedObject(String name) {
