@@ -106,10 +106,10 @@ public class R5Connection {
     public void onConfigurationStatus(int event, String result) {
 
         R5ConnectionEvent switchEvent = R5ConnectionEvent.getEventFromCode(event);
-        // Unknown codes fall back to event code 4, so the listener still gets an event and the
+        // Unknown codes fall back to CLOSE, so the listener still gets an event and the
         // message assignment below never sees null.
         if(switchEvent == null) {
-            switchEvent = R5ConnectionEvent.getEventFromCode(4);
+            switchEvent = R5ConnectionEvent.CLOSE;
             Log.d("R5Connection", "Connection event not parsing? Assuming close from event code of " + event);
         }
 

@@ -1041,7 +1041,7 @@ public class R5Stream {
 				stop();
 			}
 			else if(event == null) {
-				event = R5ConnectionEvent.getEventFromCode(4);
+				event = R5ConnectionEvent.CLOSE;
 				Log.d("R5Stream", "Connection event not parsing? Assuming close from event code of " + eventId);
 			}
 
