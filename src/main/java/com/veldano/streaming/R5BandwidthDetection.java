@@ -699,7 +699,7 @@ public class R5BandwidthDetection {
         final ArrayList<TransferResult> results = downloadResults;
         return new CallbackListener() {
             @Override
-            public void onSuccess(int uploadbw, int downloadBW) { /* Ignore signature of this method */ }
+            public void onSuccess(int downloadBW, int uploadBW) { /* Ignore signature of this method */ }
 
             @Override
             public void onFailure(Error error) {
@@ -757,7 +757,7 @@ public class R5BandwidthDetection {
         final ArrayList<TransferResult> results = uploadResults;
         return new CallbackListener() {
             @Override
-            public void onSuccess(int uploadbw, int downloadBW) { /* Ignore signature of this method */ }
+            public void onSuccess(int downloadBW, int uploadBW) { /* Ignore signature of this method */ }
 
             @Override
             public void onFailure(Error error) {
