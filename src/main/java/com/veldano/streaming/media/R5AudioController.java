@@ -18,8 +18,8 @@ import com.android.webrtc.audio.MobileAEC;
 import com.veldano.streaming.R5Stream;
 import com.veldano.streaming.core.SDPTrack;
 import com.veldano.streaming.event.R5PlaybackAudioHandler;
-import com.veldano.streaming.event.r5bl;
-import com.veldano.streaming.event.r5fl;
+import com.veldano.streaming.event.R5BufferListener;
+import com.veldano.streaming.event.R5FormatListener;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -45,8 +45,8 @@ public class R5AudioController implements Runnable, IDataSource {
     private MediaCodec encoder;
     private static R5AudioController instance;
     private Lock lock;
-    public r5bl mdo;
-    public r5fl cfo;
+    public R5BufferListener mdo;
+    public R5FormatListener cfo;
     private static String logTag;
     private boolean muted;
     private boolean playing;
@@ -290,21 +290,21 @@ public class R5AudioController implements Runnable, IDataSource {
 
                 // Forwards the sub-encoder's format to the outer callback once, then clears the
                 // outer callback.
-                subController.cfo = new r5fl() {
+                subController.cfo = new R5FormatListener() {
                     @Override
-                    public void omf(MediaFormat format) {
+                    public void onFormat(MediaFormat format) {
                         if (null != outer.cfo) {
-                            outer.cfo.omf(format);
+                            outer.cfo.onFormat(format);
                             outer.cfo = null;
                         }
                     }
                 };
 
-                subController.mdo = new r5bl() {
+                subController.mdo = new R5BufferListener() {
                     @Override
-                    public void ob(ByteBuffer buffer, MediaCodec.BufferInfo info) {
+                    public void onBuffer(ByteBuffer buffer, MediaCodec.BufferInfo info) {
                         if (null != outer.mdo) {
-                            outer.mdo.ob(buffer, info);
+                            outer.mdo.onBuffer(buffer, info);
                         }
                     }
                 };
@@ -408,13 +408,13 @@ public class R5AudioController implements Runnable, IDataSource {
             // InitSubController.
             if (null == subController) {
                 if (null != cfo) {
-                    cfo.omf(encoder.getOutputFormat());
+                    cfo.onFormat(encoder.getOutputFormat());
                     cfo = null;
                 }
                 if (null != mdo) {
                     // The buffer is released right after this call, so mdo must copy anything it
                     // needs before returning.
-                    mdo.ob(outputBuffers[index], bufferInfo);
+                    mdo.onBuffer(outputBuffers[index], bufferInfo);
                 }
             }
             encoder.releaseOutputBuffer(index, false);

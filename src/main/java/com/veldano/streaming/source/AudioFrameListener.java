@@ -2,12 +2,12 @@ package com.veldano.streaming.source;
 
 import android.media.MediaCodec;
 
-import com.veldano.streaming.event.r5bl;
+import com.veldano.streaming.event.R5BufferListener;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public class AudioFrameListener implements r5bl
+public class AudioFrameListener implements R5BufferListener
 {
     public final R5Publisher p;
     public AudioFrameListener(R5Publisher pub)
@@ -16,7 +16,7 @@ public class AudioFrameListener implements r5bl
     }
 
     @Override
-    public void ob(ByteBuffer buf, MediaCodec.BufferInfo buff) {
+    public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo buff) {
         // Flag 2 marks codec config data, which gets no header.
         if((buff.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && buff.size > 0) {
             // Seven bytes go in front for the ADTS header, so a 200-byte frame becomes 207 bytes.

@@ -14,8 +14,8 @@ import com.veldano.streaming.core.RtpMap;
 import com.veldano.streaming.core.SDPTrack;
 import com.veldano.streaming.core.SessionDescription;
 import com.veldano.streaming.event.R5RemoteCallContainer;
-import com.veldano.streaming.event.r5bl;
-import com.veldano.streaming.event.r5fl;
+import com.veldano.streaming.event.R5BufferListener;
+import com.veldano.streaming.event.R5FormatListener;
 import com.veldano.streaming.media.IDataSink;
 
 import java.nio.Buffer;
@@ -722,17 +722,17 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 								: new Mp4MuxerWriter(context, appToUse, filePath, audiosource != null, videosource != null);
 
 		if (videosource != null) {
-		    videosource.formatListener = new r5fl() {
+		    videosource.formatListener = new R5FormatListener() {
 		        private Mp4MuxerWriter w = writer;		        
 				@Override
-				public void omf(MediaFormat format) {
+				public void onFormat(MediaFormat format) {
                     w.addVideoTrack(format, videosource.getOrientation());
 				}
 		    };
-            videosource.bufferListener = new r5bl() {				
+            videosource.bufferListener = new R5BufferListener() {				
 				private Mp4MuxerWriter w = writer;
 				@Override
-				public void ob(ByteBuffer buf, MediaCodec.BufferInfo buff) {
+				public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo buff) {
 					// The codec buffer is copied from index 0, so the copied offset and size still
 					// locate the sample.
 					ByteBuffer writeBuff = ByteBuffer.allocate(buf.capacity());
@@ -748,17 +748,17 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 			};
 		}
 		if (this.audiosource != null) {
-	        stream.audioController.cfo = new r5fl() {
+	        stream.audioController.cfo = new R5FormatListener() {
 	        	private Mp4MuxerWriter w = writer;
 	        	@Override
-	            public void omf(MediaFormat format) {
+	            public void onFormat(MediaFormat format) {
 	        		w.addAudioTrack(format);
 	            }
 	        };
-	        stream.audioController.mdo = new r5bl() {				
+	        stream.audioController.mdo = new R5BufferListener() {				
 				private Mp4MuxerWriter w = writer;
 				@Override
-				public void ob(ByteBuffer buf, MediaCodec.BufferInfo buff) {
+				public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo buff) {
 					ByteBuffer writeBuff = ByteBuffer.allocate(buf.capacity());
 					((Buffer) buf).position(0);
 					writeBuff.put(buf);

@@ -4,8 +4,8 @@ import android.view.SurfaceHolder;
 
 import com.veldano.streaming.core.SDPTrack;
 import com.veldano.streaming.event.R5FrameListener;
-import com.veldano.streaming.event.r5bl;
-import com.veldano.streaming.event.r5fl;
+import com.veldano.streaming.event.R5BufferListener;
+import com.veldano.streaming.event.R5FormatListener;
 import com.veldano.streaming.media.IDataSource;
 
 /**
@@ -22,8 +22,8 @@ public abstract class R5VideoSource implements IDataSource {
     protected int orientation;
     public byte[] lastFrame;
     public boolean customFrameHandled;
-    public r5fl formatListener;
-    public r5bl bufferListener;
+    public R5FormatListener formatListener;
+    public R5BufferListener bufferListener;
     protected R5FrameListener frameListener;
     protected R5Publisher client;
     protected SDPTrack sdpTrack;

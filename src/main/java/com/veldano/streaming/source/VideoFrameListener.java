@@ -2,13 +2,13 @@ package com.veldano.streaming.source;
 
 import android.media.MediaCodec;
 
-import com.veldano.streaming.event.r5bl;
+import com.veldano.streaming.event.R5BufferListener;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-public class VideoFrameListener implements r5bl {
+public class VideoFrameListener implements R5BufferListener {
     public final R5Publisher p;
     public VideoFrameListener(R5Publisher pub) {
         super();
@@ -16,7 +16,7 @@ public class VideoFrameListener implements r5bl {
     }
 
     @Override
-    public void ob(ByteBuffer buf, MediaCodec.BufferInfo buff) {
+    public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo buff) {
         byte[] bytez = null;
         // For a heap buffer, only size bytes from offset are copied out of its backing array.
         // Otherwise, only size bytes from offset are copied out.

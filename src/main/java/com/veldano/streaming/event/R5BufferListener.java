@@ -7,6 +7,6 @@ import java.nio.ByteBuffer;
 /**
  * Receives each encoded buffer of a media codec.
  */
-public interface r5bl {
-    void ob(ByteBuffer buffer, MediaCodec.BufferInfo info);
+public interface R5BufferListener {
+    void onBuffer(ByteBuffer buffer, MediaCodec.BufferInfo info);
 }

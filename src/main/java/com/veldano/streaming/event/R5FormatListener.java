@@ -5,6 +5,6 @@ import android.media.MediaFormat;
 /**
  * Receives the output format of a media codec once it is known.
  */
-public interface r5fl {
-    void omf(MediaFormat format);
+public interface R5FormatListener {
+    void onFormat(MediaFormat format);
 }
