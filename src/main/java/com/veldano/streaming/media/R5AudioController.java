@@ -45,8 +45,8 @@ public class R5AudioController implements Runnable, IDataSource {
     private MediaCodec encoder;
     private static R5AudioController instance;
     private Lock lock;
-    public R5BufferListener mdo;
-    public R5FormatListener cfo;
+    public R5BufferListener bufferListener;
+    public R5FormatListener formatListener;
     private static String logTag;
     private boolean muted;
     private boolean playing;
@@ -290,21 +290,21 @@ public class R5AudioController implements Runnable, IDataSource {
 
                 // Forwards the sub-encoder's format to the outer callback once, then clears the
                 // outer callback.
-                subController.cfo = new R5FormatListener() {
+                subController.formatListener = new R5FormatListener() {
                     @Override
                     public void onFormat(MediaFormat format) {
-                        if (null != outer.cfo) {
-                            outer.cfo.onFormat(format);
-                            outer.cfo = null;
+                        if (null != outer.formatListener) {
+                            outer.formatListener.onFormat(format);
+                            outer.formatListener = null;
                         }
                     }
                 };
 
-                subController.mdo = new R5BufferListener() {
+                subController.bufferListener = new R5BufferListener() {
                     @Override
                     public void onBuffer(ByteBuffer buffer, MediaCodec.BufferInfo info) {
-                        if (null != outer.mdo) {
-                            outer.mdo.onBuffer(buffer, info);
+                        if (null != outer.bufferListener) {
+                            outer.bufferListener.onBuffer(buffer, info);
                         }
                     }
                 };
@@ -403,18 +403,18 @@ public class R5AudioController implements Runnable, IDataSource {
                 }
             }
 
-            // With a sub-controller present, this encoder's output never reaches cfo or mdo; those
-            // callbacks receive the sub-controller's output through the forwarders set in
-            // InitSubController.
+            // With a sub-controller present, this encoder's output never reaches formatListener or
+            // bufferListener; those callbacks receive the sub-controller's output through the
+            // forwarders set in InitSubController.
             if (null == subController) {
-                if (null != cfo) {
-                    cfo.onFormat(encoder.getOutputFormat());
-                    cfo = null;
+                if (null != formatListener) {
+                    formatListener.onFormat(encoder.getOutputFormat());
+                    formatListener = null;
                 }
-                if (null != mdo) {
-                    // The buffer is released right after this call, so mdo must copy anything it
-                    // needs before returning.
-                    mdo.onBuffer(outputBuffers[index], bufferInfo);
+                if (null != bufferListener) {
+                    // The buffer is released right after this call, so bufferListener must copy
+                    // anything it needs before returning.
+                    bufferListener.onBuffer(outputBuffers[index], bufferInfo);
                 }
             }
             encoder.releaseOutputBuffer(index, false);
@@ -808,8 +808,8 @@ public void run() {
         if (null != subController) {
             subController.doRun = false;
             subController.StopRecording();
-            subController.cfo = null;
-            subController.mdo = null;
+            subController.formatListener = null;
+            subController.bufferListener = null;
             subController = null;
         }
         } finally {
@@ -1084,8 +1084,8 @@ public void run() {
         lastTimestamp = 0;
         recording = false;
         playing = false;
-        cfo = null;
-        mdo = null;
+        formatListener = null;
+        bufferListener = null;
     }
 
     static {

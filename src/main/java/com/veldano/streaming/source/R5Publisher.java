@@ -206,7 +206,7 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 			if (videosource != null)
 				videosource.bufferListener = null;
 			if (audiosource != null)
-				stream.audioController.mdo = null;
+				stream.audioController.bufferListener = null;
 			muxer.finish();
 			muxer = null;
 		}
@@ -748,14 +748,14 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 			};
 		}
 		if (this.audiosource != null) {
-	        stream.audioController.cfo = new R5FormatListener() {
+	        stream.audioController.formatListener = new R5FormatListener() {
 	        	private Mp4MuxerWriter w = writer;
 	        	@Override
 	            public void onFormat(MediaFormat format) {
 	        		w.addAudioTrack(format);
 	            }
 	        };
-	        stream.audioController.mdo = new R5BufferListener() {				
+	        stream.audioController.bufferListener = new R5BufferListener() {				
 				private Mp4MuxerWriter w = writer;
 				@Override
 				public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo buff) {
