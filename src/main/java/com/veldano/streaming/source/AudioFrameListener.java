@@ -16,15 +16,15 @@ public class AudioFrameListener implements R5BufferListener
     }
 
     @Override
-    public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo buff) {
+    public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo info) {
         // Flag 2 marks codec config data, which gets no header.
-        if((buff.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && buff.size > 0) {
+        if((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && info.size > 0) {
             // Seven bytes go in front for the ADTS header, so a 200-byte frame becomes 207 bytes.
-            byte[] n = new byte[buff.size + 7];
+            byte[] n = new byte[info.size + 7];
             ByteBuffer tmp = buf.duplicate();
-            ((Buffer) tmp).position(buff.offset);
-            System.arraycopy(this.p.stream.audioController.adtsHeader(buff.size), 0, n, 0, 7);
-            tmp.get(n, 7, buff.size);
+            ((Buffer) tmp).position(info.offset);
+            System.arraycopy(this.p.stream.audioController.adtsHeader(info.size), 0, n, 0, 7);
+            tmp.get(n, 7, info.size);
             R5Publisher.getMuxer(p).writeAudio(n);
         }
     }

@@ -732,17 +732,17 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
             videosource.bufferListener = new R5BufferListener() {				
 				private Mp4MuxerWriter w = writer;
 				@Override
-				public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo buff) {
+				public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo info) {
 					// The codec buffer is copied from index 0, so the copied offset and size still
 					// locate the sample.
 					ByteBuffer writeBuff = ByteBuffer.allocate(buf.capacity());
 					((Buffer) buf).position(0);
 					writeBuff.put(buf);
 					MediaCodec.BufferInfo writeBuffInfo = new MediaCodec.BufferInfo();
-					writeBuffInfo.offset = buff.offset;
-					writeBuffInfo.size = buff.size;
-					writeBuffInfo.presentationTimeUs = buff.presentationTimeUs;
-					writeBuffInfo.flags = buff.flags;
+					writeBuffInfo.offset = info.offset;
+					writeBuffInfo.size = info.size;
+					writeBuffInfo.presentationTimeUs = info.presentationTimeUs;
+					writeBuffInfo.flags = info.flags;
 					w.queueVideoSample(writeBuff, writeBuffInfo);
 				}
 			};
@@ -758,15 +758,15 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 	        stream.audioController.bufferListener = new R5BufferListener() {				
 				private Mp4MuxerWriter w = writer;
 				@Override
-				public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo buff) {
+				public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo info) {
 					ByteBuffer writeBuff = ByteBuffer.allocate(buf.capacity());
 					((Buffer) buf).position(0);
 					writeBuff.put(buf);
 					MediaCodec.BufferInfo writeBuffInfo = new MediaCodec.BufferInfo();
-					writeBuffInfo.offset = buff.offset;
-					writeBuffInfo.size = buff.size;
-					writeBuffInfo.presentationTimeUs = buff.presentationTimeUs;
-					writeBuffInfo.flags = buff.flags;
+					writeBuffInfo.offset = info.offset;
+					writeBuffInfo.size = info.size;
+					writeBuffInfo.presentationTimeUs = info.presentationTimeUs;
+					writeBuffInfo.flags = info.flags;
 					w.queueAudioSample(writeBuff, writeBuffInfo);
 				}
 			};

@@ -16,21 +16,21 @@ public class VideoFrameListener implements R5BufferListener {
     }
 
     @Override
-    public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo buff) {
+    public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo info) {
         byte[] bytez = null;
         // For a heap buffer, only size bytes from offset are copied out of its backing array.
         // Otherwise, only size bytes from offset are copied out.
         if(buf.hasArray())
         {
-            bytez = Arrays.copyOfRange(buf.array(), buf.arrayOffset() + buff.offset, buf.arrayOffset() + buff.offset + buff.size);
+            bytez = Arrays.copyOfRange(buf.array(), buf.arrayOffset() + info.offset, buf.arrayOffset() + info.offset + info.size);
         }
         else {
-            bytez = new byte[buff.size];
+            bytez = new byte[info.size];
             ByteBuffer tmp = buf.duplicate();
-            ((Buffer) tmp).position(buff.offset);                    
-            tmp.get(bytez, 0, buff.size);
+            ((Buffer) tmp).position(info.offset);                    
+            tmp.get(bytez, 0, info.size);
         }
         // The key flag is set whenever the sync frame bit is set in flags.
-        R5Publisher.getMuxer(p).writeVideo(bytez, ((buff.flags & MediaCodec.BUFFER_FLAG_SYNC_FRAME) != 0 ? true : false));
+        R5Publisher.getMuxer(p).writeVideo(bytez, ((info.flags & MediaCodec.BUFFER_FLAG_SYNC_FRAME) != 0 ? true : false));
     }
 }
