@@ -17,20 +17,20 @@ public class VideoFrameListener implements R5BufferListener {
 
     @Override
     public void onBuffer(ByteBuffer buf, MediaCodec.BufferInfo info) {
-        byte[] bytez = null;
+        byte[] frameBytes = null;
         // For a heap buffer, only size bytes from offset are copied out of its backing array.
         // Otherwise, only size bytes from offset are copied out.
         if(buf.hasArray())
         {
-            bytez = Arrays.copyOfRange(buf.array(), buf.arrayOffset() + info.offset, buf.arrayOffset() + info.offset + info.size);
+            frameBytes = Arrays.copyOfRange(buf.array(), buf.arrayOffset() + info.offset, buf.arrayOffset() + info.offset + info.size);
         }
         else {
-            bytez = new byte[info.size];
+            frameBytes = new byte[info.size];
             ByteBuffer tmp = buf.duplicate();
             ((Buffer) tmp).position(info.offset);                    
-            tmp.get(bytez, 0, info.size);
+            tmp.get(frameBytes, 0, info.size);
         }
         // The key flag is set whenever the sync frame bit is set in flags.
-        R5Publisher.getMuxer(p).writeVideo(bytez, ((info.flags & MediaCodec.BUFFER_FLAG_SYNC_FRAME) != 0 ? true : false));
+        R5Publisher.getMuxer(p).writeVideo(frameBytes, ((info.flags & MediaCodec.BUFFER_FLAG_SYNC_FRAME) != 0 ? true : false));
     }
 }
