@@ -12,7 +12,7 @@ import com.veldano.streaming.config.R5Configuration;
 import com.veldano.streaming.core.RtpPacket;
 import com.veldano.streaming.core.SDPTrack;
 import com.veldano.streaming.core.SessionDescription;
-import com.veldano.streaming.core.protocol.types.PendingSample;
+import com.veldano.streaming.core.protocol.types.RtpPayloadTypes;
 import com.veldano.streaming.core.protocol.types.UnsignedInt;
 import com.veldano.streaming.core.protocol.types.UnsignedShort;
 import com.veldano.streaming.event.R5ConnectionEvent;
@@ -1143,7 +1143,7 @@ public class R5Stream {
 		rtp_packet.padding = false;
 		rtp_packet.marker = false;
 		rtp_packet.extension = false;
-		rtp_packet.payloadType = PendingSample.getPayloadType(sdpTrack.format.encoding);
+		rtp_packet.payloadType = RtpPayloadTypes.getPayloadType(sdpTrack.format.encoding);
 		rtp_packet.extensionLength = (short)0;
 		rtp_packet.sequenceNumber = new UnsignedShort(0);
 		rtp_packet.ssrc = new UnsignedInt(0);
@@ -1214,7 +1214,7 @@ public class R5Stream {
 		// The RTP marker bit carries the keyframe flag.
 		rtp_packet.marker = keyframe;
 		rtp_packet.extension = false;
-		rtp_packet.payloadType = PendingSample.getPayloadType(sdpTrack.format.encoding);
+		rtp_packet.payloadType = RtpPayloadTypes.getPayloadType(sdpTrack.format.encoding);
 		rtp_packet.extensionLength = (short)0;
 		// Audio (trackType 0) and video (trackType 1) each keep their own sequence counter; any
 		// other track type always sends sequence 0. These methods are synchronized on the stream

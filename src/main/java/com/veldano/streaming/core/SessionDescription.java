@@ -1,6 +1,6 @@
 package com.veldano.streaming.core;
 
-import com.veldano.streaming.core.protocol.types.PendingSample;
+import com.veldano.streaming.core.protocol.types.RtpPayloadTypes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class SessionDescription {
                 track.format.sampleRate = rtpMap.clockRate;
             }
         }
-        PendingSample.setPayloadType(rtpMap.encoding, Integer.parseInt(rtpMap.payloadType));
+        RtpPayloadTypes.setPayloadType(rtpMap.encoding, Integer.parseInt(rtpMap.payloadType));
     }
 
     public void addAttributes(HashMap<String, String> attributes) {

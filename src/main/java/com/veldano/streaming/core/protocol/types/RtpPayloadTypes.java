@@ -7,7 +7,7 @@ import java.util.Map;
  * The RTP payload type of each encoding, as the session description of the published stream
  * assigned it.
  */
-public class PendingSample {
+public class RtpPayloadTypes {
     private static final Map<String, Integer> payloadTypes = new HashMap<String, Integer>();
 
     public static synchronized void setPayloadType(String encoding, int payloadType) {
