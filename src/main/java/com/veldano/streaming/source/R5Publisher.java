@@ -578,10 +578,10 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 	private long toAudioTicks(long time) {
 		// This returns milliseconds truncated to whole audio samples. At 44100, 10,000 µs gives
 		// 441 samples, which is 10 ms.
-		long timbse = Integer.parseInt(audioTrack.rtpMap.clockRate);
-		long val = (long) ((double)time / 1000000.0 * timbse);
+		long timebase = Integer.parseInt(audioTrack.rtpMap.clockRate);
+		long val = (long) ((double)time / 1000000.0 * timebase);
 		long absolute = val * 1000l;
-		return absolute / timbse;
+		return absolute / timebase;
 	}
 
 	private long toVideoTicks(long time) {
