@@ -481,7 +481,6 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
                                 // started and the network is up. Earlier samples are polled and
                                 // dropped.
                                 long delay = System.currentTimeMillis() - start;
-                                long d = time / 1000;
     							trySendRPC(sample.timeUS);
     							// check restraint
     							if (delay > 200 && networkIsReady && !isAudioRestrained(R5Publisher.this)) {
