@@ -709,16 +709,16 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 	 * 
 	 * @param context
 	 *            The context handed to the writer.
-	 * @param filePath
-	 *            The optional path handed to the writer.
+	 * @param directory
+	 *            The optional directory handed to the writer.
 	 */
-	public void writeOutput(Context context, String appToUse, String filePath, boolean sendLocal) {
+	public void writeOutput(Context context, String baseName, String directory, boolean mediaScan) {
 		// Only one writer is active at a time. Later calls do nothing until endVideoWrite.
 		if (this.muxer != null)
 			return;
 
-		final Mp4MuxerWriter writer = (filePath == null) ? new Mp4MuxerWriter(context, appToUse, audiosource != null, videosource != null)
-								: new Mp4MuxerWriter(context, appToUse, filePath, audiosource != null, videosource != null);
+		final Mp4MuxerWriter writer = (directory == null) ? new Mp4MuxerWriter(context, baseName, audiosource != null, videosource != null)
+								: new Mp4MuxerWriter(context, baseName, directory, audiosource != null, videosource != null);
 
 		if (videosource != null) {
 		    videosource.formatListener = new R5FormatListener() {
@@ -773,7 +773,7 @@ public class R5Publisher implements SurfaceHolder.Callback, IDataSink {
 
 		muxer = writer;
 		if(writer != null) {
-			writer.enableMediaScan(sendLocal);
+			writer.enableMediaScan(mediaScan);
 		}
 
 	}
