@@ -272,10 +272,10 @@ public class MediaFileWriter {
                 final_path.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath());
             }
 
-            int bN = baseName.lastIndexOf('/');
+            int slashIndex = baseName.lastIndexOf('/');
             String path = final_path.toString();
-            if (bN > 0) {
-                path += "/" + baseName.substring(0, bN);
+            if (slashIndex > 0) {
+                path += "/" + baseName.substring(0, slashIndex);
             }
             File parentDir = new File(path);
             try {
@@ -316,9 +316,9 @@ public class MediaFileWriter {
     }
 
     public String getFileNameStem() {
-        int bN = baseName.lastIndexOf('/');
+        int slashIndex = baseName.lastIndexOf('/');
         // For example, baseName "clips/a" with fileIndex 2 gives "a(2)".
-        return baseName.substring(bN + 1) + "(" + fileIndex + ")";
+        return baseName.substring(slashIndex + 1) + "(" + fileIndex + ")";
     }
 
     public boolean fileExists(String extension) {

@@ -51,10 +51,10 @@ public class Mp4MuxerWriter extends MediaFileWriter implements  Runnable {
                 String filenameStem = baseName;
                 // A folder part of baseName becomes a subfolder of the relative path. For example,
                 // "clips/take1" gives RELATIVE_PATH "Movies/clips" and display name "take1".
-                int bN = baseName.lastIndexOf('/');
-                if (bN > 0) {
-                    path += "/" + baseName.substring(0, bN);
-                    filenameStem = baseName.substring(bN + 1);
+                int slashIndex = baseName.lastIndexOf('/');
+                if (slashIndex > 0) {
+                    path += "/" + baseName.substring(0, slashIndex);
+                    filenameStem = baseName.substring(slashIndex + 1);
                 }
                 ContentValues cv = new ContentValues();
                 cv.put(MediaStore.Video.Media.DISPLAY_NAME, filenameStem);
