@@ -102,22 +102,22 @@ public class MediaFileWriter {
         // name without such a dot is kept unchanged. The name must not be empty or made only of
         // slashes, or charAt throws.
         int dotIndex = _baseName.indexOf(".");
-        int gIndex = 0;
-        while (_baseName.charAt(gIndex) == '/') {
-            gIndex++;
+        int nameStart = 0;
+        while (_baseName.charAt(nameStart) == '/') {
+            nameStart++;
         }
-        this.baseName = (dotIndex > 0) ? _baseName.substring(gIndex, dotIndex) : _baseName;
+        this.baseName = (dotIndex > 0) ? _baseName.substring(nameStart, dotIndex) : _baseName;
         this.filesDir = this.appContext.getFilesDir();
     }
 
     public MediaFileWriter(Context _appContext, String _baseName, String _customDirectory) {
         this.appContext = _appContext;
         int dotIndex = _baseName.indexOf(".");
-        int gIndex = 0;
-        while (_baseName.charAt(gIndex) == '/') {
-            gIndex++;
+        int nameStart = 0;
+        while (_baseName.charAt(nameStart) == '/') {
+            nameStart++;
         }
-        this.baseName = (dotIndex > 0) ? _baseName.substring(gIndex, dotIndex) :_baseName;
+        this.baseName = (dotIndex > 0) ? _baseName.substring(nameStart, dotIndex) :_baseName;
         this.filesDir = this.appContext.getFilesDir();
         this.customDirectory = _customDirectory;
     }
