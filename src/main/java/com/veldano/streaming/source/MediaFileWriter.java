@@ -294,14 +294,14 @@ public class MediaFileWriter {
             // Adds a counter on collision: if "a.mp4" is taken, "a(1).mp4" is tried, then
             // "a(2).mp4".
             if (firstAttempt.exists()){
-                int hack = 1;
+                int copyNumber = 1;
                 while (true) {
-                    firstAttempt = new File(final_path.toString() + "(" + hack + ")" + MP4_EXTENSION);
+                    firstAttempt = new File(final_path.toString() + "(" + copyNumber + ")" + MP4_EXTENSION);
                     if (!firstAttempt.exists())
                         break;
-                    ++hack;
+                    ++copyNumber;
                 }
-                final_path.append('(').append(hack).append(')');
+                final_path.append('(').append(copyNumber).append(')');
             }
             final_path.append(MP4_EXTENSION);
             outputPath = final_path.toString();
