@@ -158,12 +158,12 @@ public class MediaFileWriter {
     }
 
     public void writeVideoPackets(IDataSink.PacketDataGroup packetDataGroup) {
-        int packetCount = 0;
+        int byteCount = 0;
         for (IDataSink.PacketData packetData : packetDataGroup.packets) {
-            packetCount += packetData.outData.length;
+            byteCount += packetData.outData.length;
         }
 
-        byte[] outBytes = new byte[packetCount];
+        byte[] outBytes = new byte[byteCount];
         int readHead = 0;
         for (IDataSink.PacketData packetData : packetDataGroup.packets) {
             System.arraycopy(packetData.outData, 0, outBytes, readHead, packetData.outData.length);
@@ -174,11 +174,11 @@ public class MediaFileWriter {
     }
 
     public void writeAudioPackets(IDataSink.PacketDataGroup packetDataGroup) {
-        int packetCount = 0;
+        int byteCount = 0;
         for (IDataSink.PacketData packetData : packetDataGroup.packets)
-            packetCount += packetData.outData.length;
+            byteCount += packetData.outData.length;
 
-        byte[] outBytes = new byte[packetCount];
+        byte[] outBytes = new byte[byteCount];
         int readHead = 0;
         for (IDataSink.PacketData packetData : packetDataGroup.packets) {
             System.arraycopy(packetData.outData, 0, outBytes, readHead, packetData.outData.length);
