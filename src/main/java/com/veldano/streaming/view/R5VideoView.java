@@ -438,10 +438,10 @@ public class R5VideoView extends FrameLayout
     {
         private final R5VideoView owner;
         private final R5VideoView view;
-        public StatsTimerTask(R5VideoView parent, R5VideoView owner)
+        public StatsTimerTask(R5VideoView owner, R5VideoView view)
         {
-            this.owner = parent;
-            this.view = owner;
+            this.owner = owner;
+            this.view = view;
         }
 
         private class StatsUpdateRunnable implements Runnable {
