@@ -491,8 +491,7 @@ public class R5VideoView extends FrameLayout
         public void run() {
             // Post to UI thread
             Handler mainHandler = new Handler(Looper.getMainLooper());
-            Runnable myRunnable = new StatsUpdateRunnable(this);
-            mainHandler.post(myRunnable);
+            mainHandler.post(new StatsUpdateRunnable(this));
         }
     }
 
