@@ -325,9 +325,9 @@ public class R5Connection {
     public native void disconnect();
     public native void startStream(R5Stream.StreamConfiguration streamConfiguration);
     private native void stopDataStream();
-    public native void switchStreamSend(R5Stream callContainer, String scopeName);
-    public native void call(Object icallContainer, R5RemoteCallContainer remoteCallContainer);
-    public native void sharedObjectSend(Object iCallContainer, R5RemoteCallContainer customCallContainer);
+    public native void switchStreamSend(R5Stream stream, String destination);
+    public native void call(Object owner, R5RemoteCallContainer remoteCallContainer);
+    public native void sharedObjectSend(Object owner, R5RemoteCallContainer customCallContainer);
 
     static {
         // The native library must load before any native method on this class runs.
