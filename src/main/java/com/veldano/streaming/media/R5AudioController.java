@@ -79,11 +79,11 @@ public class R5AudioController implements Runnable, IDataSource {
      */
     public static byte [] downSampleMono(byte [] input, float inRate, float outRate) {
         float sampleDiv = inRate / outRate;
-        int outputSize = integerFloorMax(input.length / 2 / inRate * outRate) * 2;
+        int outputSize = roundAwayFromZero(input.length / 2 / inRate * outRate) * 2;
 
         byte [] make = new byte[outputSize];
         for (int i = 0; i < make.length; i++) {
-            int index = integerFloorMax(i * sampleDiv);
+            int index = roundAwayFromZero(i * sampleDiv);
             // Aligns the source index to the first byte of a 16-bit sample.
             if (index % 2 != 0) {
                 index -= 1;
@@ -246,7 +246,7 @@ public class R5AudioController implements Runnable, IDataSource {
     public int BufferSize() {
         int bufferSize;
         // Example: a minimum of 640 bytes gives 640 × 1.2 = 768, already even.
-        bufferSize = (integerFloorMax((int) (AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) * 1.2f)));
+        bufferSize = (roundAwayFromZero((int) (AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT) * 1.2f)));
 
         if (bufferSize % 2 == 1) {
             bufferSize += 1;
@@ -315,7 +315,7 @@ public class R5AudioController implements Runnable, IDataSource {
     /**
      * Rounds away from zero: 2.1 gives 3, -2.1 gives -3, and whole numbers stay the same.
      */
-    public static int integerFloorMax(float x) {
+    public static int roundAwayFromZero(float x) {
         if (x < 0.0f) {
             int result = (int) x;
             if (result > x) {
