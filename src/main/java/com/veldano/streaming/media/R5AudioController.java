@@ -81,8 +81,8 @@ public class R5AudioController implements Runnable, IDataSource {
         float sampleDiv = inRate / outRate;
         int outputSize = roundAwayFromZero(input.length / 2 / inRate * outRate) * 2;
 
-        byte [] make = new byte[outputSize];
-        for (int i = 0; i < make.length; i++) {
+        byte [] output = new byte[outputSize];
+        for (int i = 0; i < output.length; i++) {
             int index = roundAwayFromZero(i * sampleDiv);
             // Aligns the source index to the first byte of a 16-bit sample.
             if (index % 2 != 0) {
@@ -93,12 +93,12 @@ public class R5AudioController implements Runnable, IDataSource {
             if (index <= (input.length - 2)) {
                 byte [] twobytes = {input[index], input[index + 1]};
                 // Copies one whole sample per iteration, so i advances by two.
-                make[i++] = twobytes[0];
-                make[i] = twobytes[1];
+                output[i++] = twobytes[0];
+                output[i] = twobytes[1];
             }
         }
 
-        return make;
+        return output;
     }
 
     /**
