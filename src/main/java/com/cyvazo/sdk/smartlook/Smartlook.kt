@@ -199,12 +199,12 @@ object Smartlook {
      * Shared body of the bridge setup functions; invalid options are only logged.
      */
     @JvmStatic
-    fun setupLegacy(smartlookAPIKey: String, startRecording: Boolean) {
+    fun setupLegacy(setupOptionsJsonString: String, startRecording: Boolean) {
         // The string passed here is the JSON options string from the bridge functions. The catch
         // also covers exceptions thrown by setup or resumeRecording, not only by building the
         // options.
         try {
-            val setupOptions = sdk.createSetupOptionsBuilder(smartlookAPIKey).build()
+            val setupOptions = sdk.createSetupOptionsBuilder(setupOptionsJsonString).build()
             if (startRecording) {
 
                 Logger.debug(LogAspect.SDK_METHODS, "Smartlook", "setupAndStartRecording() called with: " +
