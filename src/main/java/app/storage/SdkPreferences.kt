@@ -166,19 +166,19 @@ object SdkPreferences {
             .apply()
     }
 
-    fun setBoolean(setting: Boolean, stringRes: String?) {
+    fun setBoolean(value: Boolean, key: String?) {
         prefs.edit()
-            .putBoolean(stringRes, setting)
+            .putBoolean(key, value)
             .apply()
     }
 
-    fun getBoolean(stringRes: String, defaultValue: Boolean = false): Boolean {
-        return prefs.getBoolean(stringRes, defaultValue)
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
+        return prefs.getBoolean(key, defaultValue)
     }
 
-    fun setLong(value: Long, stringRes: String?) {
+    fun setLong(value: Long, key: String?) {
         prefs.edit()
-            .putLong(stringRes, value)
+            .putLong(key, value)
             .apply()
     }
 
