@@ -234,8 +234,8 @@ object SdkPreferences {
      * A missing entry is matched as an empty string.
      */
     fun matchesAny(key: String?, patterns: List<ConsistencyField>): Boolean {
-        val referrer = prefs.getString(key, "")
-        return ListMatcher.matches(referrer, patterns)
+        val storedValue = prefs.getString(key, "")
+        return ListMatcher.matches(storedValue, patterns)
     }
 
     fun setSettingKey(key: String) {
