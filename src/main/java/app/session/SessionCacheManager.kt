@@ -150,8 +150,8 @@ class SessionCacheManager(val sessionKey: String) {
     fun checkRecordSettings() {
         val psVideo = FileUtil.folderWorthHandling(FileUtil.videoImagesFile(true, false, sessionKey))
         if(psVideo){
-            var videoCahceDirectory = FileUtil.videoImagesFile(false, true, sessionKey).listFiles()?:emptyArray<File>()
-            for(directFile in videoCahceDirectory){
+            var videoCacheDirectory = FileUtil.videoImagesFile(false, true, sessionKey).listFiles()?:emptyArray<File>()
+            for(directFile in videoCacheDirectory){
                 Logger2.log(LogAspect.PRIVATE, "b", String.format("Adding video to hash: name=[%s] path=[%s]", directFile.name, directFile.path))
                 _sessionNames.add(directFile.name)
             }
