@@ -92,7 +92,7 @@ internal class UploadApiHandler: BaseApiHandler() {
         val url = "https://${checkResponse.recording!!.writerHost}/write"
 
         // request parts
-        val parts2 = listOf(
+        val requestParts = listOf(
             // video part
             FilePart("video_data", FileUtil.recordVideoFile(false, sessionName, recordingOrder)),
             // event data part
@@ -129,7 +129,7 @@ internal class UploadApiHandler: BaseApiHandler() {
             QueryParam("duration", duration.toString())
         )
 
-        return RecordingData(url, parts2, queries)
+        return RecordingData(url, requestParts, queries)
     }
 
     /**
