@@ -207,7 +207,7 @@ internal class RecorderApiHandler : BaseApiHandler() {
                 // Identify needs the API consent
                 val consent: CheckResponse.Consent? = SdkPreferences.getObject("SDK_CONSENT", CheckResponse.Consent::class.java)
                 if (consent != null && consent.api) {
-                    val immutableregularProps = JsonUtils.mergeProperties(
+                    val mergedUserProps = JsonUtils.mergeProperties(
                         SdkPreferences.getSessionUserImmutableProps(),
                         SdkPreferences.getSessionUserProps(),
                         true
@@ -216,7 +216,7 @@ internal class RecorderApiHandler : BaseApiHandler() {
                     val identifyRequest = PlayerEvent(
                         vid!!,
                         sessionUserIdentifier,
-                        immutableregularProps
+                        mergedUserProps
                     )
                     val apiClient = getApiHandler()
                     val callback = ApiCallback(IdentifyCallback())
