@@ -499,12 +499,12 @@ public class R5Stream {
 					g = (int) G;
 					b = (int) B;
 
-					// Despite the name, the int holds alpha, blue, green, red from the high byte
+					// The int holds alpha, blue, green, red from the high byte
 					// to the low byte. In the native-order buffer from IntBuffer.allocate on a
 					// little-endian device, that lays out R, G, B, A in memory, which is the byte
 					// order ARGB_8888 pixels are copied from.
-					int ARBG = 0xff000000 | (b << 16) | (g << 8) | r;
-					bb.put(ARBG);
+					int ABGR = 0xff000000 | (b << 16) | (g << 8) | r;
+					bb.put(ABGR);
 				}
 			}
 			((Buffer) bb).flip();
