@@ -986,7 +986,7 @@ public class R5Stream {
 				sdp_body = sdp.toString();
 				sdp_session_body = sdp.getSessionBody();
 				sdp_track_body = sdp.getTrackBody();
-				int sId = 0;
+				int setupIndex = 0;
 				int channelId = 0;
 				// Tracks get consecutive channel pairs (0/1, 2/3, ...) for RTP and RTCP, with one
 				// SETUP request per track. Each track must have at least one control attribute.
@@ -995,10 +995,10 @@ public class R5Stream {
 					track.rtpChannel = channelId++;
 					track.rtcpChannel = channelId++;
 					String trackControl = track.controlAttributes.get(0);
-					String cnf = "SETUP rtsp://" + domain + "/" + context_path + "/" + stream_name + "/" + trackControl + " RTSP/1.0\r\n" +
+					String setup = "SETUP rtsp://" + domain + "/" + context_path + "/" + stream_name + "/" + trackControl + " RTSP/1.0\r\n" +
 							"Transport: rtp/avp/tcp; interleaved=" + track.rtpChannel + "-" + track.rtcpChannel + "\r\n\r\n";
-					setups[sId] = cnf;
-					sId++;
+					setups[setupIndex] = setup;
+					setupIndex++;
 				}
 			}
 			else
