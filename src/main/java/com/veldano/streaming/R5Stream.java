@@ -980,8 +980,7 @@ public class R5Stream {
 			}
 			if(sdp != null)
 			{
-				int s = sdp.tracks.size();
-				setups = new String[s];
+				setups = new String[sdp.tracks.size()];
 
 				sdp_body = sdp.toString();
 				sdp_session_body = sdp.getSessionBody();
