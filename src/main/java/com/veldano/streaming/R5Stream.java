@@ -480,9 +480,9 @@ public class R5Stream {
 					float Cr = v - 128;
 					float Cb = u - 128;
 
-					float R = 1.596f*(float)Cr + Y;
-					float G = Y - (float)Cr*0.813f - 0.391f*(float)Cb;
-					float B = Y + (float)Cb*2.018f;
+					float R = 1.596f*Cr + Y;
+					float G = Y - Cr*0.813f - 0.391f*Cb;
+					float B = Y + Cb*2.018f;
 
 					int r, g, b;
 
