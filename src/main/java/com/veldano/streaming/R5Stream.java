@@ -1160,7 +1160,7 @@ public class R5Stream {
 		// two-byte length, then the RTP packet. A blank packet carries no payload, so its length
 		// is always the 12 header bytes.
 		rtsp_control[0] = 0x24;
-		rtsp_control[1] =(byte) ((int)sdpTrack.rtpChannel);
+		rtsp_control[1] =(byte) sdpTrack.rtpChannel;
 		rtsp_control[2] = 0;    //length high byte
 		rtsp_control[3] = 12;   //all rtp header sizes (no footer)
 
@@ -1244,7 +1244,7 @@ public class R5Stream {
 		byte[] rtsp_control = ByteBufferPool.obtainBuffer(total_size);
 
 		rtsp_control[0] = 0x24;
-		rtsp_control[1] =(byte) ((int)sdpTrack.rtpChannel);
+		rtsp_control[1] =(byte) sdpTrack.rtpChannel;
 		// The length field is big-endian and counts the 12-byte RTP header plus the payload. Here
 		// `length` is an end index, so the payload is `length - start` bytes. For example, start
 		// 12 and length 1012 give 1000 payload bytes, 1012 in total, written as 0x03, 0xF4.
