@@ -519,8 +519,7 @@ public class R5Stream {
 	{
 		// While subscribing, the native renderer holds the scale mode; otherwise the locally
 		// stored value is used.
-		int mode = streamMode == StreamMode.Susbscribe ? getNativeScaleMode() : scaleMode;
-		return mode;
+		return streamMode == StreamMode.Susbscribe ? getNativeScaleMode() : scaleMode;
 	}
 
 	public StreamMode getStreamMode()
