@@ -1132,11 +1132,10 @@ public class R5Stream {
 		}
 	}
 
-	public synchronized void sendBlankAudio(SDPTrack packetTrack, long timestamp, int trackType)
+	public synchronized void sendBlankAudio(SDPTrack sdpTrack, long timestamp, int trackType)
 	{
 
 		RtpPacket rtp_packet = new RtpPacket();
-		SDPTrack sdpTrack = packetTrack;
 		rtp_packet.csrcCount = 0;
 		rtp_packet.padding = false;
 		rtp_packet.marker = false;
