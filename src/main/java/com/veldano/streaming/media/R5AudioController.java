@@ -560,8 +560,8 @@ public class R5AudioController implements Runnable, IDataSource {
                                     }
 
                                     if (null != playbackAudioHandler) {
-                                        double pheadTime = playbackStream.getPlayheadTime();
-                                        playbackAudioHandler.processAudioPlayback(bBuffer, bBuffer.length, pheadTime);
+                                        double playheadTime = playbackStream.getPlayheadTime();
+                                        playbackAudioHandler.processAudioPlayback(bBuffer, bBuffer.length, playheadTime);
                                         playbackBuffer.write(bBuffer);
                                     } else {
                                         playbackBuffer.write(bBuffer);
