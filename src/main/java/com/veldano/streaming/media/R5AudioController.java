@@ -498,16 +498,16 @@ public class R5AudioController implements Runnable, IDataSource {
         SampleBuffer readBuffer = new SampleBuffer(bufferSize * 100);
         SampleBuffer writeBuffer = new SampleBuffer(bufferSize * 100);
 
-        short[] tBuffer;
-        byte[] mySilence = new byte[frameSize * 2];
+        short[] recordBuffer;
+        byte[] silence = new byte[frameSize * 2];
 
-        short[] bBuffer = new short[frameSize * 2];
-        byte[] bynBuff = new byte[frameSize * 2];
-        short[] sBuff = new short[frameSize];
-        short[] rBuff = new short[frameSize];
+        short[] playbackBlock = new short[frameSize * 2];
+        byte[] frameBytes = new byte[frameSize * 2];
+        short[] nearFrame = new short[frameSize];
+        short[] farFrame = new short[frameSize];
         short[] outData = new short[frameSize];
 
-        tBuffer = new short[bufferSize / 2];
+        recordBuffer = new short[bufferSize / 2];
 
         Log.d(logTag, "BufferSize: " + bufferSize);
 
@@ -536,7 +536,7 @@ public class R5AudioController implements Runnable, IDataSource {
                                 } else {
                                     newSpeed = 1.0f;
                                 }
-                                if (playbackStream.getAudioSamples(bBuffer, bBuffer.length) > 0) {
+                                if (playbackStream.getAudioSamples(playbackBlock, playbackBlock.length) > 0) {
 
                                     if (newSpeed != currentSpeed) {
                                         // The speed is changed only when the stream name contains
@@ -561,10 +561,10 @@ public class R5AudioController implements Runnable, IDataSource {
 
                                     if (null != playbackAudioHandler) {
                                         double playheadTime = playbackStream.getPlayheadTime();
-                                        playbackAudioHandler.processAudioPlayback(bBuffer, bBuffer.length, playheadTime);
-                                        playbackBuffer.write(bBuffer);
+                                        playbackAudioHandler.processAudioPlayback(playbackBlock, playbackBlock.length, playheadTime);
+                                        playbackBuffer.write(playbackBlock);
                                     } else {
-                                        playbackBuffer.write(bBuffer);
+                                        playbackBuffer.write(playbackBlock);
                                     }
 
                                     playbackSuccess = true;
@@ -602,17 +602,17 @@ public class R5AudioController implements Runnable, IDataSource {
 
         while (doRun) {
             if (recording) {
-                int shortsRead = audioRecord.read(tBuffer, 0, tBuffer.length);
+                int shortsRead = audioRecord.read(recordBuffer, 0, recordBuffer.length);
 
                 samplesRead += shortsRead;
 
                 streamTimeMill = samplesRead * 1000.0 / sampRate;
 
                 if (shortsRead > 0) {
-                    readBuffer.write(tBuffer, shortsRead);
+                    readBuffer.write(recordBuffer, shortsRead);
 
                     while (readBuffer.available() > frameSize) {
-                        readBuffer.read(sBuff, frameSize);
+                        readBuffer.read(nearFrame, frameSize);
 
                         if (playing) {
                             if (mode == PlaybackMode.AEC) {
@@ -620,23 +620,23 @@ public class R5AudioController implements Runnable, IDataSource {
                                 // far-end audio; below it the microphone frame goes out without
                                 // echo cancellation.
                                 if (writeBuffer.available() >= (frameSize * aecStartRatio)) {
-                                    Arrays.fill(rBuff, (short) 0);
-                                    writeBuffer.read(rBuff, Math.min(writeBuffer.available(), frameSize));
+                                    Arrays.fill(farFrame, (short) 0);
+                                    writeBuffer.read(farFrame, Math.min(writeBuffer.available(), frameSize));
                                     try {
-                                        aec.farendBuffer(rBuff, frameSize);
-                                        aec.echoCancellation(sBuff, null, outData, (short) frameSize, (short) aecDelayMs);
+                                        aec.farendBuffer(farFrame, frameSize);
+                                        aec.echoCancellation(nearFrame, null, outData, (short) frameSize, (short) aecDelayMs);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    ByteBuffer.wrap(bynBuff).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(outData);
+                                    ByteBuffer.wrap(frameBytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(outData);
                                 } else {
-                                    ByteBuffer.wrap(bynBuff).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(sBuff);
+                                    ByteBuffer.wrap(frameBytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(nearFrame);
                                 }
                             } else {
-                                ByteBuffer.wrap(bynBuff).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(sBuff);
+                                ByteBuffer.wrap(frameBytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(nearFrame);
                             }
                         } else {
-                            ByteBuffer.wrap(bynBuff).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(sBuff);
+                            ByteBuffer.wrap(frameBytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(nearFrame);
                         }
 
                         try {
@@ -644,14 +644,14 @@ public class R5AudioController implements Runnable, IDataSource {
                             // encodedSamples and the encoder timestamps keep advancing.
                             if (muted) {
                                 if (recordStream.getAudioSource() != null) {
-                                    recordStream.getAudioSource().processData(mySilence, streamTimeMill);
+                                    recordStream.getAudioSource().processData(silence, streamTimeMill);
                                 }
-                                nativeEncode(mySilence);
+                                nativeEncode(silence);
                             } else {
                                 if (recordStream.getAudioSource() != null) {
-                                    recordStream.getAudioSource().processData(bynBuff, streamTimeMill);
+                                    recordStream.getAudioSource().processData(frameBytes, streamTimeMill);
                                 }
-                                nativeEncode(bynBuff);
+                                nativeEncode(frameBytes);
                             }
                         } catch (IllegalStateException e) {
                             Log.d(logTag, "Failed to encode");
