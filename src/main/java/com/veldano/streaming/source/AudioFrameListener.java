@@ -9,10 +9,10 @@ import java.nio.ByteBuffer;
 
 public class AudioFrameListener implements R5BufferListener
 {
-    public final R5Publisher p;
-    public AudioFrameListener(R5Publisher pub)
+    public final R5Publisher publisher;
+    public AudioFrameListener(R5Publisher publisher)
     {
-        this.p = pub;
+        this.publisher = publisher;
     }
 
     @Override
@@ -23,9 +23,9 @@ public class AudioFrameListener implements R5BufferListener
             byte[] n = new byte[info.size + 7];
             ByteBuffer tmp = buf.duplicate();
             ((Buffer) tmp).position(info.offset);
-            System.arraycopy(this.p.stream.audioController.adtsHeader(info.size), 0, n, 0, 7);
+            System.arraycopy(this.publisher.stream.audioController.adtsHeader(info.size), 0, n, 0, 7);
             tmp.get(n, 7, info.size);
-            R5Publisher.getMuxer(p).writeAudio(n);
+            R5Publisher.getMuxer(publisher).writeAudio(n);
         }
     }
                 

@@ -9,10 +9,10 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 public class VideoFrameListener implements R5BufferListener {
-    public final R5Publisher p;
-    public VideoFrameListener(R5Publisher pub) {
+    public final R5Publisher publisher;
+    public VideoFrameListener(R5Publisher publisher) {
         super();
-        this.p = pub;
+        this.publisher = publisher;
     }
 
     @Override
@@ -31,6 +31,6 @@ public class VideoFrameListener implements R5BufferListener {
             tmp.get(frameBytes, 0, info.size);
         }
         // The key flag is set whenever the sync frame bit is set in flags.
-        R5Publisher.getMuxer(p).writeVideo(frameBytes, ((info.flags & MediaCodec.BUFFER_FLAG_SYNC_FRAME) != 0 ? true : false));
+        R5Publisher.getMuxer(publisher).writeVideo(frameBytes, ((info.flags & MediaCodec.BUFFER_FLAG_SYNC_FRAME) != 0 ? true : false));
     }
 }
