@@ -20,12 +20,12 @@ public class AudioFrameListener implements R5BufferListener
         // Flag 2 marks codec config data, which gets no header.
         if((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && info.size > 0) {
             // Seven bytes go in front for the ADTS header, so a 200-byte frame becomes 207 bytes.
-            byte[] n = new byte[info.size + 7];
+            byte[] frame = new byte[info.size + 7];
             ByteBuffer tmp = buf.duplicate();
             ((Buffer) tmp).position(info.offset);
-            System.arraycopy(this.publisher.stream.audioController.adtsHeader(info.size), 0, n, 0, 7);
-            tmp.get(n, 7, info.size);
-            R5Publisher.getMuxer(publisher).writeAudio(n);
+            System.arraycopy(this.publisher.stream.audioController.adtsHeader(info.size), 0, frame, 0, 7);
+            tmp.get(frame, 7, info.size);
+            R5Publisher.getMuxer(publisher).writeAudio(frame);
         }
     }
                 
