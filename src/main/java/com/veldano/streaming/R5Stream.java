@@ -1074,7 +1074,7 @@ public class R5Stream {
 		}
 		android.util.Log.d(TAG, "Received callback from JNI - "+message + " | " + data);
 		Class[] classTypes = new Class[]{String.class};
-		Object[] paramsAlpha = new Object[]{data};
+		Object[] args = new Object[]{data};
 		try
 		{
 			// Only a public method with exactly this name and a single String parameter matches.
@@ -1082,7 +1082,7 @@ public class R5Stream {
 			Method method = client.getClass().getMethod(message, classTypes);
 			if(method != null)
 			{
-				method.invoke(client, paramsAlpha);
+				method.invoke(client, args);
 			}
 			else
 			{
