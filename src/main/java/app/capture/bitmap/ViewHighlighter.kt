@@ -419,7 +419,7 @@ internal class ViewHighlighter : RootViewBitmapCapture() {
                                 }
                             }
 
-                            val multLineSpacingMult = view.lineSpacingMultiplier
+                            val lineSpacingMult = view.lineSpacingMultiplier
                             val addLineSpacing = view.lineSpacingExtra
                             // Font padding is always left out here, whatever the view's own
                             // setting.
@@ -430,7 +430,7 @@ internal class ViewHighlighter : RootViewBitmapCapture() {
                             val staticLayout = StaticLayout.Builder
                                 .obtain(transformedText, 0, transformedText.length, textPaint, width)
                                 .setAlignment(layoutAlignment)
-                                .setLineSpacing(addLineSpacing, multLineSpacingMult)
+                                .setLineSpacing(addLineSpacing, lineSpacingMult)
                                 .setIncludePad(includeFontPadding)
                                 .setMaxLines(maxLines)
                                 .setEllipsize(ellipsize)
