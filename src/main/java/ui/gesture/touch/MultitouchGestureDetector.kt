@@ -48,8 +48,7 @@ class MultitouchGestureDetector(
             val view: View? = if (it is ViewGroup) {
                 val views = ViewHierarchyCollector.getViewsAt(it, x = x, y = y)
                 // Takes the last view getViewsAt returns, or null when none match.
-                val topView = views.lastOrNull()
-                topView
+                views.lastOrNull()
             } else {
                 if (ViewHierarchyCollector.isViewAt(x,y,it)) it else null
             }
