@@ -21,13 +21,13 @@ public class HashedLabel {
      * The first argument is the text to digest, not a finished hash. A null value throws. If
      * SHA-256 is unavailable, the stored hash falls back to an empty string.
      */
-    public HashedLabel(String hash, String label) {
+    public HashedLabel(String text, String label) {
         this.label = label;
 
         String computedHash;
         try {
             MessageDigest sha = MessageDigest.getInstance("SHA-256");
-            computedHash = HexUtils.toHexString(sha.digest(hash.getBytes(TextEncoding.CHARSET)));
+            computedHash = HexUtils.toHexString(sha.digest(text.getBytes(TextEncoding.CHARSET)));
             computedHash = computedHash.substring(0, 10);
         } catch (NoSuchAlgorithmException e) {
             JsonUtils.logException(e);
