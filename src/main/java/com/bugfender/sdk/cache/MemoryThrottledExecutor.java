@@ -116,12 +116,12 @@ public class MemoryThrottledExecutor
         public final Runnable pollTask = new Runnable() {
             @Override
             public void run() {
-                long availHeap = Runtime.getRuntime().maxMemory();
+                long maxHeap = Runtime.getRuntime().maxMemory();
                 long usedHeap = Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory();
                 // Used heap is reserved heap minus its free part, so this is the share of the
                 // maximum not in use. For example, max 256 MB and 208 MB used gives 18.75, which
                 // is below the 20 threshold.
-                freeMemoryPercent = (1f - (float) usedHeap / availHeap) * 100f;
+                freeMemoryPercent = (1f - (float) usedHeap / maxHeap) * 100f;
                 handler.postDelayed(pollTask, TimeUnit.SECONDS.toMillis(1));
             }
         };
