@@ -51,13 +51,13 @@ class SessionCacheManager(val sessionKey: String) {
         var rootTxt = FileUtil.initInfoFile(false, sessionKey)
         configInfo = FileUtil.loadCachedObject(rootTxt, CheckResponse::class.java) as CheckResponse?
 
-        var sessionLength = FileUtil.sessionSettingFile(true, true, sessionKey).listFiles(NonTxtFileFilter()) ?: emptyArray<File>()
+        var recordingEntries = FileUtil.sessionSettingFile(true, true, sessionKey).listFiles(NonTxtFileFilter()) ?: emptyArray<File>()
 
-        for(i in sessionLength.indices) {
-            var response = FileUtil.loadCachedObject(FileUtil.recordingInfoFile(false, sessionKey, sessionLength[i].name), InitResponse::class.java) as InitResponse?
-            Logger2.log(LogAspect.PRIVATE, "b", String.format("Adding initResponses to hash: name=[%s] path=[%s]", sessionLength[i].name, sessionLength[i].path))
+        for(i in recordingEntries.indices) {
+            var response = FileUtil.loadCachedObject(FileUtil.recordingInfoFile(false, sessionKey, recordingEntries[i].name), InitResponse::class.java) as InitResponse?
+            Logger2.log(LogAspect.PRIVATE, "b", String.format("Adding initResponses to hash: name=[%s] path=[%s]", recordingEntries[i].name, recordingEntries[i].path))
             if(response != null) {
-                _responses.put(sessionLength[i].name, response)
+                _responses.put(recordingEntries[i].name, response)
             }
         }
     }
