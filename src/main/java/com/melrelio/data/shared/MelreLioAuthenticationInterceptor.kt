@@ -1,6 +1,5 @@
 package com.melrelio.data.shared
 
-import com.melrelio.data.tools.logger.TimberLogger
 import com.melrelio.domain.dataSource.localDataSource.UserLocalDataSource
 import com.melrelio.tools.logger.Logger
 import kotlinx.coroutines.runBlocking
@@ -20,7 +19,7 @@ class MelreLioAuthenticationInterceptor(
         // This is a substring match on the full URL, so any URL containing sessions/refresh is
         // sent without the token.
         val newRequest = if (currentUser != null && !request.url.toString().contains("sessions/refresh")) {
-            (Logger.instance as TimberLogger).d("adding accessToken to headers", null)
+            Logger.instance.d("adding accessToken to headers", null)
             // addHeader appends, so an existing Authorization header stays next to this one.
             request.newBuilder().addHeader(
                 "Authorization",

@@ -1,6 +1,5 @@
 package com.melrelio.domain.shared
 
-import com.melrelio.data.tools.logger.TimberLogger
 import com.melrelio.tools.logger.Logger
 import java.time.Duration
 import java.util.Timer
@@ -34,7 +33,7 @@ class TimeScope(
             else {
 
                 if (timer.timer != null) {
-                    (Logger.instance as TimberLogger).d("Countdown already started", null)
+                    Logger.instance.d("Countdown already started", null)
                     return@synchronized
                 }
 

@@ -4,7 +4,6 @@ import com.melrelio.MelreLioDatabase
 import com.melrelio.data.api.service.MelreLioApi
 import com.melrelio.data.entity.mapper.game.score.GameScoreApiMapper
 import com.melrelio.data.shared.errors.ApiCallDispatcher
-import com.melrelio.data.tools.logger.TimberLogger
 import com.melrelio.domain.AppError
 import com.melrelio.domain.Either
 import com.melrelio.domain.dataSource.apiDataSource.GameScoreApiDataSource
@@ -37,7 +36,7 @@ class GameScoreHttpDataSource(
         // result is never logged.
         when (synced) {
             is Either.Error -> Unit
-            is Either.Value -> (Logger.instance as TimberLogger).i("Synced score ${synced.value}", null)
+            is Either.Value -> Logger.instance.i("Synced score ${synced.value}", null)
         }
         return when (synced) {
             // Missing player data means there is no score yet rather than a failure
