@@ -66,7 +66,9 @@ class EventDetailLeadersStateHolder(
                         when (either) {
                             is Either.Error -> {
                                 // Errors go through onAction so they share the Error handling
-                                // below.
+                                // below. No event details are left, so the leaderboard's first
+                                // page stops waiting for them.
+                                _state.value = _state.value.copy(eventDetails = emptyList())
                                 onAction(EventDetailLeadersAction.Error(either.error))
                             }
                             is Either.Value -> {

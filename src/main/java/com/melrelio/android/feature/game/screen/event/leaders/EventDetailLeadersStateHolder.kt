@@ -60,11 +60,15 @@ class EventDetailLeadersStateHolder(
 
                     viewModelScope.launch {
                         // A failed fetch goes through onAction(Error) so both loading flags are
-                        // cleared together with setting the error.
+                        // cleared together with setting the error. It leaves no event details, so
+                        // the leaderboard's first page stops waiting for them.
                         eventDetailInteractor
                             .eventDetail(eventId)
                             .mapValue { eventDetailMapper.map(it) }
-                            .fold({ error -> onAction(EventDetailLeadersAction.Error(error)) }) { detail ->
+                            .fold({ error ->
+                                _state.value = _state.value.copy(eventDetails = emptyList())
+                                onAction(EventDetailLeadersAction.Error(error))
+                            }) { detail ->
                                 val loaded = _state.value
 
                                 // With detailsPartOfList the collapsed summary leads the list, so
