@@ -119,10 +119,11 @@ class StreamViewComponent @AssistedInject constructor(
 
     override fun onRender(state: StreamViewState, prevState: StreamViewState?) {
 
+        // From Started on the view is shown (under the placeholder), so its renderer has a surface
+        // to draw the first frame on.
         val isVideoGone = when (state.streamState.status) {
             is StreamStatus.Searching -> true
             is StreamStatus.Ready -> true
-            is StreamStatus.Started -> true
             else -> false
         }
         videoView.isGone = isVideoGone
