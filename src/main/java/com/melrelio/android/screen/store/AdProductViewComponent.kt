@@ -32,11 +32,11 @@ class AdProductViewComponent(
     }
 
     /**
-     * The position is read at click time. With no attached view holder the click is ignored.
+     * The item's state is read at click time. With no attached view holder the click is ignored.
      */
-    private fun buyClickListener() = viewHolderRef?.get()?.let { viewHolder ->
+    private fun buyClickListener() = viewHolderRef?.get()?.let {
         adActionConsumer.onAction(
-            AdAction.ShowAd(viewHolder.adapter.getItemId(viewHolder.layoutPosition).toString())
+            AdAction.ShowAd(requireNotNull(state).storeProductId)
         )
     }
 
