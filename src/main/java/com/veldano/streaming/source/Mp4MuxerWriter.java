@@ -188,11 +188,13 @@ public class Mp4MuxerWriter extends MediaFileWriter implements  Runnable {
                 try {
                     muxer.writeSampleData(be.index, be.buffer, be.bufferInfo);
                 } catch (Exception ex) {
-                    // Put back in queue
-                    pendingSamples.add(0, be);
-                    // The failed sample stays at the head so order is kept, and it is retried on
-                    // the next pass.
-                    break;
+                    // While recording, the failed sample is put back at the head so order is kept,
+                    // and it is retried on the next pass. After finish it is dropped, so the queue
+                    // drains and the file is finalized.
+                    if (running.get()) {
+                        pendingSamples.add(0, be);
+                        break;
+                    }
                 }
             }
             if (running.get()) {
