@@ -270,7 +270,7 @@ public class R5Camera extends R5VideoSource implements Camera.PreviewCallback {
 
 				int ystride = ALIGN(width, Align);
 				int ysize = ystride * height;
-				int uvstride = ALIGN(width / 2, Align);
+				int uvstride = ALIGN(ystride / 2, Align);
 				int uvSize = uvstride * height / 2;
 								
 				//get y
@@ -281,7 +281,8 @@ public class R5Camera extends R5VideoSource implements Camera.PreviewCallback {
 					offset += ystride;
 				}
 				
-				int uvOffset = ysize;
+				// The packed chroma follows the packed luma, width * height bytes in.
+				int uvOffset = width * height;
 				
 			
 				//get uv
