@@ -351,7 +351,7 @@ sealed class AppError : Throwable() {
         data class ConsentUpdateError(
             private val messageNullable: String? = null,
             override val cause: Throwable? = null,
-        ) : AppError() {
+        ) : AdsError() {
             /**
              * The fallback order is the explicit message, then the cause's message, then the fixed
              * text. With a null message and a cause whose message is "timeout", the result is
@@ -362,7 +362,7 @@ sealed class AppError : Throwable() {
 
         data class ConsentFormLoadError(
             val messageNullable: String?
-        ): AppError() {
+        ): AdsError() {
             /**
              * This error is built from text only and has no cause.
              */
