@@ -8,17 +8,16 @@ class NavGameDirections private constructor() {
   data class ActionGlobalFullScreenPlayer(
     val videoId: String
   ) : NavDirections {
+    override fun getActionId(): Int = R.id.action_global_full_screen_player
+
     /**
      * Returns a new Bundle on each read; the "videoId" key must match the destination's argument
      * name.
      */
-    override val actionId: Int = R.id.action_global_full_screen_player
-
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("videoId", this.videoId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("videoId", this.videoId)
+      return result
+    }
   }
 }
