@@ -23,7 +23,7 @@ class ScoutingGameEndPanelViewComponent @AssistedInject constructor(
     @Assisted val scoutingStateHolder: ScoutingStateHolder,
     @Assisted val actionConsumer: ActionConsumer<GameEndAction>,
     @Assisted val fadeTransition: (Float) -> Unit,
-    @Assisted texts: GameEndTexts,
+    texts: GameEndTexts,
     scoutingProgressViewComponentFactory: ScoutingProgressViewComponent.Factory,
 ) : GameEndPanelViewComponent(componentOwner, gameEndStub, actionConsumer, fadeTransition, texts) {
 
