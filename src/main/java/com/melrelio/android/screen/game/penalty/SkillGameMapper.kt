@@ -5,11 +5,10 @@ import com.melrelio.domain.model.SkillGameRadiusCoordinatesModel
 
 class SkillGameMapper: Mapper<SkillGameRadiusCoordinatesModel, SkillGameViewState> {
     override fun map(from: SkillGameRadiusCoordinatesModel): SkillGameViewState {
-        // The coordinates carry over unchanged, and the third value is always null here.
+        // The coordinates carry over unchanged.
         return SkillGameViewState(
             from.playerTarget,
-            from.playerRadius,
-            null
+            from.playerRadius
         )
     }
 }
