@@ -4,7 +4,7 @@ import android.animation.Animator
 import androidx.core.animation.doOnEnd
 import com.melrelio.android.screen.game.widget.goal.values.AnimationProgress
 
-internal abstract class BaseAnimationInstance {
+abstract class BaseAnimationInstance {
 
     abstract val animator: Animator
 
