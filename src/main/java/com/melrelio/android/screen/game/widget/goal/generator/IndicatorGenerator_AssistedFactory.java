@@ -2,6 +2,7 @@ package com.melrelio.android.screen.game.widget.goal.generator;
 
 import com.melrelio.android.screen.game.widget.goal.IndicatorStyle;
 import com.melrelio.android.screen.game.widget.goal.animations.AimingAnimator;
+import com.melrelio.android.screen.game.widget.goal.values.GoalMeasurements;
 
 import javax.inject.Provider;
 
@@ -20,4 +21,9 @@ public final class IndicatorGenerator_AssistedFactory implements IndicatorGenera
     this.animator = animator;
   }
 
+  @Override
+  public IndicatorGenerator create(GoalMeasurements goalMeasurements) {
+    // Argument order must match the IndicatorGenerator constructor.
+    return new IndicatorGenerator(goalMeasurements, indicatorStyle.get(), animator.get());
+  }
 }

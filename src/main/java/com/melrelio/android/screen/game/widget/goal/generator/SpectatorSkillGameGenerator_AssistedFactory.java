@@ -2,6 +2,7 @@ package com.melrelio.android.screen.game.widget.goal.generator;
 
 import com.melrelio.android.screen.game.widget.goal.AimRadiusPercentResolver;
 import com.melrelio.android.screen.game.widget.goal.animations.AimingAnimator;
+import com.melrelio.android.screen.game.widget.goal.values.GoalMeasurements;
 
 import javax.inject.Provider;
 
@@ -21,4 +22,9 @@ public final class SpectatorSkillGameGenerator_AssistedFactory implements Specta
     this.animator = animator;
   }
 
+  @Override
+  public SpectatorSkillGameGenerator create(GoalMeasurements goalMeasurements) {
+    // Argument order must match the SpectatorSkillGameGenerator constructor.
+    return new SpectatorSkillGameGenerator(goalMeasurements, aimRadiusPercentResolver.get(), animator.get());
+  }
 }

@@ -3,6 +3,7 @@ package com.melrelio.android.screen.game.widget.goal.generator;
 import com.melrelio.android.screen.game.widget.goal.DotStyle;
 import com.melrelio.android.screen.game.widget.goal.TraceStyle;
 import com.melrelio.android.screen.game.widget.goal.animations.AimingAnimator;
+import com.melrelio.android.screen.game.widget.goal.values.GoalMeasurements;
 
 import javax.inject.Provider;
 
@@ -24,4 +25,9 @@ public final class TraceGenerator_AssistedFactory implements TraceGenerator.Fact
     this.animator = animator;
   }
 
+  @Override
+  public TraceGenerator create(GoalMeasurements goalMeasurements) {
+    // Argument order must match the TraceGenerator constructor.
+    return new TraceGenerator(goalMeasurements, traceStyle.get(), dotStyle.get(), animator.get());
+  }
 }
