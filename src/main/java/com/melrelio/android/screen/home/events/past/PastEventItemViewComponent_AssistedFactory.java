@@ -1,6 +1,7 @@
 package com.melrelio.android.screen.home.events.past;
 
 import com.melrelio.android.databinding.CompEventItemCardBinding;
+import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 import com.melrelio.android.screen.home.events.upcoming.EventItemViewState;
 
 import javax.inject.Provider;
@@ -20,9 +21,9 @@ public final class PastEventItemViewComponent_AssistedFactory implements PastEve
   }
 
   @Override
-  public PastEventItemViewComponent create(CompEventItemCardBinding binding,
+  public PastEventItemViewComponent create(ItemComponentOwner owner, CompEventItemCardBinding binding,
       Function1<? super EventItemViewState, Unit> onClick) {
     // The sub-factory is fetched from its provider on every create call, not once at construction.
-    return new PastEventItemViewComponent(binding, onClick, pastEventViewComponentFactory.get());
+    return new PastEventItemViewComponent(owner, binding, onClick, pastEventViewComponentFactory.get());
   }
 }

@@ -1,8 +1,9 @@
 package com.melrelio.android.screen.home.events.past;
 
 import com.melrelio.android.databinding.FragmentEventsListBinding;
+import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
-import com.melrelio.android.screen.common.StateHolder;
+import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
 import javax.inject.Provider;
 
@@ -14,11 +15,10 @@ public final class PastEventsListViewComponent_AssistedFactory implements PastEv
   }
 
   @Override
-  public PastEventsListViewComponent create(FragmentEventsListBinding binding,
-      StateHolder<PastEventsAction, PastEventsViewState> stateHolder,
-      PastEventsPagedAdapter adapter) {
-    // The state holder and adapter are supplied by the caller. Only the error delegate is
-    // injected, and it is fetched from its provider on each create call.
-    return new PastEventsListViewComponent(binding, stateHolder, adapter, errorDelegate.get());
+  public PastEventsListViewComponent create(ComponentOwner owner, FragmentEventsListBinding binding,
+      ActionConsumer<? super PastEventsAction> actionConsumer, PastEventsPagedAdapter adapter) {
+    // The owner, action consumer and adapter are supplied by the caller. Only the error delegate
+    // is injected, and it is fetched from its provider on each create call.
+    return new PastEventsListViewComponent(owner, binding, actionConsumer, adapter, errorDelegate.get());
   }
 }
