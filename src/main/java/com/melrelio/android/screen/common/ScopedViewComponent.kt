@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
-abstract class ScopedViewComponent<S : State, VB : ViewBinding>(final override val binding: VB) : ViewComponent<S, VB> {
+abstract class ScopedViewComponent<S : Any, VB : ViewBinding>(final override val binding: VB) : ViewComponent<S, VB> {
 
   /**
    * SupervisorJob keeps one failed child from cancelling the others.

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Exposes the stream of states that a component renders.
  */
-interface StateEmitter<S : State> {
+interface StateEmitter<S : Any> {
   val state: Flow<S>
 }

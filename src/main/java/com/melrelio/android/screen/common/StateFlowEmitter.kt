@@ -3,4 +3,4 @@ package com.melrelio.android.screen.common
 /**
  * Adds no members to StateEmitter and only narrows its type.
  */
-interface StateFlowEmitter<S : State> : StateEmitter<S>
+interface StateFlowEmitter<S : Any> : StateEmitter<S>

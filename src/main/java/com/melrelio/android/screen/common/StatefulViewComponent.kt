@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-abstract class StatefulViewComponent<S : State, VB : ViewBinding>(
+abstract class StatefulViewComponent<S : Any, VB : ViewBinding>(
   binding: VB,
   stateHolder: StateEmitter<out S>
 ) : ScopedViewComponent<S, VB>(binding) {

@@ -2,7 +2,7 @@ package com.melrelio.android.screen.common
 
 import androidx.viewbinding.ViewBinding
 
-interface ViewComponent<S : State, VB : ViewBinding> : StatelessViewComponent<VB> {
+interface ViewComponent<S : Any, VB : ViewBinding> : StatelessViewComponent<VB> {
 
   /**
    * Draws the given state into the binding.
