@@ -34,6 +34,15 @@ class EventsFragmentTest : HomeTest() {
         waitUntil { homeDestination == R.id.event_detail_leaders_fragment }
     }
 
+    @Test
+    fun `an event whose details fail to load still shows its leaderboard`() {
+        signIn()
+        launch()
+        waitUntil { homeDestination == R.id.events_fragment }
+        homeHost.navController.navigate(EventsFragmentDirections.pastEventDetail(999))
+        waitUntil { app.getString(R.string.leaderboard) in texts(view(R.id.event_details_recycler)) }
+    }
+
     private fun pastList() = homeFragment.childFragmentManager.fragments.filterIsInstance<PastEventsFragment>()
         .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.events)
 }
