@@ -433,7 +433,7 @@ public class MediaFileWriter {
         worker.start();
     }
 
-    private static void closeQuietly(Closeable c) {
+    protected static void closeQuietly(Closeable c) {
         if (c == null)
             return;
         try {

@@ -138,13 +138,7 @@ public class Mp4MuxerWriter extends MediaFileWriter implements  Runnable {
     }
 
     private void closeDescriptor() {
-        if (descriptor == null)
-            return;
-        try {
-            descriptor.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        closeQuietly(descriptor);
         descriptor = null;
     }
 
