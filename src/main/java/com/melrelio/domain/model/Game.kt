@@ -27,9 +27,9 @@ fun generateRounds(rewardValues: List<Int?>?): List<GameRound> {
         }
 
         GameRound(
-            number = GameRound.RoundNumber.get(it),
-            reward = if (rewardAmount == 0) GameRound.RewardType.POINTS else GameRound.RewardType.LIVECOINS,
-            rewardAmount = rewardAmount,
+            roundNumber = GameRound.RoundNumber.get(it),
+            rewardType = if (rewardAmount == 0) GameRound.RewardType.POINTS else GameRound.RewardType.LIVECOINS,
+            rewardValue = rewardAmount,
         )
     }
 }

@@ -3,7 +3,7 @@ package com.melrelio.android.screen.store;
 import com.melrelio.android.databinding.FragmentStoreBinding;
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
-import com.melrelio.android.screen.common.StateHolder;
+import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
 import javax.inject.Provider;
 
@@ -23,13 +23,14 @@ public final class StoreViewComponent_AssistedFactory implements StoreViewCompon
     this.errorDelegate = errorDelegate;
   }
 
-  // Five values come from the screen at creation time. Only ErrorDelegate is injected; it is
+  // Six values come from the screen at creation time. Only ErrorDelegate is injected; it is
   // resolved anew from its provider on each call and passed last to the constructor.
   @Override
-  public StoreViewComponent create(FragmentStoreBinding binding,
-      StateHolder<StoreAction, StoreViewState> stateHolder, Function0<Unit> retryAction,
+  public StoreViewComponent create(ComponentOwner componentOwner, FragmentStoreBinding binding,
+      ActionConsumer<? super StoreAction> actionConsumer, Function0<Unit> retryAction,
       ActionConsumer<? super BillingAction> billingActionConsumer,
       ActionConsumer<? super AdAction> adActionConsumer) {
-    return new StoreViewComponent(binding, stateHolder, retryAction, billingActionConsumer, adActionConsumer, errorDelegate.get());
+    return new StoreViewComponent(componentOwner, binding, actionConsumer, retryAction,
+        billingActionConsumer, adActionConsumer, errorDelegate.get());
   }
 }

@@ -10,7 +10,7 @@ class UserTargetViewStateFlow(
     private val holder: PenaltyStateHolder
 ) : Flow<UserTargetViewState?> by upstream.map({
     /**
-     * Null passes through unchanged; this mapping always leaves the third field null.
+     * Null passes through unchanged.
      */
-    it?.let { model -> UserTargetViewState(model.coordinates, model.skillGameRadiusX, null) }
+    it?.let { model -> UserTargetViewState(model.coordinates, model.skillGameRadiusX) }
 })

@@ -19,7 +19,7 @@ class TargetStateUpdater(
         val userTarget = pair.first?.takeIf { it.roundNumber == round }
         val finalTarget = pair.second?.takeIf { it.roundNumber == round }
         holder._state.value = holder._state.value.copy(
-            userTarget = userTarget?.let { UserTargetViewState(it.coordinates, it.skillGameRadiusX, null) },
+            userTarget = userTarget?.let { UserTargetViewState(it.coordinates, it.skillGameRadiusX) },
             finalTarget = finalTarget?.let { FinalTargetViewState(it.coordinates, it.outOfGoal, it.eliminated) }
         )
         // The filtered target is returned, so null means no user target matches this round.

@@ -1,6 +1,7 @@
 package com.melrelio.android.screen.home.events.past;
 
 import com.melrelio.android.databinding.CompEventItemBinding;
+import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 import com.melrelio.android.shared.DateTimeFormatter;
 
 import javax.inject.Provider;
@@ -13,9 +14,10 @@ public final class PastEventViewComponent_AssistedFactory implements PastEventVi
   }
 
   @Override
-  public PastEventViewComponent create(CompEventItemBinding binding) {
-    // The formatter is taken from its provider on each create call, and the binding always comes
-    // from the caller.
-    return new PastEventViewComponent(binding, dateTimeFormatter.get());
+  public PastEventViewComponent create(ItemComponentOwner componentOwner,
+      CompEventItemBinding binding) {
+    // The formatter is taken from its provider on each create call, and the owner and binding always
+    // come from the caller.
+    return new PastEventViewComponent(componentOwner, binding, dateTimeFormatter.get());
   }
 }

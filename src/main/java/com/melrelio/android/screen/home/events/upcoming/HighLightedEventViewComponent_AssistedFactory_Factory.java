@@ -3,7 +3,7 @@ package com.melrelio.android.screen.home.events.upcoming;
 import com.melrelio.android.screen.common.ErrorDelegate;
 import com.melrelio.android.screen.common.view.event.mapper.GameMapper;
 import com.melrelio.android.shared.DateTimeFormatter;
-import com.melrelio.domain.interactor.VenueInteractor;
+import com.melrelio.domain.interactor.GameStateOfEventInteractor;
 
 import dagger.internal.Factory;
 
@@ -17,25 +17,25 @@ public final class HighLightedEventViewComponent_AssistedFactory_Factory impleme
 
   public final Provider<ErrorDelegate> errorDelegateProvider;
 
-  public final Provider<VenueInteractor> venueInteractorProvider;
+  public final Provider<GameStateOfEventInteractor> gameStateOfEventInteractorProvider;
 
   public final Provider<GameMapper> gameMapperProvider;
 
   public HighLightedEventViewComponent_AssistedFactory_Factory(
       Provider<DateTimeFormatter> dateTimeFormatterProvider,
       Provider<ErrorDelegate> errorDelegateProvider,
-      Provider<VenueInteractor> venueInteractorProvider,
+      Provider<GameStateOfEventInteractor> gameStateOfEventInteractorProvider,
       Provider<GameMapper> gameMapperProvider) {
     this.dateTimeFormatterProvider = dateTimeFormatterProvider;
     this.errorDelegateProvider = errorDelegateProvider;
-    this.venueInteractorProvider = venueInteractorProvider;
+    this.gameStateOfEventInteractorProvider = gameStateOfEventInteractorProvider;
     this.gameMapperProvider = gameMapperProvider;
   }
 
   @Override
   public Object get() {
     // Makes a new assisted factory on each call. The providers go in the order its constructor
-    // declares: formatter, error delegate, venue interactor, game mapper.
-    return new HighLightedEventViewComponent_AssistedFactory(dateTimeFormatterProvider, errorDelegateProvider, venueInteractorProvider, gameMapperProvider);
+    // declares: formatter, error delegate, game-state interactor, game mapper.
+    return new HighLightedEventViewComponent_AssistedFactory(dateTimeFormatterProvider, errorDelegateProvider, gameStateOfEventInteractorProvider, gameMapperProvider);
   }
 }

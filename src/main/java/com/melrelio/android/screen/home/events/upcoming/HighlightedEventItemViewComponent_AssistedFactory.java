@@ -1,6 +1,7 @@
 package com.melrelio.android.screen.home.events.upcoming;
 
 import com.melrelio.android.databinding.CompEventHighlightedCardBinding;
+import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 
 import javax.inject.Provider;
 
@@ -16,10 +17,12 @@ public final class HighlightedEventItemViewComponent_AssistedFactory implements 
   }
 
   @Override
-  public HighlightedEventItemViewComponent create(CompEventHighlightedCardBinding binding,
-      Function1<? super EventItemViewState, Unit> onClick) {
-    // The binding and click callback come from the caller. The highlighted event view component
+  public HighlightedEventItemViewComponent create(ItemComponentOwner uiOwner,
+      CompEventHighlightedCardBinding binding,
+      Function1<? super UpcomingEventItemViewState, Unit> onClick) {
+    // The owner, binding and click callback come from the caller. The highlighted event view component
     // factory is fetched from its provider on every call, so each item gets its own lookup.
-    return new HighlightedEventItemViewComponent(binding, onClick, highLightedEventViewComponentFactory.get());
+    return new HighlightedEventItemViewComponent(uiOwner, binding, onClick,
+        highLightedEventViewComponentFactory.get());
   }
 }

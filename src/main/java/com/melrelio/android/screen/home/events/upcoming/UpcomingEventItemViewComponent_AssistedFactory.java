@@ -1,6 +1,7 @@
 package com.melrelio.android.screen.home.events.upcoming;
 
 import com.melrelio.android.databinding.CompEventItemCardBinding;
+import com.melrelio.android.screen.common.viewComponent.owner.ItemComponentOwner;
 
 import javax.inject.Provider;
 
@@ -16,10 +17,10 @@ public final class UpcomingEventItemViewComponent_AssistedFactory implements Upc
   }
 
   @Override
-  public UpcomingEventItemViewComponent create(CompEventItemCardBinding binding,
-      Function1<? super EventItemViewState, Unit> onClick) {
-    // The component factory is obtained from its provider on each create call, and the binding and
-    // click callback pass through unchanged.
-    return new UpcomingEventItemViewComponent(binding, onClick, factory.get());
+  public UpcomingEventItemViewComponent create(ItemComponentOwner uiOwner, CompEventItemCardBinding binding,
+      Function1<? super UpcomingEventItemViewState, Unit> onClick) {
+    // The component factory is obtained from its provider on each create call, and the owner, binding
+    // and click callback pass through unchanged.
+    return new UpcomingEventItemViewComponent(uiOwner, binding, onClick, factory.get());
   }
 }

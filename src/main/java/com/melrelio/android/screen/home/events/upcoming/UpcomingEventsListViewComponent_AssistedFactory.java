@@ -3,7 +3,7 @@ package com.melrelio.android.screen.home.events.upcoming;
 import com.melrelio.android.databinding.FragmentEventsListBinding;
 import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.ErrorDelegate;
-import com.melrelio.android.screen.common.StateFlowEmitter;
+import com.melrelio.android.screen.common.viewComponent.owner.ComponentOwner;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,13 @@ public final class UpcomingEventsListViewComponent_AssistedFactory implements Up
   }
 
   @Override
-  public UpcomingEventsListViewComponent create(FragmentEventsListBinding binding,
-      StateFlowEmitter<UpcomingEventsViewState> stateFlow,
+  public UpcomingEventsListViewComponent create(ComponentOwner componentOwner,
+      FragmentEventsListBinding binding,
       ActionConsumer<? super UpcomingEventsAction> actionConsumer,
       UpcomingEventsPagedAdapter adapter) {
-    // The state flow, action consumer and adapter come from the caller. Only the error delegate is
+    // The owner, action consumer and adapter come from the caller. Only the error delegate is
     // injected, and it is fetched from its provider on each create call.
-    return new UpcomingEventsListViewComponent(binding, stateFlow, actionConsumer, adapter, errorDelegate.get());
+    return new UpcomingEventsListViewComponent(componentOwner, binding, actionConsumer, adapter,
+        errorDelegate.get());
   }
 }

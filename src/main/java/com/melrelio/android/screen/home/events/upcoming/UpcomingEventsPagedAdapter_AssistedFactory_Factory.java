@@ -11,17 +11,22 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class UpcomingEventsPagedAdapter_AssistedFactory_Factory implements Factory<UpcomingEventsPagedAdapter_AssistedFactory> {
+  public final Provider<HighlightedEventItemViewComponent.Factory> highlightedEventItemViewComponentFactoryProvider;
+
   public final Provider<UpcomingEventItemViewComponent.Factory> upcomingEventItemViewComponentFactoryProvider;
 
   public UpcomingEventsPagedAdapter_AssistedFactory_Factory(
+      Provider<HighlightedEventItemViewComponent.Factory> highlightedEventItemViewComponentFactoryProvider,
       Provider<UpcomingEventItemViewComponent.Factory> upcomingEventItemViewComponentFactoryProvider) {
+    this.highlightedEventItemViewComponentFactoryProvider = highlightedEventItemViewComponentFactoryProvider;
     this.upcomingEventItemViewComponentFactoryProvider = upcomingEventItemViewComponentFactoryProvider;
   }
 
-  // Hands over the provider itself, not its value, so building this factory never resolves the
-  // item view component factory. That happens on each create call.
+  // Hands over the providers themselves, not their values, so building this factory never resolves
+  // the item view component factories. That happens on each create call.
   @Override
   public UpcomingEventsPagedAdapter_AssistedFactory get() {
-    return new UpcomingEventsPagedAdapter_AssistedFactory(upcomingEventItemViewComponentFactoryProvider);
+    return new UpcomingEventsPagedAdapter_AssistedFactory(highlightedEventItemViewComponentFactoryProvider,
+        upcomingEventItemViewComponentFactoryProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.melrelio.android.screen.home.events.upcoming;
 
+import com.melrelio.android.screen.common.ActionConsumer;
 import com.melrelio.android.screen.common.view.event.mapper.UpcomingEventItemMapper;
 import com.melrelio.domain.repository.EventsRepository;
 
@@ -16,9 +17,19 @@ public final class UpcomingEventsPagedListFactory_AssistedFactory implements Upc
   // factory is built.
   public final Provider<EventsRepository> eventsRepository;
 
+  public final Provider<UpcomingEventItemMapper> upcomingEventItemMapper;
+
   public UpcomingEventsPagedListFactory_AssistedFactory(
       Provider<EventsRepository> eventsRepository,
       Provider<UpcomingEventItemMapper> upcomingEventItemMapper) {
     this.eventsRepository = eventsRepository;
+    this.upcomingEventItemMapper = upcomingEventItemMapper;
+  }
+
+  @Override
+  public UpcomingEventsPagedListFactory create(
+      ActionConsumer<? super UpcomingEventsAction> actionConsumer) {
+    return new UpcomingEventsPagedListFactory(actionConsumer, eventsRepository.get(),
+        upcomingEventItemMapper.get());
   }
 }

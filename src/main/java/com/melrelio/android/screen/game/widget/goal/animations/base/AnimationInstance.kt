@@ -3,7 +3,7 @@ package com.melrelio.android.screen.game.widget.goal.animations.base
 import android.animation.ValueAnimator
 import com.melrelio.android.screen.game.widget.goal.values.AnimationProgress
 
-internal abstract class AnimationInstance : BaseAnimationInstance() {
+abstract class AnimationInstance : BaseAnimationInstance() {
 
     abstract override val animator: ValueAnimator
 

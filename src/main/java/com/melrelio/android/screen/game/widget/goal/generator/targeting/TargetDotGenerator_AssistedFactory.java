@@ -3,6 +3,7 @@ package com.melrelio.android.screen.game.widget.goal.generator.targeting;
 import com.melrelio.android.screen.game.widget.goal.DotStyle;
 import com.melrelio.android.screen.game.widget.goal.IndicatorStyle;
 import com.melrelio.android.screen.game.widget.goal.animations.AimingAnimator;
+import com.melrelio.android.screen.game.widget.goal.values.GoalMeasurements;
 
 import javax.inject.Provider;
 
@@ -22,5 +23,11 @@ public final class TargetDotGenerator_AssistedFactory implements TargetDotGenera
     this.indicatorStyle = indicatorStyle;
     this.dotStyle = dotStyle;
     this.animator = animator;
+  }
+
+  @Override
+  public TargetDotGenerator create(GoalMeasurements goalMeasurements) {
+    // Argument order must match the TargetDotGenerator constructor.
+    return new TargetDotGenerator(goalMeasurements, indicatorStyle.get(), dotStyle.get(), animator.get());
   }
 }
